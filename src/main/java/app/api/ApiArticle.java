@@ -1,0 +1,161 @@
+package app.api;
+
+import h8.e_2;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.Root;
+
+/**
+ * Maps one feed item; strict = false lets undeclared child elements through, while title, link,
+ * guid and pubDate must be present.
+ */
+@Root(name = "item", strict = false)
+public final class ApiArticle {
+    @Element(name = "description", required = false)
+    private String description;
+    /**
+     * guid is read into a long, so the item's guid text must be a whole number that fits in 64
+     * bits.
+     */
+    @Element(name = "guid", required = true)
+    private long guid;
+    @Element(name = "content", required = false)
+    private ApiImage image;
+    @Element(name = "link", required = true)
+    private String link;
+    @Element(name = "pubDate", required = true)
+    private String publishedAt;
+    @Element(name = "publisher", required = false)
+    private String publisher;
+    @Element(name = "title", required = true)
+    private String title;
+    @Element(name = "type", required = false)
+    private String type;
+
+    /**
+     * The dc and media prefixes on type, publisher and image match namespaces declared on
+     * ApiRssResponse.
+     */
+    public ApiArticle(String title, String link, long guid, String publishedAt, String description, @Namespace(prefix = "dc") String type, @Namespace(prefix = "dc") String publisher, @Namespace(prefix = "media") ApiImage image) {
+        e_2.h(title, "title");
+        e_2.h(link, "link");
+        e_2.h(publishedAt, "publishedAt");
+        e_2.h(description, "description");
+        e_2.h(type, "type");
+        e_2.h(publisher, "publisher");
+        this.title = title;
+        this.link = link;
+        this.guid = guid;
+        this.publishedAt = publishedAt;
+        this.description = description;
+        this.type = type;
+        this.publisher = publisher;
+        this.image = image;
+    }
+
+    // Only title, guid and description are taken from the arguments; other unset fields are passed as null.
+    public static ApiArticle copy$default(ApiArticle apiArticle, String title, String link, long guid, String publishedAt, String description, String type, String publisher, ApiImage image, int mask) {
+        return apiArticle.copy((mask & 1) != 0 ? apiArticle.title : title, (mask & 2) != 0 ? apiArticle.link : null, (mask & 4) != 0 ? apiArticle.guid : guid, (mask & 8) != 0 ? apiArticle.publishedAt : null, (mask & 16) != 0 ? apiArticle.description : description, (mask & 32) != 0 ? apiArticle.type : null, (mask & 64) != 0 ? apiArticle.publisher : null, (mask & 128) != 0 ? apiArticle.image : null);
+    }
+
+    public final ApiArticle copy(String title, String link, long guid, String publishedAt, String description, @Namespace(prefix = "dc") String type, @Namespace(prefix = "dc") String publisher, @Namespace(prefix = "media") ApiImage image) {
+        e_2.h(title, "title");
+        e_2.h(link, "link");
+        e_2.h(publishedAt, "publishedAt");
+        e_2.h(description, "description");
+        e_2.h(type, "type");
+        e_2.h(publisher, "publisher");
+        return new ApiArticle(title, link, guid, publishedAt, description, type, publisher, image);
+    }
+
+    /**
+     * Compares all eight fields, the same set that hashCode mixes, so equal articles hash alike.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ApiArticle)) {
+            return false;
+        }
+        ApiArticle apiArticle = (ApiArticle) obj;
+        if (!e_2.a(this.title, apiArticle.title) || !e_2.a(this.link, apiArticle.link) || this.guid != apiArticle.guid || !e_2.a(this.publishedAt, apiArticle.publishedAt) || !e_2.a(this.description, apiArticle.description) || !e_2.a(this.type, apiArticle.type) || !e_2.a(this.publisher, apiArticle.publisher) || !e_2.a(this.image, apiArticle.image)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final long getGuid() {
+        return this.guid;
+    }
+
+    public final ApiImage getImage() {
+        return this.image;
+    }
+
+    public final String getLink() {
+        return this.link;
+    }
+
+    public final String getPublishedAt() {
+        return this.publishedAt;
+    }
+
+    public final String getPublisher() {
+        return this.publisher;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public int hashCode() {
+        // Fields are mixed with multiplier 31 in this order: title, link, guid, publishedAt,
+        // description, type, publisher, then image.
+        int linkHash = j1.e_2.a(this.link, this.title.hashCode() * 31, 31);
+        // The long guid is folded to an int by XOR of its two halves: 0x100000002 gives 1 ^ 2 = 3.
+        long guid = this.guid;
+        int publisherHash = j1.e_2.a(this.publisher, j1.e_2.a(this.type, j1.e_2.a(this.description, j1.e_2.a(this.publishedAt, (linkHash + ((int) (guid ^ (guid >>> 32)))) * 31, 31), 31), 31), 31);
+        ApiImage apiImage = this.image;
+        // image is optional and adds 0 when null.
+        return publisherHash + (apiImage == null ? 0 : apiImage.hashCode());
+    }
+
+    public String toString() {
+        StringBuilder builder = androidx.activity.result.a_2.a("ApiArticle(title=");
+        builder.append(this.title);
+        builder.append(", link=");
+        builder.append(this.link);
+        builder.append(", guid=");
+        builder.append(this.guid);
+        builder.append(", publishedAt=");
+        builder.append(this.publishedAt);
+        builder.append(", description=");
+        builder.append(this.description);
+        builder.append(", type=");
+        builder.append(this.type);
+        builder.append(", publisher=");
+        builder.append(this.publisher);
+        builder.append(", image=");
+        builder.append(this.image);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    /**
+     * Every string starts as "", guid as 0 and image as null; elements the feed omits keep these
+     * values.
+     */
+    public ApiArticle() {
+        this("", "", 0L, "", "", "", "", null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Adds nothing of its own. All behaviour is inherited.
+ */
+public final class DefaultListener extends eg.a_2.b_2 {
+}

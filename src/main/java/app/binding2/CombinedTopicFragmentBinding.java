@@ -1,0 +1,33 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alvolio.app.R;
+import app.ui.topic.CombinedTopicViewModel;
+
+/**
+ * Binding for fragment_combined_topic. header is the nested TopicListBaseBinding for its header
+ * views.
+ */
+public abstract class CombinedTopicFragmentBinding extends androidx.databinding.ViewDataBinding {
+
+  public final TopicListBaseBinding header;
+
+  public CombinedTopicViewModel viewModel;
+
+  public CombinedTopicFragmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TopicListBaseBinding header) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.header = header;
+  }
+
+  /**
+   * Pass a view inflated from fragment_combined_topic. The result is cast to this type.
+   */
+  public static CombinedTopicFragmentBinding bind(View view) {
+    androidx.databinding.d_2 defaults = androidx.databinding.g_2.a;
+    return (CombinedTopicFragmentBinding) ViewDataBinding.h(null, view, R.layout.fragment_combined_topic);
+  }
+}

@@ -1,0 +1,34 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvolio.app.R;
+
+/**
+ * Base binding type for fragment_article_detail_scroll.
+ */
+public abstract class FragmentArticleDetailScrollBinding extends ViewDataBinding {
+
+    public articledetail.ArticleDetailViewModel mAdapterHolder;
+    public final RecyclerView mRecycler;
+
+    /**
+     * Keeps only the recycler view.
+     */
+    public FragmentArticleDetailScrollBinding(Object _bindingComponent, View _root, int _localFieldCount
+                                                 , RecyclerView recycler) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.mRecycler = recycler;
+    }
+
+    /**
+     * Binds an already inflated fragment_article_detail_scroll view and casts the result.
+     */
+    public static FragmentArticleDetailScrollBinding bind(View _root) {
+        androidx.databinding.d_2 buildingComponent = androidx.databinding.g_2.a;
+        return (FragmentArticleDetailScrollBinding) ViewDataBinding.bind(null, _root, R.layout.fragment_article_detail_scroll);
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvolio.app.R;
+import labels.LabelsViewModel;
+import model.LabelItem;
+
+public abstract class ItemLabelAllBinding extends ViewDataBinding {
+  public final AppCompatTextView labelText;
+
+  public LabelItem labelModel;
+
+  public LabelsViewModel labelViewModel;
+
+  /**
+   * Only labelText is stored. icon and selectedAllText are accepted and dropped, so they cannot be
+   * reached through this binding.
+   */
+  public ItemLabelAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView icon, AppCompatTextView labelText, AppCompatTextView selectedAllText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+  }
+
+  public static ItemLabelAllBinding bind(View view) {
+    androidx.databinding.d_2 ignored = androidx.databinding.g_2.a;
+    return (ItemLabelAllBinding) ViewDataBinding.bind(null, view, R.layout.item_label_all);
+  }
+}

@@ -1,0 +1,43 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvolio.app.R;
+
+import bookmark.BookmarkViewModel;
+import label.LabelViewModel;
+
+/**
+ * Item binding with two variables. bookmarkToggle is the binding of a nested layout, not a plain
+ * view.
+ */
+public abstract class ItemPressReleaseBookmarkBinding extends androidx.databinding.ViewDataBinding  {
+
+    public final AppCompatImageView bookmarkIcon;
+
+    public final PressReleaseCoreBinding bookmarkToggle;
+
+    public final AppCompatImageView overflowIcon;
+
+    public BookmarkViewModel bookmarkViewModel;
+
+    public LabelViewModel viewModel;
+
+    public ItemPressReleaseBookmarkBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView bookmarkIcon,  PressReleaseCoreBinding bookmarkToggle, AppCompatImageView overflowIcon) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bookmarkIcon =  bookmarkIcon;
+        this.bookmarkToggle =  bookmarkToggle;
+        this.overflowIcon =  overflowIcon;
+    }
+
+    /**
+     * The view must come from item_press_release_bookmark, or the cast fails.
+     */
+    public static ItemPressReleaseBookmarkBinding bind( View view) {
+        androidx.databinding.d_2 mapper = androidx.databinding.g_2.a;
+        return (ItemPressReleaseBookmarkBinding) ViewDataBinding.bind(null, view, R.layout.item_press_release_bookmark);
+    }
+}

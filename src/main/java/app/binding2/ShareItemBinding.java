@@ -1,0 +1,205 @@
+package app.binding2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.alvolio.app.R;
+
+import app.binding.BindingAdapters;
+import app.image.ImageUtils;
+import app.model.ShareModel;
+import app.ui.share.OnAppClickContinuation;
+import app.ui.share.ShareViewModel;
+import app.tool.FacebookShareTarget;
+import app.tool.GenericShareTarget;
+import app.tool.InstagramShareTarget;
+import app.tool.MessengerShareTarget;
+import app.tool.ShareTarget;
+import app.tool.TwitterShareTarget;
+import callback.ClickListener;
+
+/**
+ * Dirty bits: 1 is the view model, 2 is a replaced shareModel and 4 is a full rebind. The views
+ * depend only on the model, so mask 0x6 covers them. The view model is used only on click.
+ */
+public class ShareItemBinding extends ShareItemBindingBase implements ClickListener.Listener {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final AppCompatTextView titleView;
+
+    public final View.OnClickListener clickListener;
+
+    public long dirtyFlags = -1L;
+
+    public ShareItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // There is no id map because all three views carry binding tags. Slot 0 is the root, 1 the
+        // icon and 2 the title.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ShareItemBinding(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
+        super(bindingComponent, root, 1, (AppCompatImageView) bindings[1]);
+
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView = (AppCompatTextView) bindings[2];
+        this.titleView.setTag(null);
+        this.shareIcon.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+
+        this.clickListener = new ClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+        dirtyFlags = 0x4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        case 0:
+            return onChangeShareViewModel((ShareViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeShareViewModel(ShareViewModel shareViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1; // 0b0001;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean set = true;
+        if (15 == variableId) {
+            this.shareModel = (ShareModel) variable;
+            synchronized (this) {
+                dirtyFlags |= 2; // 0b0010;
+            }
+            notifyPropertyChanged(15);
+            requestRebind();
+        }
+        else if (36 == variableId) {
+            updateRegistration(0, (ShareViewModel) variable);
+            shareViewModel = (ShareViewModel) variable;
+            synchronized (this) {
+                dirtyFlags |= 1; // 0b0001;
+            }
+            notifyPropertyChanged(36);
+            requestRebind();
+        }
+        else {
+            set = false;
+        }
+        return set;
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackView) {
+        ShareModel shareModel1 = shareModel;
+        ShareViewModel viewModel = shareViewModel;
+        if ((viewModel != null) && (callbackView != null)) {
+            Context context = callbackView.getContext();
+            le.t_2.u(ImageUtils.getViewModelScope(viewModel), null, 0, new OnAppClickContinuation(shareModel1, context, viewModel, null), 3, null);
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        ShareModel shareModel1 = this.shareModel;
+        String shareModelTitle2 = null;
+        Drawable icon;
+        // With no model, title and icon stay null and are still applied on a full rebind.
+        if ((dirtyFlags & 0x6L) != 0 && shareModel1 != null) {
+            shareModelTitle2 = shareModel1.title;
+            Context context = this.shareIcon.getContext();
+            ShareTarget target = shareModel1.target;
+            // the generic target uses the app's share icon, the others the icon of their app
+            if (target instanceof GenericShareTarget) {
+                Object lock = x.a_2.a;
+                icon = x.a_2.c_2.b(context, R.drawable.ic_share);
+            } else if (target instanceof FacebookShareTarget) {
+                icon = ((FacebookShareTarget) target).appInfo.loadIcon(context.getPackageManager());
+            } else if (target instanceof InstagramShareTarget) {
+                icon = ((InstagramShareTarget) target).appInfo.loadIcon(context.getPackageManager());
+            } else if (target instanceof TwitterShareTarget) {
+                icon = ((TwitterShareTarget) target).appInfo.loadIcon(context.getPackageManager());
+            } else {
+                // Messenger is the last handled type. Any other ShareTarget throws and ends this
+                // binding pass, so a new target type needs its own branch here.
+                if (!(target instanceof MessengerShareTarget)) {
+                    throw new g9.m_2(2);
+                }
+                icon = ((MessengerShareTarget) target).appInfo.loadIcon(context.getPackageManager());
+            }
+        } else {
+            icon = null;
+        }
+
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            rootLayout.setOnClickListener(this.clickListener);
+        }
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            BindingAdapters.setText(this.titleView, shareModelTitle2);
+            ImageView imageView = this.shareIcon;
+            // cornerRadius is never null here, so the transformation built from it, with 28 on all
+            // four corners, is always added.
+            Float cornerRadius = 28.0F;
+            Context context = imageView.getContext();
+            y1.f_2 imageLoader = y1.a_2.a(context);
+            Context requestContext = imageView.getContext();
+            h2.i_2.a_2 requestBuilder = new h2.i_2.a_2(requestContext);
+            // The icon is null when no model is set, and it is passed as is.
+            requestBuilder.c = icon;
+            requestBuilder.d(imageView);
+            requestBuilder.b(c.b_2.c(imageView));
+            if (cornerRadius != null) {
+                k2.c_2[] transformations = new k2.c_2[1];
+                float radius = cornerRadius;
+                transformations[0] = new k2.b_2(radius, radius, radius, radius);
+                requestBuilder.e(transformations);
+            }
+            imageLoader.b(requestBuilder.a());
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.bookmark
+
+import app.persistence.dao.TopicDao
+import app.persistence.entity.Bookmark
+import usecase.UseCase
+
+class DeleteBookmark(private val dao: TopicDao) : UseCase<Bookmark, Unit> {
+
+    /**
+     * Removes the given bookmark row through the topic DAO.
+     */
+    override suspend fun use(bookmark: Bookmark) {
+        dao.delete(bookmark)
+    }
+}

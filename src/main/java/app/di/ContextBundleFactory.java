@@ -1,0 +1,39 @@
+package app.di;
+
+import android.content.Context;
+
+import app.data.FeedbackPoster;
+import app.network3.FeedbackApi;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+import qb.e0_2;
+
+public final class ContextBundleFactory extends Lambda implements Function2 {
+   public static final ContextBundleFactory INSTANCE = new ContextBundleFactory();
+
+
+   public ContextBundleFactory() {
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object parameters) {
+      return this.invoke((Scope)scope, (uf.a_2)parameters);
+   }
+
+   /**
+    * Resolves the constructor arguments in order: Context, then FeedbackApi, then the e0_2
+    * binding. Any missing binding makes FeedbackPoster resolution fail.
+    */
+   public final FeedbackPoster invoke(Scope scope, uf.a_2 parameters) {
+      Intrinsics.checkNotNullParameter(scope, "$this$factory");
+      Intrinsics.checkNotNullParameter(parameters, "it");
+      return new FeedbackPoster((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (FeedbackApi)scope.get(Reflection.getOrCreateKotlinClass(FeedbackApi.class), null, null), (e0_2)scope.get(Reflection.getOrCreateKotlinClass(e0_2.class), null, null));
+   }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import app.articles.GetArticle;
+import app.network3.FeedbackApi;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+public final class SingleArticleFactory extends Lambda implements Function2 {
+   public static final SingleArticleFactory INSTANCE = new SingleArticleFactory();
+
+
+   public SingleArticleFactory() {
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object parameters) {
+      return this.invoke((Scope)scope, (uf.a_2)parameters);
+   }
+
+   /**
+    * Resolves FeedbackApi without a qualifier and returns a new GetArticle on every call.
+    */
+   public final GetArticle invoke(Scope scope, uf.a_2 parameters) {
+      Intrinsics.checkNotNullParameter(scope, "$this$factory");
+      Intrinsics.checkNotNullParameter(parameters, "it");
+      return new GetArticle((FeedbackApi)scope.get(Reflection.getOrCreateKotlinClass(FeedbackApi.class), null, null));
+   }
+}

@@ -1,0 +1,26 @@
+package app.di3;
+
+import app.article.AccountSync;
+import app.persistence.dao.ArticleDao;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+public final class ApiServiceProvider extends Lambda implements Function2<Scope, uf.a_2, AccountSync> {
+    public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
+
+    public ApiServiceProvider() {
+        super(2);
+    }
+
+    @Override
+    public final AccountSync invoke(Scope scope, uf.a_2 it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Builds a new AccountSync on every call over the unqualified ArticleDao from the scope;
+        // this throws if no ArticleDao definition is registered.
+        return new AccountSync((ArticleDao) scope.get(Reflection.getOrCreateKotlinClass(ArticleDao.class), null, null));
+    }
+}

@@ -1,0 +1,25 @@
+package app.di3;
+
+import app.label.usecase.InsertLabelConnection;
+import app.persistence.dao.LabelConnectionDao;
+import gc.Function2;
+import h8.Intrinsics;
+import util.Lambda;
+import util.Reflection;
+import uf.ParametersHolder;
+import xf.Scope;
+
+public final class CacheUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, InsertLabelConnection> {
+    public static final CacheUseCaseFactory INSTANCE = new CacheUseCaseFactory();
+
+    public CacheUseCaseFactory() {
+        super(2);
+    }
+
+    @Override // gc.Function2
+    public final InsertLabelConnection invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new InsertLabelConnection((LabelConnectionDao) scope.get(Reflection.getOrCreateKotlinClass(LabelConnectionDao.class), null, null));
+    }
+}

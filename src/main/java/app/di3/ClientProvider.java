@@ -1,0 +1,26 @@
+package app.di3;
+
+import app.persistence.dao.TopicDao2;
+import app.topic.SelectTopic;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+public final class ClientProvider extends Lambda implements Function2<Scope, uf.a_2, SelectTopic> {
+    public static final ClientProvider INSTANCE = new ClientProvider();
+
+    public ClientProvider() {
+        super(2);
+    }
+
+    @Override
+    public final SelectTopic invoke(Scope scope, uf.a_2 it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Builds a new SelectTopic on every call over the scope's unqualified TopicDao2; this
+        // throws if no TopicDao2 definition is registered.
+        return new SelectTopic((TopicDao2) scope.get(Reflection.getOrCreateKotlinClass(TopicDao2.class), null, null));
+    }
+}

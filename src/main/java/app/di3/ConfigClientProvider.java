@@ -1,0 +1,26 @@
+package app.di3;
+
+import app.persistence.dao.TopicDao2;
+import app.topic.LocalStore;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+public final class ConfigClientProvider extends Lambda implements Function2<Scope, uf.a_2, LocalStore> {
+    public static final ConfigClientProvider INSTANCE = new ConfigClientProvider();
+
+    public ConfigClientProvider() {
+        super(2);
+    }
+
+    @Override
+    public final LocalStore invoke(Scope scope, uf.a_2 it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Builds a new LocalStore on every call over the unqualified TopicDao2 from the scope;
+        // this throws if no TopicDao2 definition is registered.
+        return new LocalStore((TopicDao2) scope.get(Reflection.getOrCreateKotlinClass(TopicDao2.class), null, null));
+    }
+}

@@ -1,0 +1,25 @@
+package app.di3;
+
+import app.label.usecase.DeleteLabelConnection;
+import app.persistence.dao.LabelConnectionDao;
+import gc.Function2;
+import h8.Intrinsics;
+import util.Lambda;
+import util.Reflection;
+import uf.ParametersHolder;
+import xf.Scope;
+
+public final class ExportUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, DeleteLabelConnection> {
+    public static final ExportUseCaseFactory INSTANCE = new ExportUseCaseFactory();
+
+    public ExportUseCaseFactory() {
+        super(2);
+    }
+
+    @Override // gc.Function2
+    public final DeleteLabelConnection invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DeleteLabelConnection((LabelConnectionDao) scope.get(Reflection.getOrCreateKotlinClass(LabelConnectionDao.class), null, null));
+    }
+}

@@ -1,0 +1,29 @@
+package app.di3;
+
+import com.alvolio.persistence.AppDatabase;
+import app.persistence.dao.TopicDao2;
+import app.persistence.dao.TopicGroupDao;
+import app.topic.ImportTopic;
+import gc.Function2;
+import h8.Intrinsics;
+import util.Lambda;
+import util.Reflection;
+import uf.ParametersHolder;
+import xf.Scope;
+
+public final class LocalItemSourceFactory extends Lambda implements Function2<Scope, ParametersHolder, ImportTopic> {
+    public static final LocalItemSourceFactory INSTANCE = new LocalItemSourceFactory();
+
+    public LocalItemSourceFactory() {
+        super(2);
+    }
+
+    @Override // gc.Function2
+    public final ImportTopic invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        AppDatabase appDatabase = (AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+        TopicGroupDao topicGroupDao = (TopicGroupDao) scope.get(Reflection.getOrCreateKotlinClass(TopicGroupDao.class), null, null);
+        return new ImportTopic(appDatabase, topicGroupDao, (TopicDao2) scope.get(Reflection.getOrCreateKotlinClass(TopicDao2.class), null, null));
+    }
+}

@@ -1,0 +1,25 @@
+package app.di3;
+
+import app.label.usecase.SearchUseCase;
+import app.persistence.dao.LabelConnectionDao;
+import gc.Function2;
+import h8.Intrinsics;
+import util.Lambda;
+import util.Reflection;
+import uf.ParametersHolder;
+import xf.Scope;
+
+public final class SearchUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, SearchUseCase> {
+    public static final SearchUseCaseFactory INSTANCE = new SearchUseCaseFactory();
+
+    public SearchUseCaseFactory() {
+        super(2);
+    }
+
+    @Override // gc.Function2
+    public final SearchUseCase invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SearchUseCase((LabelConnectionDao) scope.get(Reflection.getOrCreateKotlinClass(LabelConnectionDao.class), null, null));
+    }
+}

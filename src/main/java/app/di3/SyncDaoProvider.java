@@ -1,0 +1,22 @@
+package app.di3;
+
+import app.di5.DependencyResolver;
+import com.alvolio.persistence.AppDatabase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
+public final class SyncDaoProvider extends Lambda implements Function2<Scope, uf.a_2, Object> {
+    public static final SyncDaoProvider INSTANCE = new SyncDaoProvider();
+
+    public SyncDaoProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Scope scope, uf.a_2 it) {
+        // Hands out the read-state DAO of the resolved AppDatabase; the result is typed Object, so
+        // its type is not checked here.
+        return ((AppDatabase) DependencyResolver.resolve(scope, "$this$single", it, "it", AppDatabase.class, null, null)).getReadStateDao();
+    }
+}

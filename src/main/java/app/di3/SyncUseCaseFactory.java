@@ -1,0 +1,25 @@
+package app.di3;
+
+import app.label.usecase.DeleteLabel;
+import app.persistence.dao.LabelDao;
+import gc.Function2;
+import h8.Intrinsics;
+import util.Lambda;
+import util.Reflection;
+import uf.ParametersHolder;
+import xf.Scope;
+
+public final class SyncUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, DeleteLabel> {
+    public static final SyncUseCaseFactory INSTANCE = new SyncUseCaseFactory();
+
+    public SyncUseCaseFactory() {
+        super(2);
+    }
+
+    @Override // gc.Function2
+    public final DeleteLabel invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DeleteLabel((LabelDao) scope.get(Reflection.getOrCreateKotlinClass(LabelDao.class), null, null));
+    }
+}

@@ -1,0 +1,33 @@
+package app.di4;
+
+import app.label.RemoveLabelConnection;
+import app.label.usecase.DeleteLabelConnection;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import util.Lambda;
+import util.Reflection;
+import parameter.ParametersHolder;
+import scope.Scope;
+
+/**
+ * Builds RemoveLabelConnection, registered under that type in AppModules.
+ */
+public final class ReportRepositoryFactory extends Lambda implements Function2 {
+   public static final ReportRepositoryFactory INSTANCE = new ReportRepositoryFactory();
+
+   public ReportRepositoryFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object args) {
+      Scope $this$factory = (Scope)receiver;
+      ParametersHolder it = (ParametersHolder)args;
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
+      // DeleteLabelConnection is looked up with no qualifier and no parameters on every request.
+      return new RemoveLabelConnection(
+         (DeleteLabelConnection)$this$factory.get(Reflection.getOrCreateKotlinClass(DeleteLabelConnection.class), null, null)
+      );
+   }
+}

@@ -1,0 +1,26 @@
+package app.di5;
+
+import core.Cache;
+
+public final class CacheFactoryDefinition extends hc.j_2 implements gc.p_2 {
+    public static final CacheFactoryDefinition INSTANCE = new CacheFactoryDefinition();
+
+    public CacheFactoryDefinition() {
+        super(2);
+    }
+
+    /**
+     * Returns a new Cache on each call and uses nothing from scope or it.
+     */
+    public final Cache invoke(xf.a_2 scope, uf.a_2 it) {
+        h8.e_2.h(scope, "$this$factory");
+        h8.e_2.h(it, "it");
+
+        return new Cache();
+    }
+
+    @Override
+    public Object m(Object receiver, Object p2) {
+        return this.invoke((xf.a_2) receiver, (uf.a_2) p2);
+    }
+}

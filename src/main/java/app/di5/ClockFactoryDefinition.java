@@ -1,0 +1,26 @@
+package app.di5;
+
+import core.Clock;
+
+public final class ClockFactoryDefinition extends hc.j_2 implements gc.p_2 {
+    public static final ClockFactoryDefinition INSTANCE = new ClockFactoryDefinition();
+
+    public ClockFactoryDefinition() {
+        super(2);
+    }
+
+    /**
+     * Returns a new Clock on each call and uses nothing from scope or it.
+     */
+    public final Clock invoke(xf.a_2 scope, uf.a_2 it) {
+        h8.e_2.h(scope, "$this$factory");
+        h8.e_2.h(it, "it");
+
+        return new Clock();
+    }
+
+    @Override
+    public Object m(Object receiver, Object p2) {
+        return this.invoke((xf.a_2) receiver, (uf.a_2) p2);
+    }
+}

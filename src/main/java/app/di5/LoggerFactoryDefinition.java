@@ -1,0 +1,26 @@
+package app.di5;
+
+import core.Logger;
+
+public final class LoggerFactoryDefinition extends hc.j_2 implements gc.p_2 {
+    public static final LoggerFactoryDefinition INSTANCE = new LoggerFactoryDefinition();
+
+    public LoggerFactoryDefinition() {
+        super(2);
+    }
+
+    /**
+     * Returns a new Logger on each call and uses nothing from scope or it.
+     */
+    public final Logger invoke(xf.a_2 scope, uf.a_2 it) {
+        h8.e_2.h(scope, "$this$factory");
+        h8.e_2.h(it, "it");
+
+        return new Logger();
+    }
+
+    @Override
+    public Object m(Object receiver, Object p2) {
+        return this.invoke((xf.a_2) receiver, (uf.a_2) p2);
+    }
+}

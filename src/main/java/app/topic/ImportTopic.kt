@@ -1,0 +1,67 @@
+package app.topic
+
+import androidx.room.withTransaction
+import app.persistence.dao.TopicDao
+import app.persistence.dao.TopicGroupDao
+import com.alvolio.persistence.AppDatabase
+import com.alvolio.persistence.model.Topic
+import com.alvolio.persistence.model.TopicGroup
+import usecase.UseCase
+
+class ImportTopic(
+    private val database: AppDatabase,
+    private val group: TopicGroupDao,
+    private val topic: TopicDao,
+) : UseCase<ImportTopic.ImportInput, Topic> {
+    class ImportInput(
+        val code: String,
+        val title: String,
+        val logo: String,
+        val url: String,
+    )
+
+    override suspend fun use(input: ImportInput): Topic {
+
+        /**
+         * The id is the imported code. Imported topics start selected and are never mandatory, so
+         * UpdateTopicsSelected may unselect them later.
+         */
+        val topicToImport = Topic(
+            id = input.code,
+            terminologyUrl = input.url,
+            description = input.title,
+            isSelected = true,
+            isMandatory = false,
+            group = importedGroup.id,
+            logo_hash = input.logo
+        )
+
+        /**
+         * The group write and the topic insert share one transaction, so a stored imported topic
+         * always has its group row.
+         */
+        database.withTransaction {
+            // The imported group is created on first import and refreshed afterwards
+            if (group.isGroupSelected(importedGroup.id)) {
+                group.update(importedGroup)
+            } else {
+                group.insert(importedGroup)
+            }
+
+            topic.insert(topicToImport)
+        }
+
+        return topicToImport
+    }
+
+    companion object {
+        /**
+         * One fixed group is shared by every imported topic.
+         */
+        private val importedGroup = TopicGroup(
+            id = Int.MIN_VALUE,
+            description = "Imported",
+            imported = true
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.lists;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.DiffUtil;
+
+import adapter.DifferAdapter;
+
+import binding.BindingAdapter;
+
+import com.alvolio.app.R;
+
+import diff.AdapterListDifferKt;
+
+import h8.e_2;
+
+public final class SelectableItemAdapter extends DifferAdapter<SelectableItemAdapter.SelectableItem> {
+
+	public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
+
+		@Override
+		public boolean a(Object oldItem, Object newItem) {
+			return e_2.a((SelectableItem)oldItem, (SelectableItem)newItem);
+		}
+		
+		// Only layout ids are compared. Any two items sharing a layout pass b, while a compares
+		// them through e_2.a.
+		@Override
+		public boolean b(Object oldItem, Object newItem) {
+			return ((SelectableItem)oldItem).getLayoutId() == ((SelectableItem)newItem)
+				.getLayoutId();
+		}
+	};
+	
+	public SelectableItemAdapter(LifecycleOwner lifecycleOwner, BindingAdapter bindingAdapter) {
+		super((DiffUtil.ItemCallback)SelectableItemAdapter.diffCallback, lifecycleOwner, bindingAdapter);
+	}
+
+	@Override
+	public int getItemViewType(int index) {
+		Object item = AdapterListDifferKt.getItemAt(this, index);
+		// Null items get the empty layout. Otherwise the item's getLayoutId is used directly as
+		// the view type.
+		return (SelectableItem)item == null ? 
+			R.layout.item_empty : 
+			((SelectableItem)item).getLayoutId();
+	}
+	
+	/**
+	 * getLayoutId doubles as the view type in both adapters, so it must be stable for an item.
+	 */
+	public interface SelectableItem {
+	
+		public abstract int getLayoutId();
+	}
+}

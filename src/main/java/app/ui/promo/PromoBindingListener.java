@@ -1,0 +1,38 @@
+package app.ui.promo;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.g0_2;
+
+import binding.BindingAdapter;
+
+import com.alvolio.app.ui.promo.PromoFragment;
+
+/** Sets the item data and the fragment's view model on each of the two bound layouts. */
+public final class PromoBindingListener implements BindingAdapter {
+    /**
+     * Constructor argument order is primary, secondary, fragment, which is not the field order.
+     * Swapping the first two swaps which layout shows which data.
+     */
+    public final g0_2 primaryData;
+    public final PromoFragment fragment;
+    public final g0_2 secondaryData;
+
+    public PromoBindingListener(g0_2 primaryData, g0_2 secondaryData, PromoFragment fragment) {
+        this.primaryData = primaryData;
+        this.secondaryData = secondaryData;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBindPrimary(ViewDataBinding binding) {
+        binding.setVariable(36, this.primaryData);
+        // The view model is fetched from the fragment on every bind, not stored here.
+        binding.setVariable(18, this.fragment.getViewModel());
+    }
+
+    @Override
+    public void onBindSecondary(ViewDataBinding binding) {
+        binding.setVariable(36, this.secondaryData);
+        binding.setVariable(18, this.fragment.getViewModel());
+    }
+}

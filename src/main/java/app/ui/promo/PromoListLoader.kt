@@ -1,0 +1,19 @@
+package app.ui.promo
+
+import com.alvolio.app.diff.submitList
+import app.ui.lists.SelectableItemAdapter
+import kotlinx.coroutines.flow.asStateFlow
+
+class PromoListLoader(
+    private val context: PromoFragment,
+    private val adapter: SelectableItemAdapter
+) {
+
+    /**
+     * This never returns on its own. It suspends until the caller's coroutine is cancelled.
+     */
+    suspend fun load() {
+        context.viewModel.itemsState.asStateFlow()
+            .collect { list -> adapter.submitList(list) }
+    }
+}

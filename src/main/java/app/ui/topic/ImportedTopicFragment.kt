@@ -1,0 +1,52 @@
+package app.ui.topic
+
+import android.os.Parcelable
+import app.binding2.TopicListBaseBinding2
+import app.delegate.autoCleared
+import com.alvolio.app.R
+import com.alvolio.app.adapter.ArticleAdapter
+import com.alvolio.data.feature.ListPagingBinder
+import com.alvolio.persistence.model.ArticleView
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class ImportedTopicFragment: AbstractTopicFragment<TopicListBaseBinding2>(
+    layoutResId = R.layout.fragment_imported_topic,
+){
+
+    override val viewModel: ImportedTopicViewModel by viewModel {
+        // Throws if the fragment has no arguments; a missing KEY_TOPIC entry passes null on as the
+        // view model parameter.
+        parametersOf(requireArguments().getParcelable<Parcelable>(
+            KEY_TOPIC
+        ))
+    }
+
+    override val articleFeed: ListPagingBinder<ArticleView>
+        get() = viewModel.articleFeed
+
+    override val topicBinding get() = binding.topicBinding
+
+    /**
+     * Built on first read; the factory reads viewLifecycleOwner, which throws when no view exists.
+     */
+    private val adapter by autoCleared {
+        ArticleAdapter(
+            viewModel = viewModel,
+            lifecycleOwner = viewLifecycleOwner,
+            readsStatus = true,
+        )
+    }
+
+    /**
+     * Same instance on every call, as the base collector needs.
+     */
+    override fun createAdapter(): ArticleAdapter {
+        return adapter
+    }
+
+    companion object {
+
+        const val KEY_TOPIC = "arg_topic"
+    }
+}

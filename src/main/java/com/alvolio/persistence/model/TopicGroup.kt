@@ -1,0 +1,41 @@
+package com.alvolio.persistence.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+data class TopicGroup(
+    val id: Int = -1,
+    val title: String = "",
+    val imported: Boolean = false
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Field order must match createFromParcel: id, title, then imported as 1 or 0.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(id)
+        out.writeString(title)
+        out.writeInt(if (imported) 1 else 0)
+    }
+
+    private class TopicGroupCreator : Parcelable.Creator<TopicGroup> {
+        override fun createFromParcel(parcel: Parcel): TopicGroup {
+            // title is read with !! because writeToParcel always writes a non-null string.
+            return TopicGroup(parcel.readInt(), parcel.readString()!!, parcel.readInt() != 0)
+        }
+
+        override fun newArray(size: Int): Array<TopicGroup?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TopicGroup> = TopicGroupCreator()
+    }
+}

@@ -1,0 +1,93 @@
+package label
+
+import androidx.lifecycle.viewModelScope
+import bookmark.BookmarkQueries
+import com.alvolio.app.model.ContentIdentifier
+import com.alvolio.app.model.LabelFilter
+import com.alvolio.persistence.model.Article
+import entity.Bookmark
+import extensions.observe
+import items.BookmarkItem
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import labeling.LabelSource
+import app.label.RemoveLabel
+import app.ui.lists.ArticleListener
+import app.screen.BaseScreen
+import app.ui.topic.AbstractTopicFragment
+import usecase.AddBookmark
+import usecase.IsBookmark
+import usecase.RemoveBookmark
+
+class LabelViewModel(
+    private val filter: LabelFilter,
+    private val labels: LabelSource,
+    val removeLabel: RemoveLabel,
+    val remove: RemoveBookmark,
+    val bookmark: AddBookmark,
+    private val isBookmark: IsBookmark
+) : BaseScreen(), ArticleListener {
+
+    val title = when (filter) {
+        LabelFilter.AllFilter -> "All"
+        is LabelFilter.LabelSelectionFilter -> filter.label.name
+        is LabelFilter.TopicFilter -> filter.topic.title
+    }
+
+    val isLabel = filter is LabelFilter.LabelSelectionFilter
+
+    private val bookmarkSource = when (filter) {
+        LabelFilter.AllFilter -> BookmarkQueries.all()
+        is LabelFilter.LabelSelectionFilter -> BookmarkQueries.byLabel(filter.label)
+        is LabelFilter.TopicFilter -> BookmarkQueries.byTopic(filter.topic)
+    }
+
+    /**
+     * The suspending stateIn waits for each flow's first value, so mapping a page suspends until
+     * every item has one.
+     */
+    private suspend fun List<Bookmark>.toBookmarks(): List<BookmarkItem> =
+        map {
+            BookmarkItem(
+                bookmark = it,
+                isBookmark = isBookmark.observe(it).stateIn(viewModelScope),
+                labels = labels.observe(it).stateIn(viewModelScope)
+            )
+        }
+
+    /**
+     * mapLatest drops an unfinished mapping when a newer page arrives. Collection starts eagerly
+     * with an empty list.
+     */
+    val bookmarks = bookmarkSource.pagingData()
+        .mapLatest { it.toBookmarks() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    override fun onArticleClick(article: Article) {
+        offer(AbstractTopicFragment.ShareArticleAction(article))
+    }
+
+    override fun onArticleFavoriteChanged(article: Article) {
+        // AllFilter maps to Headlines. The other filters carry their label or topic.
+        val identifier = when (filter) {
+            LabelFilter.AllFilter -> ContentIdentifier.Headlines
+            is LabelFilter.LabelSelectionFilter -> ContentIdentifier.LabelIdentifier(filter.label)
+            is LabelFilter.TopicFilter -> ContentIdentifier.TopicIdentifier(filter.topic)
+        }
+
+        navigate(ToDetailDirections(identifier, article, null))
+    }
+
+    override fun onRefresh() {
+        // NO OP
+    }
+
+    /**
+     * Runs after bookmarks is initialised, so the eager collector is already started before the
+     * refresh.
+     */
+    init {
+        bookmarkSource.refresh()
+    }
+}

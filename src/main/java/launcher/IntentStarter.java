@@ -1,0 +1,41 @@
+package launcher;
+
+import android.content.Context;
+import android.content.Intent;
+
+import action.BaseAction;
+import action.ErrorHandler;
+import action.FragmentAware;
+
+/**
+ * Starts the intent directly or through a chooser. Launch errors go to the shared error reporter.
+ */
+public final class IntentStarter extends BaseAction implements ErrorHandler {
+    public final Intent intent;
+    public final boolean useChooser;
+
+    public IntentStarter(Intent intent, boolean useChooser) {
+        this.intent = intent;
+        this.useChooser = useChooser;
+        // Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(268435456);
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        FragmentAware.ErrorReporter.report(throwable);
+    }
+
+    @Override
+    public void launch(Context context) {
+        if (!this.useChooser) {
+            context.startActivity(this.intent);
+            return;
+        }
+        // The chooser is a new intent, so it needs the new-task flag set again. Its title is left
+        // empty.
+        Intent createChooser = Intent.createChooser(this.intent, "");
+        createChooser.addFlags(268435456);
+        context.startActivity(createChooser);
+    }
+}

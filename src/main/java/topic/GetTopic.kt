@@ -1,0 +1,18 @@
+package topic
+
+import app.topic.SelectTopic
+import com.alvolio.persistence.model.Topic
+import extensions.exception
+import usecase.UseCase
+
+class GetTopic(private val topic: SelectTopic) : UseCase<String, Topic> {
+
+  /**
+   * Failures are thrown rather than returned, so callers get the topic or an exception.
+   */
+  override suspend fun use(input: String): Topic {
+    val result = topic.use(SelectTopic.SelectTopicInput(input))
+    if (!result.isSuccess) throw result.exception()
+    return result.value
+  }
+}
