@@ -20,8 +20,8 @@ class DeleteArticle constructor(
    */
   override suspend fun use(command: DeleteCommand) {
     when(command) {
-      is DeleteCommand.DeleteAll -> dao.deleteAll(null)
-      is DeleteCommand.DeleteStale -> dao.delete(null)
+      is DeleteCommand.DeleteAll -> dao.deleteAllArticles()
+      is DeleteCommand.DeleteStale -> dao.deleteStale(System.currentTimeMillis())
       is DeleteCommand.DeleteByTopic -> dao.deleteArticle(command.topic.id)
     }
   }

@@ -26,7 +26,7 @@ class InsertArticle constructor(
 
   override suspend fun use(command: InsertCommand) {
     when(command) {
-      is InsertCommand.InsertClear -> dao.insert(null)
+      is InsertCommand.InsertClear -> dao.insertAll(emptyList())
       is InsertCommand.InsertItems -> dao.insertAll(command.items)
     }
   }

@@ -10,7 +10,7 @@ class UpdateBookmark(private val dao: TopicDao) : UseCase<UpdateBookmark.UpdateR
     override suspend fun use(request: UpdateRequest) {
         when (request) {
             // a single request carries no bookmark of its own
-            is UpdateRequest.Single -> dao.update(null)
+            is UpdateRequest.Single -> dao.updateAll(emptyList())
             is UpdateRequest.Batch -> dao.updateAll(request.items)
         }
     }

@@ -51,6 +51,12 @@ public final class ArticleDaoImpl implements ArticleDao {
    */
   public final SharedSQLiteStatement deleteByTopicStatement;
 
+  public final EntityDeletionOrUpdateAdapter<CachedArticle> updateAdapter;
+
+  public final SharedSQLiteStatement deleteAllStatement;
+
+  public final SharedSQLiteStatement deleteStaleStatement;
+
   public ArticleDaoImpl(RoomDatabase __db) {
     this.database = __db;
     this.insertionAdapter = new EntityInsertionAdapter<CachedArticle>(__db) {
@@ -122,6 +128,44 @@ public final class ArticleDaoImpl implements ArticleDao {
         stmt.bindLong(1, value.getId());
       }
     };
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<CachedArticle>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR REPLACE `articles` SET `id` = ?,`title` = ?,`description` = ?,`timestamp` = ?,`url` = ?,`image_url` = ?,`source` = ?,`category` = ?,`topic_id` = ?,`position` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, CachedArticle value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindString(2, value.getTitle());
+        stmt.bindString(3, value.getDescription());
+        stmt.bindLong(4, value.getTimeStamp());
+        stmt.bindString(5, value.getUrl());
+        if (value.getImageUrl() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getImageUrl());
+        }
+        stmt.bindString(7, value.getSource());
+        stmt.bindString(8, value.getCategory());
+        stmt.bindString(9, value.getTopicId());
+        stmt.bindLong(10, value.getIndex());
+        stmt.bindLong(11, value.getId());
+      }
+    };
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM articles";
+      }
+    };
+    // The same 48-hour window as loadArticlesBefore: what it would no longer show is stale.
+    this.deleteStaleStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM articles WHERE (? - articles.timestamp) >= 172800000";
+      }
+    };
     new AtomicBoolean(false);
     this.deleteByTopicStatement = new SharedSQLiteStatement(__db) {
       @Override
@@ -134,13 +178,64 @@ public final class ArticleDaoImpl implements ArticleDao {
   }
 
   @Override
-  public Object insert(Object obj, Continuation $completion) {
-    return CoroutinesRoom.execute(database, true, new InsertArticleCallable(this, null), $completion);
+  public Object insert(CachedArticle obj, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new InsertArticleCallable(this, obj), $completion);
   }
 
   @Override
-  public Object delete(Object obj, Continuation $completion) {
-    return CoroutinesRoom.execute(database, true, new DeleteArticleCallable(this, null), $completion);
+  public Object delete(CachedArticle obj, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new DeleteArticleCallable(this, obj), $completion);
+  }
+
+  @Override
+  public Object update(final CachedArticle obj, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+          updateAdapter.handle(obj);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteAllArticles(Continuation<? super Unit> $completion) {
+    return runStatement(deleteAllStatement, null, $completion);
+  }
+
+  @Override
+  public Object deleteStale(final long nowMillis, Continuation<? super Unit> $completion) {
+    return runStatement(deleteStaleStatement, nowMillis, $completion);
+  }
+
+  private Object runStatement(final SharedSQLiteStatement shared, final Long arg,
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = shared.acquire();
+        if (arg != null) {
+          _stmt.bindLong(1, arg);
+        }
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+          shared.release(_stmt);
+        }
+      }
+    }, $completion);
   }
 
   @Override
@@ -150,8 +245,8 @@ public final class ArticleDaoImpl implements ArticleDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // If the insert throws, setTransactionSuccessful is skipped. endTransaction in finally
         // then rolls the whole batch back, so a list is stored all or nothing. An empty list
         // commits an empty transaction.
@@ -174,8 +269,8 @@ public final class ArticleDaoImpl implements ArticleDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
           // Each article is deleted by id inside the same transaction. An id with no matching row
           // deletes nothing and raises no error. A failure part way rolls back the earlier deletes
@@ -210,8 +305,8 @@ public final class ArticleDaoImpl implements ArticleDao {
         } else {
           _stmt.bindString(_argIndex, topicId);
         }
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
           // The affected-row count is discarded. The caller gets Unit whether zero or many rows
           // were removed.
@@ -254,24 +349,24 @@ public final class ArticleDaoImpl implements ArticleDao {
       public List<ArticleView> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfArticleId = CursorUtil.a(_cursor, "article_id");
-            final int _cursorIndexOfArticleTitle = CursorUtil.a(_cursor, "article_title");
-            final int _cursorIndexOfArticleDescription = CursorUtil.a(_cursor, "article_description");
-            final int _cursorIndexOfArticleTimestamp = CursorUtil.a(_cursor, "article_timestamp");
-            final int _cursorIndexOfArticleUrl = CursorUtil.a(_cursor, "article_url");
-            final int _cursorIndexOfArticleImageUrl = CursorUtil.a(_cursor, "article_image_url");
-            final int _cursorIndexOfArticleSource = CursorUtil.a(_cursor, "article_source");
-            final int _cursorIndexOfArticleCategory = CursorUtil.a(_cursor, "article_category");
-            final int _cursorIndexOfArticleTopicId = CursorUtil.a(_cursor, "article_topic_id");
-            final int _cursorIndexOfArticlePosition = CursorUtil.a(_cursor, "article_position");
-            final int _cursorIndexOfTopicId = CursorUtil.a(_cursor, "topic_t_id");
-            final int _cursorIndexOfTopicUrl = CursorUtil.a(_cursor, "topic_t_url");
-            final int _cursorIndexOfTopicTitle = CursorUtil.a(_cursor, "topic_t_title");
-            final int _cursorIndexOfTopicDescription = CursorUtil.a(_cursor, "topic_t_description");
-            final int _cursorIndexOfTopicSelected = CursorUtil.a(_cursor, "topic_t_selected");
-            final int _cursorIndexOfTopicTgId = CursorUtil.a(_cursor, "topic_t_tg_id");
-            final int _cursorIndexOfIsMandatory = CursorUtil.a(_cursor, "topic_t_is_mandatory");
-            final int _cursorIndexOfTopicLogo = CursorUtil.a(_cursor, "topic_t_logo");
+            final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+            final int _cursorIndexOfArticleTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "article_title");
+            final int _cursorIndexOfArticleDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "article_description");
+            final int _cursorIndexOfArticleTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "article_timestamp");
+            final int _cursorIndexOfArticleUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "article_url");
+            final int _cursorIndexOfArticleImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "article_image_url");
+            final int _cursorIndexOfArticleSource = CursorUtil.getColumnIndexOrThrow(_cursor, "article_source");
+            final int _cursorIndexOfArticleCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "article_category");
+            final int _cursorIndexOfArticleTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_topic_id");
+            final int _cursorIndexOfArticlePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "article_position");
+            final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_id");
+            final int _cursorIndexOfTopicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_url");
+            final int _cursorIndexOfTopicTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_title");
+            final int _cursorIndexOfTopicDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_description");
+            final int _cursorIndexOfTopicSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_selected");
+            final int _cursorIndexOfTopicTgId = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_tg_id");
+            final int _cursorIndexOfIsMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_is_mandatory");
+            final int _cursorIndexOfTopicLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_logo");
             // Presized to the row count. The loop adds exactly one ArticleView per row, in the
             // cursor's position order, so the list never holds gaps or duplicates of its own
             // making.
@@ -426,24 +521,24 @@ public final class ArticleDaoImpl implements ArticleDao {
       public List<ArticleView> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfArticleId = CursorUtil.a(_cursor, "article_id");
-            final int _cursorIndexOfArticleTitle = CursorUtil.a(_cursor, "article_title");
-            final int _cursorIndexOfArticleDescription = CursorUtil.a(_cursor, "article_description");
-            final int _cursorIndexOfArticleTimestamp = CursorUtil.a(_cursor, "article_timestamp");
-            final int _cursorIndexOfArticleUrl = CursorUtil.a(_cursor, "article_url");
-            final int _cursorIndexOfArticleImageUrl = CursorUtil.a(_cursor, "article_image_url");
-            final int _cursorIndexOfArticleSource = CursorUtil.a(_cursor, "article_source");
-            final int _cursorIndexOfArticleCategory = CursorUtil.a(_cursor, "article_category");
-            final int _cursorIndexOfArticleTopicId = CursorUtil.a(_cursor, "article_topic_id");
-            final int _cursorIndexOfArticlePosition = CursorUtil.a(_cursor, "article_position");
-            final int _cursorIndexOfTopicId = CursorUtil.a(_cursor, "topic_t_id");
-            final int _cursorIndexOfTopicUrl = CursorUtil.a(_cursor, "topic_t_url");
-            final int _cursorIndexOfTopicTitle = CursorUtil.a(_cursor, "topic_t_title");
-            final int _cursorIndexOfTopicDescription = CursorUtil.a(_cursor, "topic_t_description");
-            final int _cursorIndexOfTopicSelected = CursorUtil.a(_cursor, "topic_t_selected");
-            final int _cursorIndexOfTopicTgId = CursorUtil.a(_cursor, "topic_t_tg_id");
-            final int _cursorIndexOfIsMandatory = CursorUtil.a(_cursor, "topic_t_is_mandatory");
-            final int _cursorIndexOfTopicLogo = CursorUtil.a(_cursor, "topic_t_logo");
+            final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+            final int _cursorIndexOfArticleTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "article_title");
+            final int _cursorIndexOfArticleDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "article_description");
+            final int _cursorIndexOfArticleTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "article_timestamp");
+            final int _cursorIndexOfArticleUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "article_url");
+            final int _cursorIndexOfArticleImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "article_image_url");
+            final int _cursorIndexOfArticleSource = CursorUtil.getColumnIndexOrThrow(_cursor, "article_source");
+            final int _cursorIndexOfArticleCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "article_category");
+            final int _cursorIndexOfArticleTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_topic_id");
+            final int _cursorIndexOfArticlePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "article_position");
+            final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_id");
+            final int _cursorIndexOfTopicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_url");
+            final int _cursorIndexOfTopicTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_title");
+            final int _cursorIndexOfTopicDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_description");
+            final int _cursorIndexOfTopicSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_selected");
+            final int _cursorIndexOfTopicTgId = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_tg_id");
+            final int _cursorIndexOfIsMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_is_mandatory");
+            final int _cursorIndexOfTopicLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_logo");
             // Rows arrive ascending by position, each one strictly below the bound position.
             final List<ArticleView> _result = new ArrayList<ArticleView>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -588,24 +683,24 @@ public final class ArticleDaoImpl implements ArticleDao {
       public List<ArticleView> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfArticleId = CursorUtil.a(_cursor, "article_id");
-            final int _cursorIndexOfArticleTitle = CursorUtil.a(_cursor, "article_title");
-            final int _cursorIndexOfArticleDescription = CursorUtil.a(_cursor, "article_description");
-            final int _cursorIndexOfArticleTimestamp = CursorUtil.a(_cursor, "article_timestamp");
-            final int _cursorIndexOfArticleUrl = CursorUtil.a(_cursor, "article_url");
-            final int _cursorIndexOfArticleImageUrl = CursorUtil.a(_cursor, "article_image_url");
-            final int _cursorIndexOfArticleSource = CursorUtil.a(_cursor, "article_source");
-            final int _cursorIndexOfArticleCategory = CursorUtil.a(_cursor, "article_category");
-            final int _cursorIndexOfArticleTopicId = CursorUtil.a(_cursor, "article_topic_id");
-            final int _cursorIndexOfArticlePosition = CursorUtil.a(_cursor, "article_position");
-            final int _cursorIndexOfTopicId = CursorUtil.a(_cursor, "topic_t_id");
-            final int _cursorIndexOfTopicUrl = CursorUtil.a(_cursor, "topic_t_url");
-            final int _cursorIndexOfTopicTitle = CursorUtil.a(_cursor, "topic_t_title");
-            final int _cursorIndexOfTopicDescription = CursorUtil.a(_cursor, "topic_t_description");
-            final int _cursorIndexOfTopicSelected = CursorUtil.a(_cursor, "topic_t_selected");
-            final int _cursorIndexOfTopicTgId = CursorUtil.a(_cursor, "topic_t_tg_id");
-            final int _cursorIndexOfIsMandatory = CursorUtil.a(_cursor, "topic_t_is_mandatory");
-            final int _cursorIndexOfTopicLogo = CursorUtil.a(_cursor, "topic_t_logo");
+            final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+            final int _cursorIndexOfArticleTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "article_title");
+            final int _cursorIndexOfArticleDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "article_description");
+            final int _cursorIndexOfArticleTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "article_timestamp");
+            final int _cursorIndexOfArticleUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "article_url");
+            final int _cursorIndexOfArticleImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "article_image_url");
+            final int _cursorIndexOfArticleSource = CursorUtil.getColumnIndexOrThrow(_cursor, "article_source");
+            final int _cursorIndexOfArticleCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "article_category");
+            final int _cursorIndexOfArticleTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_topic_id");
+            final int _cursorIndexOfArticlePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "article_position");
+            final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_id");
+            final int _cursorIndexOfTopicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_url");
+            final int _cursorIndexOfTopicTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_title");
+            final int _cursorIndexOfTopicDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_description");
+            final int _cursorIndexOfTopicSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_selected");
+            final int _cursorIndexOfTopicTgId = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_tg_id");
+            final int _cursorIndexOfIsMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_is_mandatory");
+            final int _cursorIndexOfTopicLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_logo");
             // Rows arrive ascending by position, each one strictly above the bound position.
             final List<ArticleView> _result = new ArrayList<ArticleView>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -741,24 +836,24 @@ public final class ArticleDaoImpl implements ArticleDao {
       public ArticleView call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfArticleId = CursorUtil.a(_cursor, "article_id");
-          final int _cursorIndexOfArticleTitle = CursorUtil.a(_cursor, "article_title");
-          final int _cursorIndexOfArticleDescription = CursorUtil.a(_cursor, "article_description");
-          final int _cursorIndexOfArticleTimestamp = CursorUtil.a(_cursor, "article_timestamp");
-          final int _cursorIndexOfArticleUrl = CursorUtil.a(_cursor, "article_url");
-          final int _cursorIndexOfArticleImageUrl = CursorUtil.a(_cursor, "article_image_url");
-          final int _cursorIndexOfArticleSource = CursorUtil.a(_cursor, "article_source");
-          final int _cursorIndexOfArticleCategory = CursorUtil.a(_cursor, "article_category");
-          final int _cursorIndexOfArticleTopicId = CursorUtil.a(_cursor, "article_topic_id");
-          final int _cursorIndexOfArticlePosition = CursorUtil.a(_cursor, "article_position");
-          final int _cursorIndexOfTopicId = CursorUtil.a(_cursor, "topic_t_id");
-          final int _cursorIndexOfTopicUrl = CursorUtil.a(_cursor, "topic_t_url");
-          final int _cursorIndexOfTopicTitle = CursorUtil.a(_cursor, "topic_t_title");
-          final int _cursorIndexOfTopicDescription = CursorUtil.a(_cursor, "topic_t_description");
-          final int _cursorIndexOfTopicSelected = CursorUtil.a(_cursor, "topic_t_selected");
-          final int _cursorIndexOfTopicTgId = CursorUtil.a(_cursor, "topic_t_tg_id");
-          final int _cursorIndexOfIsMandatory = CursorUtil.a(_cursor, "topic_t_is_mandatory");
-          final int _cursorIndexOfTopicLogo = CursorUtil.a(_cursor, "topic_t_logo");
+          final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+          final int _cursorIndexOfArticleTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "article_title");
+          final int _cursorIndexOfArticleDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "article_description");
+          final int _cursorIndexOfArticleTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "article_timestamp");
+          final int _cursorIndexOfArticleUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "article_url");
+          final int _cursorIndexOfArticleImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "article_image_url");
+          final int _cursorIndexOfArticleSource = CursorUtil.getColumnIndexOrThrow(_cursor, "article_source");
+          final int _cursorIndexOfArticleCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "article_category");
+          final int _cursorIndexOfArticleTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_topic_id");
+          final int _cursorIndexOfArticlePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "article_position");
+          final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_id");
+          final int _cursorIndexOfTopicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_url");
+          final int _cursorIndexOfTopicTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_title");
+          final int _cursorIndexOfTopicDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_description");
+          final int _cursorIndexOfTopicSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_selected");
+          final int _cursorIndexOfTopicTgId = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_tg_id");
+          final int _cursorIndexOfIsMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_is_mandatory");
+          final int _cursorIndexOfTopicLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_logo");
           final ArticleView _result;
           // moveToFirst is false on an empty cursor, which leads to the null result below. Any
           // rows after the first are ignored.
@@ -911,24 +1006,24 @@ public final class ArticleDaoImpl implements ArticleDao {
       public List<ArticleView> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfArticleId = CursorUtil.a(_cursor, "article_id");
-          final int _cursorIndexOfArticleTitle = CursorUtil.a(_cursor, "article_title");
-          final int _cursorIndexOfArticleDescription = CursorUtil.a(_cursor, "article_description");
-          final int _cursorIndexOfArticleTimestamp = CursorUtil.a(_cursor, "article_timestamp");
-          final int _cursorIndexOfArticleUrl = CursorUtil.a(_cursor, "article_url");
-          final int _cursorIndexOfArticleImageUrl = CursorUtil.a(_cursor, "article_image_url");
-          final int _cursorIndexOfArticleSource = CursorUtil.a(_cursor, "article_source");
-          final int _cursorIndexOfArticleCategory = CursorUtil.a(_cursor, "article_category");
-          final int _cursorIndexOfArticleTopicId = CursorUtil.a(_cursor, "article_topic_id");
-          final int _cursorIndexOfArticlePosition = CursorUtil.a(_cursor, "article_position");
-          final int _cursorIndexOfTopicId = CursorUtil.a(_cursor, "topic_t_id");
-          final int _cursorIndexOfTopicUrl = CursorUtil.a(_cursor, "topic_t_url");
-          final int _cursorIndexOfTopicTitle = CursorUtil.a(_cursor, "topic_t_title");
-          final int _cursorIndexOfTopicDescription = CursorUtil.a(_cursor, "topic_t_description");
-          final int _cursorIndexOfTopicSelected = CursorUtil.a(_cursor, "topic_t_selected");
-          final int _cursorIndexOfTopicTgId = CursorUtil.a(_cursor, "topic_t_tg_id");
-          final int _cursorIndexOfIsMandatory = CursorUtil.a(_cursor, "topic_t_is_mandatory");
-          final int _cursorIndexOfTopicLogo = CursorUtil.a(_cursor, "topic_t_logo");
+          final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+          final int _cursorIndexOfArticleTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "article_title");
+          final int _cursorIndexOfArticleDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "article_description");
+          final int _cursorIndexOfArticleTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "article_timestamp");
+          final int _cursorIndexOfArticleUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "article_url");
+          final int _cursorIndexOfArticleImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "article_image_url");
+          final int _cursorIndexOfArticleSource = CursorUtil.getColumnIndexOrThrow(_cursor, "article_source");
+          final int _cursorIndexOfArticleCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "article_category");
+          final int _cursorIndexOfArticleTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_topic_id");
+          final int _cursorIndexOfArticlePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "article_position");
+          final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_id");
+          final int _cursorIndexOfTopicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_url");
+          final int _cursorIndexOfTopicTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_title");
+          final int _cursorIndexOfTopicDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_description");
+          final int _cursorIndexOfTopicSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_selected");
+          final int _cursorIndexOfTopicTgId = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_tg_id");
+          final int _cursorIndexOfIsMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_is_mandatory");
+          final int _cursorIndexOfTopicLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_logo");
           // Rows of this page arrive ascending by position; limit and offset count only the rows
           // that pass the 48-hour and topic filters.
           final List<ArticleView> _result = new ArrayList<ArticleView>(_cursor.getCount());
@@ -1072,24 +1167,24 @@ public final class ArticleDaoImpl implements ArticleDao {
       public List<ArticleView> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfArticleId = CursorUtil.a(_cursor, "article_id");
-            final int _cursorIndexOfArticleTitle = CursorUtil.a(_cursor, "article_title");
-            final int _cursorIndexOfArticleDescription = CursorUtil.a(_cursor, "article_description");
-            final int _cursorIndexOfArticleTimestamp = CursorUtil.a(_cursor, "article_timestamp");
-            final int _cursorIndexOfArticleUrl = CursorUtil.a(_cursor, "article_url");
-            final int _cursorIndexOfArticleImageUrl = CursorUtil.a(_cursor, "article_image_url");
-            final int _cursorIndexOfArticleSource = CursorUtil.a(_cursor, "article_source");
-            final int _cursorIndexOfArticleCategory = CursorUtil.a(_cursor, "article_category");
-            final int _cursorIndexOfArticleTopicId = CursorUtil.a(_cursor, "article_topic_id");
-            final int _cursorIndexOfArticlePosition = CursorUtil.a(_cursor, "article_position");
-            final int _cursorIndexOfTopicId = CursorUtil.a(_cursor, "topic_t_id");
-            final int _cursorIndexOfTopicUrl = CursorUtil.a(_cursor, "topic_t_url");
-            final int _cursorIndexOfTopicTitle = CursorUtil.a(_cursor, "topic_t_title");
-            final int _cursorIndexOfTopicDescription = CursorUtil.a(_cursor, "topic_t_description");
-            final int _cursorIndexOfTopicSelected = CursorUtil.a(_cursor, "topic_t_selected");
-            final int _cursorIndexOfTopicTgId = CursorUtil.a(_cursor, "topic_t_tg_id");
-            final int _cursorIndexOfIsMandatory = CursorUtil.a(_cursor, "topic_t_is_mandatory");
-            final int _cursorIndexOfTopicLogo = CursorUtil.a(_cursor, "topic_t_logo");
+            final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+            final int _cursorIndexOfArticleTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "article_title");
+            final int _cursorIndexOfArticleDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "article_description");
+            final int _cursorIndexOfArticleTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "article_timestamp");
+            final int _cursorIndexOfArticleUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "article_url");
+            final int _cursorIndexOfArticleImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "article_image_url");
+            final int _cursorIndexOfArticleSource = CursorUtil.getColumnIndexOrThrow(_cursor, "article_source");
+            final int _cursorIndexOfArticleCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "article_category");
+            final int _cursorIndexOfArticleTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_topic_id");
+            final int _cursorIndexOfArticlePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "article_position");
+            final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_id");
+            final int _cursorIndexOfTopicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_url");
+            final int _cursorIndexOfTopicTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_title");
+            final int _cursorIndexOfTopicDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_description");
+            final int _cursorIndexOfTopicSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_selected");
+            final int _cursorIndexOfTopicTgId = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_tg_id");
+            final int _cursorIndexOfIsMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_is_mandatory");
+            final int _cursorIndexOfTopicLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_t_logo");
             final List<ArticleView> _result = new ArrayList<ArticleView>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final CachedArticle _tmpArticle;

@@ -5,22 +5,22 @@ import android.os.CancellationSignal;
 
 import com.alvolio.persistence.model.Topic;
 
-import db.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityDeletionOrUpdateAdapter;
-import storage.DatabaseHelper;
-import storage.InsertionAdapter;
-import storage.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtils;
-import dbutil.DbUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import entity.Bookmark;
+import com.alvolio.persistence.model.Bookmark;
 
-import flow.Flow;
-import lang.Unit;
-import coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,17 +31,17 @@ import java.util.concurrent.Callable;
  * Reads map each row's columns into a Bookmark, and the observe methods return flows that re-run
  * their query when a watched table changes.
  */
-public final class BookmarkDaoImpl implements BookmarkDao {
-    public final Database __db;
-    public final InsertionAdapter<Bookmark> __insertAdapterOfBookmark;
+public final class BookmarkDaoImpl implements TopicDao {
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<Bookmark> __insertAdapterOfBookmark;
     public final EntityDeletionOrUpdateAdapter<Bookmark> __deleteAdapterOfBookmark;
     public final EntityDeletionOrUpdateAdapter<Bookmark> __updateAdapterOfBookmark;
 
-    public BookmarkDaoImpl(final Database __db) {
+    public BookmarkDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         // Insert acts as an upsert: INSERT OR REPLACE deletes any existing row that conflicts on a
         // unique column, such as an equal id, and writes the new row in its place.
-        this.__insertAdapterOfBookmark = new InsertionAdapter<Bookmark>(__db) {
+        this.__insertAdapterOfBookmark = new EntityInsertionAdapter<Bookmark>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `bookmarks` (`id`,`title`,`description`,`timestamp`,`url`,`image_url`,`source`,`category`,`topic_id`,`position`,`created_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -50,48 +50,48 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             // Placeholder indexes are 1-based and follow the column list in the query. Adding or
             // reordering a column means changing both the query and every index here.
             @Override
-            public void bind(final SqlStatement statement, final Bookmark entity) {
-                statement.bindLong(1, entity.id);
+            public void bind(final SupportSQLiteStatement statement, final Bookmark entity) {
+                statement.bindLong(1, entity.getId());
                 // Nullable text fields are written as SQL NULL when absent. id, timestamp,
                 // position and created_at are primitives and are always bound.
-                if (entity.title == null) {
+                if (entity.getTitle() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.title);
+                    statement.bindString(2, entity.getTitle());
                 }
-                if (entity.description == null) {
+                if (entity.getDescription() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.description);
+                    statement.bindString(3, entity.getDescription());
                 }
-                statement.bindLong(4, entity.timestamp);
-                if (entity.url == null) {
+                statement.bindLong(4, entity.getTimeStamp());
+                if (entity.getUrl() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.url);
+                    statement.bindString(5, entity.getUrl());
                 }
-                if (entity.imageUrl == null) {
+                if (entity.getImageUrl() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.imageUrl);
+                    statement.bindString(6, entity.getImageUrl());
                 }
-                if (entity.source == null) {
+                if (entity.getSource() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.source);
+                    statement.bindString(7, entity.getSource());
                 }
-                if (entity.category == null) {
+                if (entity.getCategory() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, entity.category);
+                    statement.bindString(8, entity.getCategory());
                 }
-                if (entity.topicId == null) {
+                if (entity.getTopicId() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, entity.topicId);
+                    statement.bindString(9, entity.getTopicId());
                 }
-                statement.bindLong(10, entity.position);
-                statement.bindLong(11, entity.createdAt);
+                statement.bindLong(10, entity.getIndex());
+                statement.bindLong(11, entity.getCreatedAt());
             }
         };
         // Deletion matches on id alone; the other fields of the passed Bookmark are not compared.
@@ -102,8 +102,8 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             }
 
             @Override
-            public void bind(final SqlStatement statement, final Bookmark entity) {
-                statement.bindLong(1, entity.id);
+            public void bind(final SupportSQLiteStatement statement, final Bookmark entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
         // UPDATE OR REPLACE: if the new values collide with another row on a unique column, that
@@ -117,67 +117,67 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             }
 
             @Override
-            public void bind(final SqlStatement statement, final Bookmark entity) {
-                statement.bindLong(1, entity.id);
-                if (entity.title == null) {
+            public void bind(final SupportSQLiteStatement statement, final Bookmark entity) {
+                statement.bindLong(1, entity.getId());
+                if (entity.getTitle() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.title);
+                    statement.bindString(2, entity.getTitle());
                 }
-                if (entity.description == null) {
+                if (entity.getDescription() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.description);
+                    statement.bindString(3, entity.getDescription());
                 }
-                statement.bindLong(4, entity.timestamp);
-                if (entity.url == null) {
+                statement.bindLong(4, entity.getTimeStamp());
+                if (entity.getUrl() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.url);
+                    statement.bindString(5, entity.getUrl());
                 }
-                if (entity.imageUrl == null) {
+                if (entity.getImageUrl() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.imageUrl);
+                    statement.bindString(6, entity.getImageUrl());
                 }
-                if (entity.source == null) {
+                if (entity.getSource() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.source);
+                    statement.bindString(7, entity.getSource());
                 }
-                if (entity.category == null) {
+                if (entity.getCategory() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, entity.category);
+                    statement.bindString(8, entity.getCategory());
                 }
-                if (entity.topicId == null) {
+                if (entity.getTopicId() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, entity.topicId);
+                    statement.bindString(9, entity.getTopicId());
                 }
-                statement.bindLong(10, entity.position);
-                statement.bindLong(11, entity.createdAt);
+                statement.bindLong(10, entity.getIndex());
+                statement.bindLong(11, entity.getCreatedAt());
                 // Placeholder 12 is the WHERE id. Because it is the same id as placeholder 1, the
                 // row's key never changes.
-                statement.bindLong(12, entity.id);
+                statement.bindLong(12, entity.getId());
             }
         };
     }
 
     @Override
     public Object insert(final Bookmark entity, final Continuation<? super Unit> $completion) {
-        return DatabaseHelper.execute(__db, true, new InsertBookmarkCallable(this, entity), $completion);
+        return CoroutinesRoom.execute(__db, true, new InsertBookmarkCallable(this, entity), $completion);
     }
 
     @Override
     public Object delete(final Bookmark entity, final Continuation<? super Unit> $completion) {
-        return DatabaseHelper.execute(__db, true, new DeleteBookmarkCallable(this, entity), $completion);
+        return CoroutinesRoom.execute(__db, true, new DeleteBookmarkCallable(this, entity), $completion);
     }
 
     @Override
     public Object updateAll(final List<? extends Bookmark> entities,
             final Continuation<? super Unit> $completion) {
-        return DatabaseHelper.execute(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 __db.assertNotSuspendingTransaction();
@@ -197,7 +197,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
 
     @Override
     public Object update(final Bookmark entity, final Continuation<? super Unit> $completion) {
-        return DatabaseHelper.execute(__db, true, new UpdateBookmarkCallable(this, entity), $completion);
+        return CoroutinesRoom.execute(__db, true, new UpdateBookmarkCallable(this, entity), $completion);
     }
 
     /**
@@ -209,7 +209,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     public Object searchTopics(final String topicId, final int offset, final int limit,
             final Continuation<? super List<Bookmark>> $completion) {
         final String _sql = "SELECT * FROM bookmarks WHERE bookmarks.topic_id=? ORDER BY created_at DESC LIMIT ? OFFSET ?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         // A null topicId binds NULL, and topic_id = NULL is never true in SQL. The result is then
         // an empty list, even if some rows have a NULL topic_id.
@@ -223,24 +223,24 @@ public final class BookmarkDaoImpl implements BookmarkDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, offset);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DatabaseHelper.executeCancellable(__db, false, __cancellationSignal, new Callable<List<Bookmark>>() {
+        return CoroutinesRoom.execute(__db, false, __cancellationSignal, new Callable<List<Bookmark>>() {
             @Override
             public List<Bookmark> call() {
                 // Column positions are looked up by name once per query, so the row loop does not
                 // depend on the order in which SELECT * returns columns.
-                final Cursor _cursor = DbUtils.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfTitle = CursorUtils.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfDescription = CursorUtils.getColumnIndexOrThrow(_cursor, "description");
-                    final int _cursorIndexOfTimestamp = CursorUtils.getColumnIndexOrThrow(_cursor, "timestamp");
-                    final int _cursorIndexOfUrl = CursorUtils.getColumnIndexOrThrow(_cursor, "url");
-                    final int _cursorIndexOfImageUrl = CursorUtils.getColumnIndexOrThrow(_cursor, "image_url");
-                    final int _cursorIndexOfSource = CursorUtils.getColumnIndexOrThrow(_cursor, "source");
-                    final int _cursorIndexOfCategory = CursorUtils.getColumnIndexOrThrow(_cursor, "category");
-                    final int _cursorIndexOfTopicId = CursorUtils.getColumnIndexOrThrow(_cursor, "topic_id");
-                    final int _cursorIndexOfPosition = CursorUtils.getColumnIndexOrThrow(_cursor, "position");
-                    final int _cursorIndexOfCreatedAt = CursorUtils.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_id");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
                     // The list is presized to the row count. An empty result gives an empty list,
                     // never null.
                     final List<Bookmark> _result = new ArrayList<Bookmark>(_cursor.getCount());
@@ -325,7 +325,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     public Object getBookmarksForLabel(final long labelId, final int offset, final int limit,
             final Continuation<? super List<Bookmark>> $completion) {
         final String _sql = "\n        SELECT * FROM bookmarks WHERE EXISTS(\n            SELECT 1 FROM label_connections WHERE \n                label_connections.label_id=? AND\n                label_connections.article_id=bookmarks.id\n        ) ORDER BY created_at DESC LIMIT ? OFFSET ?\n        ";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         // Arguments are bound as labelId, then limit, then offset, following the placeholder order
         // in the SQL rather than the method's parameter order.
@@ -335,22 +335,22 @@ public final class BookmarkDaoImpl implements BookmarkDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, offset);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DatabaseHelper.executeCancellable(__db, false, __cancellationSignal, new Callable<List<Bookmark>>() {
+        return CoroutinesRoom.execute(__db, false, __cancellationSignal, new Callable<List<Bookmark>>() {
             @Override
             public List<Bookmark> call() {
-                final Cursor _cursor = DbUtils.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfTitle = CursorUtils.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfDescription = CursorUtils.getColumnIndexOrThrow(_cursor, "description");
-                    final int _cursorIndexOfTimestamp = CursorUtils.getColumnIndexOrThrow(_cursor, "timestamp");
-                    final int _cursorIndexOfUrl = CursorUtils.getColumnIndexOrThrow(_cursor, "url");
-                    final int _cursorIndexOfImageUrl = CursorUtils.getColumnIndexOrThrow(_cursor, "image_url");
-                    final int _cursorIndexOfSource = CursorUtils.getColumnIndexOrThrow(_cursor, "source");
-                    final int _cursorIndexOfCategory = CursorUtils.getColumnIndexOrThrow(_cursor, "category");
-                    final int _cursorIndexOfTopicId = CursorUtils.getColumnIndexOrThrow(_cursor, "topic_id");
-                    final int _cursorIndexOfPosition = CursorUtils.getColumnIndexOrThrow(_cursor, "position");
-                    final int _cursorIndexOfCreatedAt = CursorUtils.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_id");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
                     final List<Bookmark> _result = new ArrayList<Bookmark>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Bookmark _item;
@@ -424,7 +424,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     public Object getBookmarks(final int offset, final int limit,
             final Continuation<? super List<Bookmark>> $completion) {
         final String _sql = "SELECT * FROM bookmarks ORDER BY created_at DESC LIMIT ? OFFSET ?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // SQLite treats a negative LIMIT as no upper bound, so limit -1 returns every row after
         // offset.
@@ -432,22 +432,22 @@ public final class BookmarkDaoImpl implements BookmarkDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, offset);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DatabaseHelper.executeCancellable(__db, false, __cancellationSignal, new Callable<List<Bookmark>>() {
+        return CoroutinesRoom.execute(__db, false, __cancellationSignal, new Callable<List<Bookmark>>() {
             @Override
             public List<Bookmark> call() {
-                final Cursor _cursor = DbUtils.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfTitle = CursorUtils.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfDescription = CursorUtils.getColumnIndexOrThrow(_cursor, "description");
-                    final int _cursorIndexOfTimestamp = CursorUtils.getColumnIndexOrThrow(_cursor, "timestamp");
-                    final int _cursorIndexOfUrl = CursorUtils.getColumnIndexOrThrow(_cursor, "url");
-                    final int _cursorIndexOfImageUrl = CursorUtils.getColumnIndexOrThrow(_cursor, "image_url");
-                    final int _cursorIndexOfSource = CursorUtils.getColumnIndexOrThrow(_cursor, "source");
-                    final int _cursorIndexOfCategory = CursorUtils.getColumnIndexOrThrow(_cursor, "category");
-                    final int _cursorIndexOfTopicId = CursorUtils.getColumnIndexOrThrow(_cursor, "topic_id");
-                    final int _cursorIndexOfPosition = CursorUtils.getColumnIndexOrThrow(_cursor, "position");
-                    final int _cursorIndexOfCreatedAt = CursorUtils.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_id");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
                     final List<Bookmark> _result = new ArrayList<Bookmark>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Bookmark _item;
@@ -520,15 +520,15 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     @Override
     public Flow<Boolean> observeIsRead(final long articleId) {
         final String _sql = "SELECT EXISTS(SELECT 1 FROM bookmarks WHERE bookmarks.id=?)";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, articleId);
         // The flow re-runs this query on every change to "bookmarks", so the bound statement must
         // live as long as the flow. It is released in finalize rather than after each run.
-        return DatabaseHelper.createFlow(__db, false, new String[] {"bookmarks"}, new Callable<Boolean>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"bookmarks"}, new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                final Cursor _cursor = DbUtils.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     // EXISTS always yields one row holding 0 or 1; the null branches only guard an
@@ -568,11 +568,11 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     @Override
     public Flow<Integer> observeTopicCount() {
         final String _sql = "SELECT COUNT(1) FROM bookmarks";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
-        return DatabaseHelper.createFlow(__db, false, new String[] {"bookmarks"}, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"bookmarks"}, new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = DbUtils.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     // COUNT always returns exactly one row, with 0 for an empty table, so the null
@@ -608,17 +608,17 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     @Override
     public Flow<Integer> observeTopicCountByFeed(final String topicId) {
         final String _sql = "SELECT COUNT(1) FROM bookmarks WHERE bookmarks.topic_id=?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (topicId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, topicId);
         }
-        return DatabaseHelper.createFlow(__db, false, new String[] {"bookmarks"}, new Callable<Integer>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"bookmarks"}, new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = DbUtils.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -653,22 +653,22 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     @Override
     public Flow<List<Topic>> observeTopics() {
         final String _sql = "SELECT * FROM topics WHERE EXISTS(SELECT 1 FROM bookmarks WHERE bookmarks.topic_id=topics.t_id)";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
-        return DatabaseHelper.createFlow(__db, false, new String[] {"topics","bookmarks"}, new Callable<List<Topic>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"topics","bookmarks"}, new Callable<List<Topic>>() {
             @Override
             public List<Topic> call() {
-                final Cursor _cursor = DbUtils.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Topic columns carry a t_ prefix; the index variables keep the unprefixed
                     // field names.
-                    final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "t_id");
-                    final int _cursorIndexOfUrl = CursorUtils.getColumnIndexOrThrow(_cursor, "t_url");
-                    final int _cursorIndexOfTitle = CursorUtils.getColumnIndexOrThrow(_cursor, "t_title");
-                    final int _cursorIndexOfDescription = CursorUtils.getColumnIndexOrThrow(_cursor, "t_description");
-                    final int _cursorIndexOfSelected = CursorUtils.getColumnIndexOrThrow(_cursor, "t_selected");
-                    final int _cursorIndexOfTgId = CursorUtils.getColumnIndexOrThrow(_cursor, "t_tg_id");
-                    final int _cursorIndexOfIsMandatory = CursorUtils.getColumnIndexOrThrow(_cursor, "t_is_mandatory");
-                    final int _cursorIndexOfLogo = CursorUtils.getColumnIndexOrThrow(_cursor, "t_logo");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "t_id");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "t_url");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "t_title");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "t_description");
+                    final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "t_selected");
+                    final int _cursorIndexOfTgId = CursorUtil.getColumnIndexOrThrow(_cursor, "t_tg_id");
+                    final int _cursorIndexOfIsMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "t_is_mandatory");
+                    final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "t_logo");
                     final List<Topic> _result = new ArrayList<Topic>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Topic _item;

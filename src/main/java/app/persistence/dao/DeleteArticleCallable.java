@@ -4,7 +4,7 @@ import com.alvolio.persistence.model.CachedArticle;
 
 import java.util.concurrent.Callable;
 
-import vb.o_2;
+import kotlin.Unit;
 
 public class DeleteArticleCallable implements Callable {
    public final ArticleDaoImpl dao;
@@ -18,15 +18,15 @@ public class DeleteArticleCallable implements Callable {
    @Override
    public Object call() {
       // Same order as the insert: the pre-transaction hook, then begin.
-      this.dao.database.beforeTransaction();
+      this.dao.database.assertNotSuspendingTransaction();
       this.dao.database.beginTransaction();
 
       try {
-         this.dao.deletionAdapter.delete(this.article);
+         this.dao.deletionAdapter.handle(this.article);
          // Reached only if the delete does not throw. Otherwise the transaction ends without being
          // marked successful.
          this.dao.database.setTransactionSuccessful();
-         return o_2.a;
+         return Unit.INSTANCE;
       } finally {
          // Always runs, so a failed delete cannot leave the transaction open.
          this.dao.database.endTransaction();

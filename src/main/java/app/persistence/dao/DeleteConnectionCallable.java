@@ -2,8 +2,8 @@ package app.persistence.dao;
 
 import java.util.concurrent.Callable;
 
-import model.LabelConnection;
-import vb.o_2;
+import com.alvolio.persistence.model.LabelConnection;
+import kotlin.Unit;
 
 /**
  * Deletes one LabelConnection through the dao's deletion adapter; m() is reached only when f()
@@ -20,14 +20,14 @@ public class DeleteConnectionCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        this.dao.__db.a();
-        this.dao.__db.i();
+        this.dao.__db.assertNotSuspendingTransaction();
+        this.dao.__db.beginTransaction();
         try {
-            this.dao.__deletionAdapterOfLabelConnection.f(this.connection);
-            this.dao.__db.m();
-            return o_2.a;
+            this.dao.__deleteAdapterOfLabelConnection.handle(this.connection);
+            this.dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.__db.j();
+            this.dao.__db.endTransaction();
         }
     }
 

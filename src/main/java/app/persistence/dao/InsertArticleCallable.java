@@ -4,7 +4,7 @@ import com.alvolio.persistence.model.CachedArticle;
 
 import java.util.concurrent.Callable;
 
-import vb.o_2;
+import kotlin.Unit;
 
 public class InsertArticleCallable implements Callable {
    public final ArticleDaoImpl dao;
@@ -18,7 +18,7 @@ public class InsertArticleCallable implements Callable {
    @Override
    public Object call() {
       // beforeTransaction always runs before the transaction begins.
-      this.dao.database.beforeTransaction();
+      this.dao.database.assertNotSuspendingTransaction();
       this.dao.database.beginTransaction();
 
       try {
@@ -26,7 +26,7 @@ public class InsertArticleCallable implements Callable {
          // Marked successful only after the insert returns. A throwing insert leaves it unmarked
          // when finally ends it.
          this.dao.database.setTransactionSuccessful();
-         return o_2.a;
+         return Unit.INSTANCE;
       } finally {
          // Runs on every path, so each begin gets exactly one end.
          this.dao.database.endTransaction();

@@ -1,10 +1,10 @@
 package app.persistence.dao;
 
-import entity.Bookmark;
+import com.alvolio.persistence.model.Bookmark;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import storage.Database;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -24,7 +24,7 @@ public class InsertBookmarkCallable implements Callable<Unit> {
      */
     @Override
     public Unit call() {
-        final Database database = dao.__db;
+        final RoomDatabase database = dao.__db;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -20,15 +20,15 @@ public class InsertGroupTask implements Callable {
 
     @Override
     public Object call() {
-        h1.w_2 database = this.repository.__db;
-        database.a();
-        database.i();
+        androidx.room.RoomDatabase database = this.repository.__db;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.repository.__insertionAdapterOfTopicGroup.g(this.group);
-            repository.__db.m();
-            return vb.o_2.a;
+            this.repository.__insertionAdapterOfTopicGroup.insert(this.group);
+            repository.__db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            repository.__db.j();
+            repository.__db.endTransaction();
         }
     }
 }

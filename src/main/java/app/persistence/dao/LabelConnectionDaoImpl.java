@@ -3,23 +3,23 @@ package app.persistence.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import db.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.DatabaseHelper;
-import storage.EntityDeletionOrUpdateAdapter;
-import storage.InsertionAdapter;
-import storage.SharedStatement;
-import storage.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtils;
-import dbutil.DbUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import entity.LabelConnection;
+import com.alvolio.persistence.model.LabelConnection;
 
-import flow.Flow;
-import lang.Unit;
-import coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,14 +27,15 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class LabelConnectionDaoImpl implements LabelConnectionDao {
-    public final Database __db;
-    public final InsertionAdapter<LabelConnection> __insertAdapterOfLabelConnection;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<LabelConnection> __insertAdapterOfLabelConnection;
     public final EntityDeletionOrUpdateAdapter<LabelConnection> __deleteAdapterOfLabelConnection;
-    public final SharedStatement __preparedStmtOfDeleteLabelFromArticle;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteLabelFromArticle;
+    public final EntityDeletionOrUpdateAdapter<LabelConnection> __updateAdapterOfLabelConnection;
 
-    public LabelConnectionDaoImpl(final Database __db) {
+    public LabelConnectionDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfLabelConnection = new InsertionAdapter<LabelConnection>(__db) {
+        this.__insertAdapterOfLabelConnection = new EntityInsertionAdapter<LabelConnection>(__db) {
             @Override
             public String createQuery() {
                 // nullif stores an id of 0 as NULL rather than 0, leaving the key to the table,
@@ -44,7 +45,7 @@ public final class LabelConnectionDaoImpl implements LabelConnectionDao {
             }
 
             @Override
-            public void bind(final SqlStatement statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final LabelConnection entity) {
                 statement.bindLong(1, entity.labelId);
                 statement.bindLong(2, entity.articleId);
@@ -61,15 +62,31 @@ public final class LabelConnectionDaoImpl implements LabelConnectionDao {
             }
 
             @Override
-            public void bind(final SqlStatement statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final LabelConnection entity) {
                 statement.bindLong(1, entity.id);
             }
         };
+        this.__updateAdapterOfLabelConnection = new EntityDeletionOrUpdateAdapter<LabelConnection>(__db) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR REPLACE `label_connections` SET `label_id` = ?,`article_id` = ?,`created_at` = ?,`id` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(final SupportSQLiteStatement statement,
+                    final LabelConnection entity) {
+                statement.bindLong(1, entity.labelId);
+                statement.bindLong(2, entity.articleId);
+                statement.bindLong(3, entity.createdAt);
+                statement.bindLong(4, entity.id);
+                statement.bindLong(5, entity.id);
+            }
+        };
         new AtomicBoolean(false);
-        // Prepared once and shared across calls. deleteLabelFromArticle clears its lock after each
+        // Prepared once and shared across calls. deleteLabelFromArticle releases it after each
         // use so the next caller can reuse it.
-        this.__preparedStmtOfDeleteLabelFromArticle = new SharedStatement(__db) {
+        this.__preparedStmtOfDeleteLabelFromArticle = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM label_connections WHERE label_connections.article_id=? AND label_connections.label_id=?";
@@ -80,12 +97,30 @@ public final class LabelConnectionDaoImpl implements LabelConnectionDao {
 
     @Override
     public Object insert(final LabelConnection entity, final Continuation<? super Unit> $completion) {
-        return DatabaseHelper.execute(__db, true, new InsertConnectionCallable(this, entity), $completion);
+        return CoroutinesRoom.execute(__db, true, new InsertConnectionCallable(this, entity), $completion);
     }
 
     @Override
     public Object delete(final LabelConnection entity, final Continuation<? super Unit> $completion) {
-        return DatabaseHelper.execute(__db, true, new DeleteConnectionCallable(this, entity), $completion);
+        return CoroutinesRoom.execute(__db, true, new DeleteConnectionCallable(this, entity), $completion);
+    }
+
+    @Override
+    public Object update(final LabelConnection entity, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
+                try {
+                    __updateAdapterOfLabelConnection.handle(entity);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, $completion);
     }
 
     /**
@@ -95,13 +130,13 @@ public final class LabelConnectionDaoImpl implements LabelConnectionDao {
     @Override
     public Object insertAll(final List<? extends LabelConnection> entities,
             final Continuation<? super Unit> $completion) {
-        return DatabaseHelper.execute(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 __db.assertNotSuspendingTransaction();
                 __db.beginTransaction();
                 try {
-                    __insertAdapterOfLabelConnection.insertAll(entities);
+                    __insertAdapterOfLabelConnection.insert(entities);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -118,15 +153,15 @@ public final class LabelConnectionDaoImpl implements LabelConnectionDao {
     @Override
     public Flow<Integer> countArticlesForLabel(final long label_id) {
         final String _sql = "SELECT COUNT(1) FROM label_connections WHERE label_connections.label_id=?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, label_id);
         // The statement lives as long as the flow and is re-run on each change, so it is released
         // in finalize.
-        return DatabaseHelper.createFlow(__db, false, new String[] {"label_connections"}, new Callable<Integer>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"label_connections"}, new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = DbUtils.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -160,19 +195,19 @@ public final class LabelConnectionDaoImpl implements LabelConnectionDao {
     public Object getLabelsForArticle(final long article_id,
             final Continuation<? super List<LabelConnection>> $completion) {
         final String _sql = "SELECT * FROM label_connections WHERE label_connections.article_id=?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, article_id);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DatabaseHelper.executeCancellable(__db, false, __cancellationSignal, new Callable<List<LabelConnection>>() {
+        return CoroutinesRoom.execute(__db, false, __cancellationSignal, new Callable<List<LabelConnection>>() {
             @Override
             public List<LabelConnection> call() {
-                final Cursor _cursor = DbUtils.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfLabelId = CursorUtils.getColumnIndexOrThrow(_cursor, "label_id");
-                    final int _cursorIndexOfArticleId = CursorUtils.getColumnIndexOrThrow(_cursor, "article_id");
-                    final int _cursorIndexOfCreatedAt = CursorUtils.getColumnIndexOrThrow(_cursor, "created_at");
-                    final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfLabelId = CursorUtil.getColumnIndexOrThrow(_cursor, "label_id");
+                    final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final List<LabelConnection> _result = new ArrayList<LabelConnection>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LabelConnection _item;
@@ -202,13 +237,13 @@ public final class LabelConnectionDaoImpl implements LabelConnectionDao {
     @Override
     public Object deleteLabelFromArticle(final long article_id, final long label_id,
             final Continuation<? super Unit> $completion) {
-        return DatabaseHelper.execute(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The statement is bound before the transaction begins. Arguments follow the SQL
                 // order, article_id then label_id, and must be rebound on every call because the
                 // statement is shared.
-                final SqlStatement _stmt = __preparedStmtOfDeleteLabelFromArticle.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteLabelFromArticle.acquire();
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, article_id);
                 _argIndex = 2;
@@ -221,13 +256,9 @@ public final class LabelConnectionDaoImpl implements LabelConnectionDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    final SharedStatement _shared = __preparedStmtOfDeleteLabelFromArticle;
-                    // Free the shared statement only when it is the cached instance
-                    if (_stmt == _shared.statement) {
-                        // The lock is cleared only after endTransaction, so the statement stays
-                        // held until the transaction has finished.
-                        _shared.lock.set(false);
-                    }
+                    // The statement is released only after endTransaction, so it stays held
+                    // until the transaction has finished.
+                    __preparedStmtOfDeleteLabelFromArticle.release(_stmt);
                 }
             }
         }, $completion);

@@ -17,15 +17,15 @@ public class UpdateGroupTask implements Callable {
 
     @Override
     public Object call() {
-        h1.w_2 database = repository.__db;
-        database.a();
-        database.i();
+        androidx.room.RoomDatabase database = repository.__db;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            repository.__updateAdapterOfTopicGroup.f(group);
-            repository.__db.m();
-            return vb.o_2.a;
+            repository.__updateAdapterOfTopicGroup.handle(group);
+            repository.__db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            repository.__db.j();
+            repository.__db.endTransaction();
         }
     }
 }

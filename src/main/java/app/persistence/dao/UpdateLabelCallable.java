@@ -2,8 +2,8 @@ package app.persistence.dao;
 
 import java.util.concurrent.Callable;
 
-import model.Label;
-import vb.o_2;
+import com.alvolio.persistence.model.Label;
+import kotlin.Unit;
 
 /**
  * Updates one Label through the update adapter; m() runs only if f() returns, while j() in finally
@@ -20,14 +20,14 @@ public class UpdateLabelCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        this.dao.__db.a();
-        this.dao.__db.i();
+        this.dao.__db.assertNotSuspendingTransaction();
+        this.dao.__db.beginTransaction();
         try {
-            this.dao.__updateAdapterOfLabel.f(this.label);
-            this.dao.__db.m();
-            return o_2.a;
+            this.dao.__updateAdapterOfLabel.handle(this.label);
+            this.dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.__db.j();
+            this.dao.__db.endTransaction();
         }
     }
 

@@ -3,6 +3,7 @@ package com.alvolio.persistence
 import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import com.alvolio.persistence.model.Bookmark
 import com.alvolio.persistence.model.CachedArticle
 import com.alvolio.persistence.model.Label
 import com.alvolio.persistence.model.LabelConnection
@@ -24,7 +25,7 @@ import app.persistence.dao.TopicGroupDao
     LabelConnection::class, Label::class,
     Topic::class,
     CachedArticle::class,
-    TopicGroup::class,
+    TopicGroup::class, Bookmark::class,
   ],
   version = 3,
   autoMigrations = [

@@ -18,25 +18,25 @@ import kotlinx.parcelize.Parcelize
  */
 data class CachedArticle(
   @PrimaryKey(autoGenerate = false)
-  @ColumnInfo(name = "article_id")
+  @ColumnInfo(name = "id")
   override val id: Long,
   @ColumnInfo(name = "title")
   override val title: String,
   @ColumnInfo(name = "description")
   override val description: String,
-  @ColumnInfo(name = "time_stamp")
+  @ColumnInfo(name = "timestamp")
   override val timeStamp: Long,
   @ColumnInfo(name = "url", index = true)
   override val url: String,
   @ColumnInfo(name = "image_url")
   override val imageUrl: String?,
-  @ColumnInfo(name = "publisher")
+  @ColumnInfo(name = "source")
   override val source: String,
   @ColumnInfo(name = "category")
   override val category: String,
   @ColumnInfo(name = "topic_id")
   override val topicId: String,
-  @ColumnInfo(name = "array_index")
+  @ColumnInfo(name = "position")
   override val index: Int,
 ) : Article {
   /**
