@@ -4,7 +4,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import orchestration.of
 
 internal class RacingOrchestrator<In, Out>(
     useCase: UseCase<In, Out>,

@@ -3,7 +3,7 @@ package usecase
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
-import dispatch.o0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class SwitchingOrchestrator<In, Out>(
     private val useCase: UseCase<In, Out>,
@@ -12,7 +12,7 @@ internal class SwitchingOrchestrator<In, Out>(
   override suspend fun run(v: In): Result<Out> {
     val current = currentCoroutineContext()
     // When no switch is needed, this runs in the caller's context without withContext.
-    if (isSameContext(current, context) || isSameContext(context, o0_2.c)) {
+    if (isSameContext(current, context) || isSameContext(context, Dispatchers.Unconfined)) {
       return runInternal(v)
     }
     return withContext(context) {
@@ -23,7 +23,7 @@ internal class SwitchingOrchestrator<In, Out>(
   suspend fun runInternal(input: In): Result<Out> {
     // Exceptions from the use case come back as a failed Result.
     val rslt = runCatching {
-      return@runCatching useCase.invoke(input)
+      return@runCatching useCase.use(input)
     }
     return rslt
   }
