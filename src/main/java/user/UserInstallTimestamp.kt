@@ -4,8 +4,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.config.AppUrls.PreferenceKeys
-import config.flow
-import config.getWithDefault
+import app.config.flow
+import app.config.getWithDefault
 import kotlinx.coroutines.flow.Flow
 import usecase.FlowMapper
 import usecase.UseCase
@@ -16,18 +16,18 @@ class UserInstallTimestamp(val store: DataStore<Preferences>):
 
     companion object {
         /**
-         * Equals Date(Long.MAX_VALUE), the default passed by readInstallDate and observe, so
+         * Equals Date(Long.MAX_VALUE), the default passed by readInstallDate and flow, so
          * comparing with FOREVER spots a result built from that default.
          */
         val FOREVER = Date(Long.MAX_VALUE)
     }
 
-    override suspend fun execute(input: Unit): Date {
+    override suspend fun use(input: Unit): Date {
         return readInstallDate()
     }
 
-    override fun observe(input: Unit): Flow<Date> {
-        return UserInstallFlow(store.flow(PreferenceKeys.installTimestampKey, Long.MAX_VALUE))
+    override fun flow(input: Unit): Flow<Date> {
+        return UserInstallFlow(store.flow(PreferenceKeys.installTimestamp, Long.MAX_VALUE))
     }
 
     /**
@@ -37,7 +37,7 @@ class UserInstallTimestamp(val store: DataStore<Preferences>):
     suspend fun update(installDate: Long): Result<Unit> {
         return try {
             store.edit { prefs ->
-                prefs[PreferenceKeys.installTimestampKey] = installDate
+                prefs[PreferenceKeys.installTimestamp] = installDate
             }
             Result.success(Unit)
         }
@@ -47,7 +47,7 @@ class UserInstallTimestamp(val store: DataStore<Preferences>):
     }
 
     suspend fun readInstallDate(): Date {
-        val timestamp = store.getWithDefault(PreferenceKeys.installTimestampKey, Long.MAX_VALUE)
+        val timestamp = store.getWithDefault(PreferenceKeys.installTimestamp, Long.MAX_VALUE)
         return Date(timestamp)
     }
 

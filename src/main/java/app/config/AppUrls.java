@@ -2,7 +2,10 @@ package app.config;
 
 import android.net.Uri;
 
-import h8.e_2;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,28 +28,28 @@ public final class AppUrls {
     public static final class FeatureFlags {
         public static final FeatureFlags INSTANCE = new FeatureFlags();
 
-        public static final List<String> extendedCodes = vb.a_2.A(new String[]{"e:277", "l:0"});
+        public static final List<String> extendedCodes = CollectionsKt.listOf(new String[]{"e:277", "l:0"});
 
         /**
          * Holds only "l:0", which is also the last entry of extendedCodes.
          */
-        public static final List<String> baseCodes = vb.a_2.z("l:0");
+        public static final List<String> baseCodes = CollectionsKt.listOf("l:0");
     }
 
     public static final class PreferenceKeys {
         public static final PreferenceKeys INSTANCE = new PreferenceKeys();
 
-        public static final r0.d_2.a_2<Integer> contentClick = new r0.d_2.a_2<>("content_click");
+        public static final Preferences.Key<Integer> contentClick = new Preferences.Key<>("content_click");
 
-        public static final r0.d_2.a_2<Boolean> isLoggedIn = new r0.d_2.a_2<>("is_logged_in");
+        public static final Preferences.Key<Boolean> isLoggedIn = new Preferences.Key<>("is_logged_in");
 
-        public static final r0.d_2.a_2<Long> installTimestamp = new r0.d_2.a_2<>("install_timestamp");
+        public static final Preferences.Key<Long> installTimestamp = new Preferences.Key<>("install_timestamp");
 
         /** Key under which the topic of the widget with the given id is stored. */
-        public final r0.d_2.a_2<String> widgetTopicKey(int i) {
-            String str = e_2.o("widget_topic_", Integer.valueOf(i));
-            e_2.h(str, "name");
-            return new r0.d_2.a_2<>(str);
+        public static final Preferences.Key<String> widgetTopicKey(int i) {
+            String str = Intrinsics.stringPlus("widget_topic_", Integer.valueOf(i));
+            Intrinsics.checkNotNullParameter(str, "name");
+            return new Preferences.Key<>(str);
         }
     }
 
@@ -55,20 +58,20 @@ public final class AppUrls {
         // Only utm_campaign differs between the entries, naming each one's purpose.
         // appendQueryParameter encodes the values, and buildUpon keeps any query already present.
         String uri = Uri.parse("https://www.newsdesk.example/app/submit").buildUpon().appendQueryParameter("utm_campaign", "submit_news").appendQueryParameter("utm_medium", "referral").appendQueryParameter("utm_source", "app").toString();
-        e_2.g(uri, "parse(\"https://www.newsd\u2026ALUE)\n        .toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(\"https://www.newsd\u2026ALUE)\n        .toString()");
         submitNewsUrl = uri;
         String uri2 = Uri.parse("https://www.viewpoint.example/privacy-policy").buildUpon().appendQueryParameter("utm_campaign", "privacy_policy").appendQueryParameter("utm_medium", "referral").appendQueryParameter("utm_source", "app").toString();
-        e_2.g(uri2, "parse(\"https://www.viewp\u2026ALUE)\n        .toString()");
+        Intrinsics.checkNotNullExpressionValue(uri2, "parse(\"https://www.viewp\u2026ALUE)\n        .toString()");
         privacyPolicyUrl = uri2;
         String uri3 = Uri.parse("https://www.viewpoint.example/user-agreement").buildUpon().appendQueryParameter("utm_campaign", "terms_of_use").appendQueryParameter("utm_medium", "referral").appendQueryParameter("utm_source", "app").toString();
-        e_2.g(uri3, "parse(\"https://www.viewp\u2026ALUE)\n        .toString()");
+        Intrinsics.checkNotNullExpressionValue(uri3, "parse(\"https://www.viewp\u2026ALUE)\n        .toString()");
         termsOfUseUrl = uri3;
         String uri4 = Uri.parse("https://www.viewpoint.example/source-labeling").buildUpon().appendQueryParameter("utm_campaign", "about_source_classification").appendQueryParameter("utm_medium", "referral").appendQueryParameter("utm_source", "app").toString();
-        e_2.g(uri4, "parse(\"https://www.viewp\u2026ALUE)\n        .toString()");
+        Intrinsics.checkNotNullExpressionValue(uri4, "parse(\"https://www.viewp\u2026ALUE)\n        .toString()");
         sourceLabelingUrl = uri4;
         // This base has no path, so the parameters follow the host directly.
         String uri5 = Uri.parse("https://www.viewpoint.example").buildUpon().appendQueryParameter("utm_campaign", "share_app").appendQueryParameter("utm_medium", "referral").appendQueryParameter("utm_source", "app").toString();
-        e_2.g(uri5, "parse(\"https://www.viewp\u2026ALUE)\n        .toString()");
+        Intrinsics.checkNotNullExpressionValue(uri5, "parse(\"https://www.viewp\u2026ALUE)\n        .toString()");
         shareAppUrl = uri5;
     }
 }

@@ -1,7 +1,7 @@
 package app.topic
 
 import androidx.room.withTransaction
-import app.persistence.dao.TopicDao
+import app.persistence.dao.TopicDao2
 import app.persistence.dao.TopicGroupDao
 import com.alvolio.persistence.AppDatabase
 import com.alvolio.persistence.model.Topic
@@ -11,7 +11,7 @@ import usecase.UseCase
 class ImportTopic(
     private val database: AppDatabase,
     private val group: TopicGroupDao,
-    private val topic: TopicDao,
+    private val topic: TopicDao2,
 ) : UseCase<ImportTopic.ImportInput, Topic> {
     class ImportInput(
         val code: String,
@@ -28,12 +28,12 @@ class ImportTopic(
          */
         val topicToImport = Topic(
             id = input.code,
-            terminologyUrl = input.url,
-            description = input.title,
+            url = input.url,
+            title = input.title,
             isSelected = true,
             isMandatory = false,
-            group = importedGroup.id,
-            logo_hash = input.logo
+            topicGroupId = importedGroup.id,
+            logo = input.logo
         )
 
         /**
@@ -42,7 +42,7 @@ class ImportTopic(
          */
         database.withTransaction {
             // The imported group is created on first import and refreshed afterwards
-            if (group.isGroupSelected(importedGroup.id)) {
+            if (group.exists(importedGroup.id)) {
                 group.update(importedGroup)
             } else {
                 group.insert(importedGroup)
@@ -60,7 +60,7 @@ class ImportTopic(
          */
         private val importedGroup = TopicGroup(
             id = Int.MIN_VALUE,
-            description = "Imported",
+            title = "Imported",
             imported = true
         )
     }

@@ -1,11 +1,11 @@
 package app.topic
 
 import app.config.AppUrls
-import app.persistence.dao.TopicDao
+import app.persistence.dao.TopicDao2
 import usecase.UseCase
 
 class IsTopicSelected(
-    private val topicDao: TopicDao,
+    private val topicDao: TopicDao2,
 ) : UseCase<String, Boolean> {
 
     override suspend fun use(input: String): Boolean {
@@ -15,6 +15,6 @@ class IsTopicSelected(
 
         // Ids not stored in the database still count as selected if they are listed in the feature
         // flags.
-        return AppUrls.FeatureFlags.featureFlags.contains(input)
+        return AppUrls.FeatureFlags.extendedCodes.contains(input)
     }
 }

@@ -1,12 +1,12 @@
 package app.topic
 
-import app.persistence.dao.TopicDao
+import app.persistence.dao.TopicDao2
 import com.alvolio.persistence.model.Topic
 import usecase.FlowMapper
 import usecase.UseCase
 
 class SelectTopic(
-    private val dao: TopicDao
+    private val dao: TopicDao2
 ) : UseCase<SelectTopic.SelectTopicInput, Topic>, FlowMapper<SelectTopic.SelectTopicInput, Topic> {
     class SelectTopicInput(
         val id: String
@@ -19,6 +19,6 @@ class SelectTopic(
     override suspend fun use(input: SelectTopicInput): Topic =
         requireNotNull(dao.findTopic(input.id))
 
-    override fun asFlow(input: SelectTopicInput) =
+    override fun flow(input: SelectTopicInput) =
         dao.observeTopic(input.id)
 }

@@ -1,13 +1,13 @@
 package app.topic
 
 import androidx.room.withTransaction
-import app.persistence.dao.TopicDao
+import app.persistence.dao.TopicDao2
 import com.alvolio.persistence.AppDatabase
 import com.alvolio.persistence.model.Topic
 import usecase.UseCase
 
 class UpdateTopicsSelected(
-    private val dao: TopicDao,
+    private val dao: TopicDao2,
     private val database: AppDatabase
 ) : UseCase<List<Topic>, Unit> {
 

@@ -22,7 +22,7 @@ class WidgetTopic(private val store: DataStore<Preferences>) : UseCase<Int, Stri
     /**
      * Emits the stored topic and each later change, with "" while unset.
      */
-    override fun map(input: Int): Flow<String> {
+    override fun flow(input: Int): Flow<String> {
         return store.flow(AppUrls.PreferenceKeys.widgetTopicKey(input), "")
     }
 
