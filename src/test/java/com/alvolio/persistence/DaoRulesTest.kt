@@ -7,10 +7,15 @@ import com.alvolio.persistence.model.CachedArticle
 import com.alvolio.persistence.model.Label
 import com.alvolio.persistence.model.LabelConnection
 import com.alvolio.persistence.model.Topic
+import app.topic.IsTopicSelected
+import app.topic.UpdateTopicsSelected
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +83,27 @@ class DaoRulesTest {
         assertEquals(listOf(2L, 3L, 1L), db.articleDao.searchArticles("a", 0, 10).map { it.article.id })
         assertEquals(listOf(3L), db.articleDao.searchArticles("a", 1, 1).map { it.article.id })
         assertEquals(listOf(2L, 1L), db.articleDao.loadArticlesBefore(0, 10, now).map { it.article.id })
+    }
+
+    @Test
+    fun topicSelectionIsStoredAndAMandatoryTopicStaysSelected() = runBlocking {
+        val topics = db.settingsDao
+        topics.insertAll(listOf(Topic("a", "u", "A", "", false, 1), Topic("m", "u", "M", "", true, 1, isMandatory = true)))
+        val update = UpdateTopicsSelected(topics, db)
+        val isSelected = IsTopicSelected(topics)
+
+        update.use(listOf(Topic("a", "u", "A", "", true, 1)))
+        assertTrue(isSelected.use("a"))
+        assertEquals(listOf("a"), topics.loadTopics(true, false).map { it.id })
+        assertEquals(listOf("a", "m"), topics.loadTopics(true, true).map { it.id })
+
+        try {
+            update.use(listOf(Topic("a", "u", "A", "", false, 1), Topic("m", "u", "M", "", false, 1, isMandatory = true)))
+            fail()
+        } catch (expected: IllegalArgumentException) {
+        }
+        // The failed call is one transaction, so the first topic keeps its selection too.
+        assertTrue(isSelected.use("a"))
+        assertFalse(isSelected.use("nothing"))
     }
 }
