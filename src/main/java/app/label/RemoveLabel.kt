@@ -1,18 +1,18 @@
 package app.label
 
-import app.label.model.Label
+import com.alvolio.persistence.model.Label
 import app.label.usecase.DeleteLabel
-import app.theme.ThemeColors
 import usecase.UseCase
+import usecase.execute
 
 class RemoveLabel(
     private val label: DeleteLabel,
 ) : UseCase<Label, Unit> {
 
     override suspend fun use(input: Label) {
-        val result = label.use(input)
+        val result = label.execute(input)
         // A failed result surfaces as a thrown exception; otherwise this returns Unit.
-        if (!result.isSuccess()) throw ThemeColors.toException(result)
-        result.value()
+        if (!result.isSuccess) throw result.exceptionOrNull()!!
+        result.getOrThrow()
     }
 }

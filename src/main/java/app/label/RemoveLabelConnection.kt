@@ -1,19 +1,19 @@
 package app.label
 
-import app.label.model.LabelConnection
+import com.alvolio.persistence.model.LabelConnection
 import app.label.usecase.DeleteLabelConnection
-import app.theme.ThemeColors
 import usecase.UseCase
+import usecase.execute
 
 class RemoveLabelConnection(
     private val delete: DeleteLabelConnection,
 ) : UseCase<LabelConnection, Unit> {
 
     override suspend fun use(input: LabelConnection) {
-        val result = delete.use(input)
-        // Any unsuccessful delete is turned into an exception by ThemeColors.toException, so
+        val result = delete.execute(input)
+        // Any unsuccessful delete is turned into an exception, so
         // failures are never silent.
-        if (!result.isSuccess()) throw ThemeColors.toException(result)
-        result.value()
+        if (!result.isSuccess) throw result.exceptionOrNull()!!
+        result.getOrThrow()
     }
 }

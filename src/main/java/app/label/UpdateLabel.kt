@@ -1,9 +1,9 @@
 package app.label
 
-import app.label.model.Label
+import com.alvolio.persistence.model.Label
 import app.label.usecase.InsertLabel
-import app.theme.ThemeColors
 import usecase.UseCase
+import usecase.execute
 
 class UpdateLabel(
     private val label: InsertLabel,
@@ -12,8 +12,8 @@ class UpdateLabel(
     override suspend fun use(input: Label) {
         // The update is delegated to InsertLabel; any unsuccessful result is rethrown as an
         // exception.
-        val result = label.use(input)
-        if (!result.isSuccess()) throw ThemeColors.toException(result)
-        result.value()
+        val result = label.execute(input)
+        if (!result.isSuccess) throw result.exceptionOrNull()!!
+        result.getOrThrow()
     }
 }

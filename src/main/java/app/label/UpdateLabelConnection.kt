@@ -1,9 +1,9 @@
 package app.label
 
-import app.label.model.LabelConnection
+import com.alvolio.persistence.model.LabelConnection
 import app.label.usecase.InsertLabelConnection
-import app.theme.ThemeColors
 import usecase.UseCase
+import usecase.execute
 
 class UpdateLabelConnection(
     private val insert: InsertLabelConnection,
@@ -12,8 +12,8 @@ class UpdateLabelConnection(
     override suspend fun use(input: LabelConnection) {
         // InsertLabelConnection takes a Request, so the single connection is wrapped in
         // Request.Item.
-        val result = insert.use(InsertLabelConnection.Request.Item(input))
-        if (!result.isSuccess()) throw ThemeColors.toException(result)
-        result.value()
+        val result = insert.execute(InsertLabelConnection.Request.Item(input))
+        if (!result.isSuccess) throw result.exceptionOrNull()!!
+        result.getOrThrow()
     }
 }

@@ -1,0 +1,12 @@
+package app.label.usecase
+
+import app.persistence.dao.LabelConnectionDao
+import com.alvolio.persistence.model.LabelConnection
+import usecase.UseCase
+
+/**
+ * The label connections of one saved story (by its id).
+ */
+class SearchUseCase(private val dao: LabelConnectionDao) : UseCase<Long, List<LabelConnection>> {
+    override suspend fun use(input: Long): List<LabelConnection> = dao.getLabelsForArticle(input)
+}
