@@ -1,7 +1,6 @@
 package app.article
 
 import app.model.ArticleWindow
-import app.util.ThemeColors
 import com.alvolio.persistence.model.Article
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -20,8 +19,8 @@ class BoundingArticleFetch constructor(
       val result = execute(parent.selectArticle, article.id)
       // A failed result becomes an exception here, so item.await() rethrows it and no window is
       // built.
-      if (!result.isSuccess()) throw ThemeColors.exceptionOf(result)
-      result.value()
+      if (!result.isSuccess) throw result.exceptionOrNull()!!
+      result.getOrThrow()
     }
     // All three loads have already started, so awaiting in sequence does not serialise them.
     return ArticleWindow(before.await(), after.await(), item.await())

@@ -1,7 +1,7 @@
 package app.bookmark
 
 import app.persistence.dao.TopicDao
-import app.persistence.entity.Bookmark
+import com.alvolio.persistence.model.Bookmark
 import usecase.UseCase
 
 class DeleteBookmark(private val dao: TopicDao) : UseCase<Bookmark, Unit> {
