@@ -2,8 +2,6 @@ package group
 
 import app.data2.TopicRepositoryAdapter
 import com.alvolio.persistence.model.TopicGroup
-import extensions.observe
-import extensions.toException
 import usecase.FlowMapper
 import usecase.UseCase
 import usecase.useUnit
@@ -16,24 +14,24 @@ class GetTopicGroups(
     private val update: UpdateGroupsAndTopics
 ): UseCase<Unit, List<TopicGroup>>, FlowMapper<Unit, List<TopicGroup>> {
 
-    override suspend fun execute(input: Unit) = use()
-    override fun toFlow(input: Unit) = groups.observe(input)
+    override suspend fun use(input: Unit) = use()
+    override fun flow(input: Unit) = groups.flow(input)
 
     suspend fun use(): List<TopicGroup> {
         val result = groups.useUnit()
         // A read failure throws instead of counting as empty, so no refresh runs.
-        if (!result.isSuccess) throw result.toException()
-        val g = result.value
+        if (!result.isSuccess) throw result.exceptionOrNull()!!
+        val g = result.getOrThrow()
         if (g.isEmpty()) {
             // Nothing stored yet: refresh groups and topics, then read them again
             val updated = update.useUnit()
-            if (!updated.isSuccess) throw updated.toException()
-            updated.value
+            if (!updated.isSuccess) throw updated.exceptionOrNull()!!
+            updated.getOrThrow()
             // The refresh returns nothing useful, so the store is read again for the new groups.
             val reloaded = groups.useUnit()
-            if (!reloaded.isSuccess) throw reloaded.toException()
+            if (!reloaded.isSuccess) throw reloaded.exceptionOrNull()!!
             // Can still be empty if the refresh stored no groups; no second refresh is tried.
-            return reloaded.value
+            return reloaded.getOrThrow()
         } else {
             return g
         }

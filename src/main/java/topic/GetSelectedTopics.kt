@@ -3,13 +3,13 @@ package topic
 import app.topic.LocalImporter
 import app.topic.LocalSearchIndex
 import com.alvolio.persistence.model.Topic
-import extensions.exception
-import extensions.flow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import group.UpdateGroupsAndTopics
 import usecase.FlowMapper
 import usecase.UseCase
+import usecase.execute
+import usecase.use
 
 class GetSelectedTopics(
   private val selectedTopics: LocalSearchIndex,
@@ -25,10 +25,10 @@ class GetSelectedTopics(
      * A failed local read counts as no topics, so the update below runs.
      */
     val localTopics = if (localResult.isSuccess) {
-      if (!localResult.isSuccess) throw localResult.exception()
-      localResult.value
+      if (!localResult.isSuccess) throw localResult.exceptionOrNull()!!
+      localResult.getOrThrow()
     } else {
-      localResult.exception()
+      localResult.exceptionOrNull()
       emptyList<Topic>()
     }
 
@@ -37,16 +37,16 @@ class GetSelectedTopics(
      */
     if (localTopics.isEmpty()) {
       val updateResult = update.use()
-      if (!updateResult.isSuccess) throw updateResult.exception()
-      updateResult.value
+      if (!updateResult.isSuccess) throw updateResult.exceptionOrNull()!!
+      updateResult.getOrThrow()
     }
 
     /**
      * The update, when needed, always finishes before the selection is queried.
      */
-    val selectedResult = selectedTopics.use(LocalSearchIndex.Params(input.refresh, true))
-    if (!selectedResult.isSuccess) throw selectedResult.exception()
-    return selectedResult.value
+    val selectedResult = selectedTopics.execute(LocalSearchIndex.Params(input.refresh, true))
+    if (!selectedResult.isSuccess) throw selectedResult.exceptionOrNull()!!
+    return selectedResult.getOrThrow()
   }
 
   /**

@@ -2,12 +2,12 @@ package topic
 
 import app.topic.LocalImporter
 import com.alvolio.persistence.model.Topic
-import extensions.exception
-import extensions.flow
 import kotlinx.coroutines.flow.Flow
 import group.UpdateGroupsAndTopics
 import usecase.FlowMapper
 import usecase.UseCase
+import usecase.execute
+import usecase.use
 
 class GetTopics(
   private val topics: LocalImporter,
@@ -16,8 +16,8 @@ class GetTopics(
 
   override suspend fun use(input: Unit): List<Topic> {
     val localResult = topics.use()
-    if (!localResult.isSuccess) throw localResult.exception()
-    val localTopics = localResult.value
+    if (!localResult.isSuccess) throw localResult.exceptionOrNull()!!
+    val localTopics = localResult.getOrThrow()
 
     // Stored topics are returned without updating. The update only runs when none are stored.
     if (localTopics.isNotEmpty()) {
@@ -25,13 +25,13 @@ class GetTopics(
     }
 
     val updateResult = update.use()
-    if (!updateResult.isSuccess) throw updateResult.exception()
-    updateResult.value
+    if (!updateResult.isSuccess) throw updateResult.exceptionOrNull()!!
+    updateResult.getOrThrow()
 
     // The list is read again from local storage after the update, so it may still be empty.
     val result = topics.use()
-    if (!result.isSuccess) throw result.exception()
-    return result.value
+    if (!result.isSuccess) throw result.exceptionOrNull()!!
+    return result.getOrThrow()
   }
 
   /**

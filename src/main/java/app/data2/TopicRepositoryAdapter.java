@@ -1,21 +1,24 @@
 package app.data2;
 
 import app.persistence.dao.TopicGroupDao;
+import com.alvolio.persistence.model.TopicGroup;
+
+import java.util.List;
 import usecase.FlowMapper;
 import usecase.UseCase;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import shared.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the topic-group DAO both as a one-shot use case and as an observable flow.
  */
-public final class TopicRepositoryAdapter implements UseCase, FlowMapper {
+public final class TopicRepositoryAdapter implements UseCase<Unit, List<TopicGroup>>, FlowMapper<Unit, List<TopicGroup>> {
 
     public final TopicGroupDao dao;
 
@@ -25,15 +28,15 @@ public final class TopicRepositoryAdapter implements UseCase, FlowMapper {
     }
 
     @Override
-    public Object execute(final Object input, final Continuation continuation) {
+    public Object use(final Unit input, final Continuation<? super List<TopicGroup>> continuation) {
         // The input is ignored entirely here.
         return this.dao.getAllTopicGroups(continuation);
     }
 
     @Override
-    public Flow observe(final Object input) {
-        // Input must be a non-null Unit; any other type fails the cast.
-        Intrinsics.checkNotNullParameter((Unit) input, "input");
+    public Flow<List<TopicGroup>> flow(final Unit input) {
+        // Input must be a non-null Unit.
+        Intrinsics.checkNotNullParameter(input, "input");
         final TopicGroupDao dao = this.dao;
 
         return dao.observeAllTopicGroups();
