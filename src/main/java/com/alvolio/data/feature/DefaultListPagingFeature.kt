@@ -12,13 +12,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import logging.Logger
-import scope.ownerScope
 import java.lang.ref.WeakReference
 
 abstract class DefaultListPagingFeature<T>(
     private val pageSize: Int = 10,
-    private val initialPageSize: Int = pageSize,
+    @JvmField internal val initialPageSize: Int = pageSize,
 ) : ListPagingBinder<T> {
     sealed class PageState<out T> {
         class Loaded<T>(val list: List<T>) : PageState<T>() {
@@ -60,7 +60,7 @@ abstract class DefaultListPagingFeature<T>(
         }
     }
 
-    class Page<T>(val page: Int, val state: PageState<T>) {
+    class Page<T>(@JvmField val page: Int, @JvmField val state: PageState<T>) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Page<*>) return false
@@ -82,7 +82,7 @@ abstract class DefaultListPagingFeature<T>(
     }
 
     private val pages = MutableStateFlow<List<T>>(emptyList())
-    private val loadState = MutableStateFlow(PagingStateHolder.LoadState.IDLE)
+    @JvmField internal val loadState = MutableStateFlow(PagingStateHolder.LoadState.IDLE)
     /**
      * SupervisorJob keeps one failed fetch from cancelling the scope, and Main keeps the job set
      * and state updates on a single thread.
@@ -91,18 +91,16 @@ abstract class DefaultListPagingFeature<T>(
     /**
      * Page -1 marks that no page has been loaded yet.
      */
-    private var lastPage: Page<T> = Page(-1, PageState.Loaded(emptyList()))
-    override val pagingData: StateFlow<List<T>>
-        get() = pages
+    @JvmField internal var lastPage: Page<T> = Page(-1, PageState.Loaded(emptyList()))
+    override fun pagingData(): StateFlow<List<T>> =
+        pages
 
     override val state: StateFlow<PagingStateHolder.LoadState>
         get() = loadState
 
     private val scrollListener: Lazy<PagingScrollListener> =
         lazy {
-            PagingScrollListener(pageSize, pageSize) { index, _ ->
-                requestPage(index)
-            }
+            PagingScrollListener(this)
         }
 
     /**
@@ -120,11 +118,11 @@ abstract class DefaultListPagingFeature<T>(
 
     private val activeJobs = HashSet<Job>()
 
-    abstract suspend fun loadPage(page: Int, size: Int): PageState<T>
+    abstract suspend fun onLoadPage(page: Int, size: Int): PageState<T>
 
     override fun attach(owner: LifecycleOwner, view: RecyclerView) {
         Logger.debug("Attached to RecyclerView")
-        owner.ownerScope().launchTask {
+        owner.lifecycleScope.launch {
             view.addOnScrollListener(scrollListener.value)
         }
         owner.lifecycle.addObserver(RecyclerViewCleaner(view))
@@ -158,7 +156,7 @@ abstract class DefaultListPagingFeature<T>(
         requestPage(0)
     }
 
-    private fun requestPage(page: Int) {
+    protected fun requestPage(page: Int) {
         Logger.debug("Requesting page @ $page")
         // Only one fetch runs at a time. A request made while loading, including refresh, is
         // dropped and not queued.

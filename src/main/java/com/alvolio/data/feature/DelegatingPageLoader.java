@@ -1,6 +1,6 @@
 package com.alvolio.data.feature;
 
-public final class DelegatingPageLoader<T> implements PageLoader {
+public final class DelegatingPageLoader<T> implements PageLoader<T> {
     public final DefaultListPagingFeature<T> feature;
 
     public DelegatingPageLoader(DefaultListPagingFeature<T> feature) {
@@ -8,8 +8,8 @@ public final class DelegatingPageLoader<T> implements PageLoader {
     }
 
     @Override
-    public final Object load(int page, int pageCount, zb.d_2 cont) {
+    public final Object load(int page, int pageCount, kotlin.coroutines.Continuation<? super DefaultListPagingFeature.PageState<? extends T>> cont) {
         // The page, page count and continuation are forwarded unchanged.
-        return this.feature.loadPage(page, pageCount, cont);
+        return this.feature.onLoadPage(page, pageCount, cont);
     }
 }

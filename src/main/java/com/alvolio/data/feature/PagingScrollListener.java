@@ -1,6 +1,6 @@
 package com.alvolio.data.feature;
 
-import h8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,13 +10,13 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
 
     public PagingScrollListener(DefaultListPagingFeature<?> feature) {
         super();
-        e_2.h(feature, "feature");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         this.feature = feature;
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        e_2.h(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         DefaultListPagingFeature<?> pagingFeature = this.feature;
         Object value = pagingFeature.loadState.getValue();
@@ -41,7 +41,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
         }
 
         // A result of -1 means no position is available, so nothing is requested.
-        int position = linearLayoutManager.X0();
+        int position = linearLayoutManager.findLastVisibleItemPosition();
         if (position == -1) {
             return;
         }
