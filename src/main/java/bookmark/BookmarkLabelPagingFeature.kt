@@ -2,8 +2,8 @@ package bookmark
 
 import com.alvolio.data.feature.DefaultListPagingFeature
 import com.alvolio.data.feature.DefaultListPagingFeature.PageState
-import entity.Bookmark
-import entity.Label
+import com.alvolio.persistence.model.Bookmark
+import com.alvolio.persistence.model.Label
 import app.bookmark.LabelArticlesMapper
 import usecase.runUseCase
 

@@ -2,7 +2,7 @@ package bookmark
 
 import com.alvolio.data.feature.DefaultListPagingFeature
 import com.alvolio.data.feature.DefaultListPagingFeature.PageState
-import entity.Bookmark
+import com.alvolio.persistence.model.Bookmark
 import app.bookmark.ArticlePageMapper
 import usecase.runUseCase
 

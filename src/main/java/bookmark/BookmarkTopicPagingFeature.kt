@@ -3,7 +3,7 @@ package bookmark
 import com.alvolio.data.feature.DefaultListPagingFeature
 import com.alvolio.data.feature.DefaultListPagingFeature.PageState
 import com.alvolio.persistence.model.Topic
-import entity.Bookmark
+import com.alvolio.persistence.model.Bookmark
 import app.bookmark.TopicArticlesMapper
 import usecase.runUseCase
 

@@ -5,7 +5,6 @@ import com.alvolio.data.feature.DefaultListPagingFeature
 import com.alvolio.persistence.model.Article
 import com.alvolio.persistence.model.ArticleView
 import usecase.execute
-import util.exceptionOf
 
 class CachedTopicPagingFeature(
     val article: Article,
@@ -26,9 +25,9 @@ class CachedTopicPagingFeature(
         val outcome = execute(bounding, article)
         return if (outcome.isSuccess) {
             // The whole cached list is one page; limit is not applied.
-            PageState.Loaded(outcome.value().articles)
+            PageState.Loaded(outcome.getOrThrow().articles)
         } else {
-            PageState.Failure(outcome.exceptionOf())
+            PageState.Failure(outcome.exceptionOrNull()!!)
         }
     }
 }
