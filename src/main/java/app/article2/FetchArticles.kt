@@ -5,15 +5,17 @@ import app.article.DeleteArticle
 import app.article.InsertArticle
 import app.articles.GetArticles
 import app.bookmark.UpdateBookmark
+import article.ArticleMapper
 import com.alvolio.persistence.model.Article
 import com.alvolio.persistence.model.Topic
 import usecase.UseCase
 import usecase.invoke
+import timber.log.Timber
 
 class FetchArticles(
     private val articles: GetArticles,
     private val insert: InsertArticle,
-    private val parse: ArticleParser,
+    private val parse: ArticleMapper,
     private val delete: DeleteArticle,
     private val updateBookmark: UpdateBookmark
 ) : UseCase<FetchArticles.Params, List<Article>> {
@@ -21,7 +23,7 @@ class FetchArticles(
     override suspend fun use(params: Params): List<Article> {
         val response = articles(GetArticles.ArticleRequest(params.topic.url, params.offset, params.count)).getOrThrow()
 
-        val items = (response as ApiRssResponse).getChannel().items
+        val items = (response as ApiRssResponse).channel.articles
 
         // Only the first page replaces the topic's stored articles, and only when items came back,
         // so an empty reply keeps them. Deletion follows the fetch, so a failed request leaves
@@ -32,7 +34,7 @@ class FetchArticles(
 
         // A short page is only logged, and what arrived is still parsed and saved.
         if (items.size < params.count) {
-            eg.a_2.b(
+            Timber.w(
                 "Inconsistency detected! Requested ${params.count}, " +
                         "but received ${items.size} for topic ${params.topic.id}"
             )

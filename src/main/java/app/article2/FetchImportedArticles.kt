@@ -3,17 +3,18 @@ package app.article2
 import app.article.DeleteArticle
 import app.article.InsertArticle
 import app.bookmark.UpdateBookmark
+import article.ArticleMapper
 import com.alvolio.persistence.model.Article
 import com.alvolio.persistence.model.Topic
-import network.PressReleaseClient
+import network.WrappedPublisherService
 import usecase.UseCase
 import usecase.invoke
 
 class FetchImportedArticles(
     private val topic: Topic,
-    private val articles: PressReleaseClient,
+    private val articles: WrappedPublisherService,
     private val insert: InsertArticle,
-    private val parse: ArticleParser,
+    private val parse: ArticleMapper,
     private val delete: DeleteArticle,
     private val updateBookmark: UpdateBookmark,
 ) : UseCase<FetchImportedArticles.Params, List<Article>> {
