@@ -7,7 +7,7 @@ import app.api.ApiRssResponse
 import app.network3.FeedApi
 import usecase.UseCase
 
-internal class GetArticles(private val service: FeedApi): UseCase<GetArticles.ArticleRequest, ApiRssResponse> {
+class GetArticles(private val service: FeedApi): UseCase<GetArticles.ArticleRequest, ApiRssResponse> {
     class ArticleRequest(val url: String, val page: Int, val pageSize: Int)
     private val requests = LinkedHashMap<String, ArticleRequest>()
     override suspend fun use(params: ArticleRequest): ApiRssResponse {

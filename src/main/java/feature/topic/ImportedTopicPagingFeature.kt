@@ -7,7 +7,6 @@ import com.alvolio.persistence.model.Topic
 import logging.logException
 import app.article2.FetchImportedArticles
 import usecase.execute
-import util.exceptionOf
 
 class ImportedTopicPagingFeature(
     val topic: Topic,
@@ -29,15 +28,15 @@ class ImportedTopicPagingFeature(
         val param = FetchImportedArticles.Params(offset, limit)
         val result = execute(remote, param)
         // A failed import is only logged; the local selection is returned anyway
-        if (!result.isSuccess) result.exceptionOf().logException()
+        if (!result.isSuccess) result.exceptionOrNull()!!.logException()
 
         // The local query uses the same offset and limit as the import, and its failure is
         // rethrown as the page failure.
         val outcome = select.query(topic, offset, limit)
         return if (outcome.isSuccess) {
-            outcome.value()
+            outcome.getOrThrow()
         } else {
-            throw outcome.exceptionOf()
+            throw outcome.exceptionOrNull()!!
         }
     }
 }

@@ -5,13 +5,11 @@ import com.alvolio.data.feature.DefaultListPagingFeature
 import com.alvolio.persistence.model.Article
 import com.alvolio.persistence.model.ArticleView
 import com.alvolio.persistence.model.Topic
-import common.Outcome
 import logging.logException
 import app.article2.FetchArticles
 import app.topic.LocalSearchIndex
 import usecase.execute
 import usecase.executeAll
-import util.exceptionOf
 
 class MergingPagingFeature(
     val select: AccountSync,
@@ -27,7 +25,7 @@ class MergingPagingFeature(
 
     suspend fun composeArticles(offset: Int, limit: Int): List<ArticleView> {
         // Fetches the articles of every topic; without topics nothing is fetched
-        suspend fun loadRemote(): Outcome<Iterable<List<Article>>> {
+        suspend fun loadRemote(): Result<Iterable<List<Article>>> {
             // If the topic search fails, the topic list is treated as empty rather than failing
             // the page.
             val t = execute(topics, LocalSearchIndex.Params(true, false))
@@ -35,7 +33,7 @@ class MergingPagingFeature(
             // list.
             val topics: Iterable<Topic> = t.let {
                 if (it.isSuccess) {
-                    it.value()
+                    it.getOrThrow()
                 } else {
                     emptyList()
                 }
@@ -51,13 +49,13 @@ class MergingPagingFeature(
 
         val result = loadRemote()
         // A failed remote load is only logged; the local selection is returned anyway
-        if (!result.isSuccess) result.exceptionOf().logException()
+        if (!result.isSuccess) result.exceptionOrNull()!!.logException()
 
         val outcome = execute(select, AccountSync.Params(offset, limit))
         return if (outcome.isSuccess) {
-            outcome.value()
+            outcome.getOrThrow()
         } else {
-            throw outcome.exceptionOf()
+            throw outcome.exceptionOrNull()!!
         }
     }
 }
