@@ -31,10 +31,10 @@ class WrappedPublisherService(
 
     suspend fun getPressReleases(page: Int, size: Int): PublisherPressReleaseResponse {
         return service.fetchCombinedFeed(
-            publisherCode = type.code,
+            code = type.code,
             token = tokenProvider.getToken().token,
-            page = page,
-            size = size
+            offset = page,
+            limit = size
         )
     }
 }

@@ -1,6 +1,7 @@
 package publisher
 
 import androidx.lifecycle.viewModelScope
+import app.api.ApiBase
 import app.navigation.TopicDestination
 import binding.bindable
 import com.alvolio.app.R
@@ -20,7 +21,7 @@ class PublisherViewModel(
     private val topics: GetTopics,
 ) : BaseScreen() {
 
-    private val baseUrl = "https://${args.host}"
+    private val baseUrl = ApiBase.resolve("https://${args.host}")
 
     var state by bindable(R.string.publisher_loading, 31)
 

@@ -1,6 +1,6 @@
 package app.api;
 
-import h8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Namespace;
@@ -38,12 +38,12 @@ public final class ApiArticle {
      * ApiRssResponse.
      */
     public ApiArticle(String title, String link, long guid, String publishedAt, String description, @Namespace(prefix = "dc") String type, @Namespace(prefix = "dc") String publisher, @Namespace(prefix = "media") ApiImage image) {
-        e_2.h(title, "title");
-        e_2.h(link, "link");
-        e_2.h(publishedAt, "publishedAt");
-        e_2.h(description, "description");
-        e_2.h(type, "type");
-        e_2.h(publisher, "publisher");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(publishedAt, "publishedAt");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(publisher, "publisher");
         this.title = title;
         this.link = link;
         this.guid = guid;
@@ -60,12 +60,12 @@ public final class ApiArticle {
     }
 
     public final ApiArticle copy(String title, String link, long guid, String publishedAt, String description, @Namespace(prefix = "dc") String type, @Namespace(prefix = "dc") String publisher, @Namespace(prefix = "media") ApiImage image) {
-        e_2.h(title, "title");
-        e_2.h(link, "link");
-        e_2.h(publishedAt, "publishedAt");
-        e_2.h(description, "description");
-        e_2.h(type, "type");
-        e_2.h(publisher, "publisher");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(publishedAt, "publishedAt");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(publisher, "publisher");
         return new ApiArticle(title, link, guid, publishedAt, description, type, publisher, image);
     }
 
@@ -80,7 +80,7 @@ public final class ApiArticle {
             return false;
         }
         ApiArticle apiArticle = (ApiArticle) obj;
-        if (!e_2.a(this.title, apiArticle.title) || !e_2.a(this.link, apiArticle.link) || this.guid != apiArticle.guid || !e_2.a(this.publishedAt, apiArticle.publishedAt) || !e_2.a(this.description, apiArticle.description) || !e_2.a(this.type, apiArticle.type) || !e_2.a(this.publisher, apiArticle.publisher) || !e_2.a(this.image, apiArticle.image)) {
+        if (!Intrinsics.areEqual(this.title, apiArticle.title) || !Intrinsics.areEqual(this.link, apiArticle.link) || this.guid != apiArticle.guid || !Intrinsics.areEqual(this.publishedAt, apiArticle.publishedAt) || !Intrinsics.areEqual(this.description, apiArticle.description) || !Intrinsics.areEqual(this.type, apiArticle.type) || !Intrinsics.areEqual(this.publisher, apiArticle.publisher) || !Intrinsics.areEqual(this.image, apiArticle.image)) {
             return false;
         }
         return true;
@@ -121,17 +121,17 @@ public final class ApiArticle {
     public int hashCode() {
         // Fields are mixed with multiplier 31 in this order: title, link, guid, publishedAt,
         // description, type, publisher, then image.
-        int linkHash = j1.e_2.a(this.link, this.title.hashCode() * 31, 31);
+        int linkHash = (this.title.hashCode() * 31 + this.link.hashCode()) * 31;
         // The long guid is folded to an int by XOR of its two halves: 0x100000002 gives 1 ^ 2 = 3.
         long guid = this.guid;
-        int publisherHash = j1.e_2.a(this.publisher, j1.e_2.a(this.type, j1.e_2.a(this.description, j1.e_2.a(this.publishedAt, (linkHash + ((int) (guid ^ (guid >>> 32)))) * 31, 31), 31), 31), 31);
+        int publisherHash = (((((linkHash + ((int) (guid ^ (guid >>> 32)))) * 31 + this.publishedAt.hashCode()) * 31 + this.description.hashCode()) * 31 + this.type.hashCode()) * 31 + this.publisher.hashCode()) * 31;
         ApiImage apiImage = this.image;
         // image is optional and adds 0 when null.
         return publisherHash + (apiImage == null ? 0 : apiImage.hashCode());
     }
 
     public String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.a("ApiArticle(title=");
+        StringBuilder builder = new StringBuilder("ApiArticle(title=");
         builder.append(this.title);
         builder.append(", link=");
         builder.append(this.link);

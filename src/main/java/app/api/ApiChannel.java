@@ -1,6 +1,6 @@
 package app.api;
 
-import h8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class ApiChannel {
     private String description;
     @Element(name = "generator", required = false)
     private String generator;
-    @ElementList(inline = true, name = "link", required = false)
+    @Element(name = "link", required = false)
     private String link;
     @Element(name = "title", required = false)
     private String title;
@@ -55,7 +55,7 @@ public final class ApiChannel {
         }
         ApiChannel apiChannel = (ApiChannel) obj;
         // Equality and hashCode cover the same five fields.
-        if (!e_2.a(this.title, apiChannel.title) || !e_2.a(this.link, apiChannel.link) || !e_2.a(this.description, apiChannel.description) || !e_2.a(this.generator, apiChannel.generator) || !e_2.a(this.articles, apiChannel.articles)) {
+        if (!Intrinsics.areEqual(this.title, apiChannel.title) || !Intrinsics.areEqual(this.link, apiChannel.link) || !Intrinsics.areEqual(this.description, apiChannel.description) || !Intrinsics.areEqual(this.generator, apiChannel.generator) || !Intrinsics.areEqual(this.articles, apiChannel.articles)) {
             return false;
         }
         return true;
@@ -64,11 +64,11 @@ public final class ApiChannel {
     public int hashCode() {
         // title and articles are dereferenced directly, so this relies on both being non-null, as
         // the no-argument constructor leaves them.
-        return this.articles.hashCode() + j1.e_2.a(this.generator, j1.e_2.a(this.description, j1.e_2.a(this.link, this.title.hashCode() * 31, 31), 31), 31);
+        return this.articles.hashCode() + (((this.title.hashCode() * 31 + this.link.hashCode()) * 31 + this.description.hashCode()) * 31 + this.generator.hashCode()) * 31;
     }
 
     public String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.a("ApiChannel(title=");
+        StringBuilder builder = new StringBuilder("ApiChannel(title=");
         builder.append(this.title);
         builder.append(", link=");
         builder.append(this.link);
@@ -89,11 +89,11 @@ public final class ApiChannel {
         String descriptionValue = (mask & 4) != 0 ? "" : null;
         String generatorValue = (mask & 8) != 0 ? "" : null;
         ArrayList<ApiArticle> articleList = (mask & 16) != 0 ? new ArrayList<>() : null;
-        e_2.h(titleValue, "title");
-        e_2.h(linkValue, "link");
-        e_2.h(descriptionValue, "description");
-        e_2.h(generatorValue, "generator");
-        e_2.h(articleList, "articles");
+        Intrinsics.checkNotNullParameter(titleValue, "title");
+        Intrinsics.checkNotNullParameter(linkValue, "link");
+        Intrinsics.checkNotNullParameter(descriptionValue, "description");
+        Intrinsics.checkNotNullParameter(generatorValue, "generator");
+        Intrinsics.checkNotNullParameter(articleList, "articles");
         this.title = titleValue;
         this.link = linkValue;
         this.description = descriptionValue;

@@ -1,15 +1,17 @@
 package app.api;
 
-import h8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.Root;
 
 /**
  * Attributes of the media-prefixed element; an absent attribute keeps its start value: width and
  * height 0, url null.
  */
 @Namespace(prefix = "media")
+@Root(strict = false)
 public final class ApiImage {
     @Attribute(name = "height", required = false)
     private int height;
@@ -24,7 +26,7 @@ public final class ApiImage {
      * medium starts as "image", so an element with no medium attribute still reports "image".
      */
     public ApiImage() {
-        e_2.h("image", "medium");
+        Intrinsics.checkNotNullParameter("image", "medium");
         this.medium = "image";
     }
 
@@ -36,7 +38,7 @@ public final class ApiImage {
             return false;
         }
         ApiImage apiImage = (ApiImage) obj;
-        if (this.height != apiImage.height || !e_2.a(this.medium, apiImage.medium) || !e_2.a(this.url, apiImage.url) || this.width != apiImage.width) {
+        if (this.height != apiImage.height || !Intrinsics.areEqual(this.medium, apiImage.medium) || !Intrinsics.areEqual(this.url, apiImage.url) || this.width != apiImage.width) {
             return false;
         }
         return true;
@@ -50,13 +52,13 @@ public final class ApiImage {
      * Mixes height, medium, url and width with multiplier 31; a null url contributes 0.
      */
     public int hashCode() {
-        int mediumHash = j1.e_2.a(this.medium, this.height * 31, 31);
+        int mediumHash = (this.height * 31 + this.medium.hashCode()) * 31;
         String str = this.url;
         return ((mediumHash + (str == null ? 0 : str.hashCode())) * 31) + this.width;
     }
 
     public String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.a("ApiImage(height=");
+        StringBuilder builder = new StringBuilder("ApiImage(height=");
         builder.append(this.height);
         builder.append(", medium=");
         builder.append(this.medium);

@@ -2,7 +2,7 @@ package app.api;
 
 import app.article2.TextUtils2;
 
-import h8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Element;
@@ -25,8 +25,8 @@ public final class ApiRssResponse {
         // The channel starts with every field set (mask 31) and version as "2.0"; a feed with no
         // channel element or version attribute keeps these.
         ApiChannel apiChannel = new ApiChannel(null, null, null, null, null, 31);
-        e_2.h(apiChannel, "channel");
-        e_2.h("2.0", "version");
+        Intrinsics.checkNotNullParameter(apiChannel, "channel");
+        Intrinsics.checkNotNullParameter("2.0", "version");
         this.channel = apiChannel;
         this.version = "2.0";
     }
@@ -39,7 +39,7 @@ public final class ApiRssResponse {
             return false;
         }
         ApiRssResponse apiRssResponse = (ApiRssResponse) obj;
-        if (!e_2.a(this.channel, apiRssResponse.channel) || !e_2.a(this.version, apiRssResponse.version)) {
+        if (!Intrinsics.areEqual(this.channel, apiRssResponse.channel) || !Intrinsics.areEqual(this.version, apiRssResponse.version)) {
             return false;
         }
         return true;
@@ -55,9 +55,9 @@ public final class ApiRssResponse {
     }
 
     public String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.a("ApiRssResponse(channel=");
+        StringBuilder builder = new StringBuilder("ApiRssResponse(channel=");
         builder.append(this.channel);
         builder.append(", version=");
-        return TextUtils2.appendAndBuild(builder, this.version, ')');
+        return TextUtils2.appendStringAndChar(builder, this.version, ')');
     }
 }

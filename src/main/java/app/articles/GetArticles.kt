@@ -19,7 +19,7 @@ internal class GetArticles(private val service: FeedApi): UseCase<GetArticles.Ar
         /**
          * A null body throws IllegalArgumentException.
          */
-        return requireNotNull(response.body).apply {
+        return requireNotNull(response.body()).apply {
             channel.articles = channel.articles.map {
                 // FROM_HTML_MODE_COMPACT needs API 24.
                 val r = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -28,8 +28,8 @@ internal class GetArticles(private val service: FeedApi): UseCase<GetArticles.Ar
                     Patterns.WEB_URL.matcher(Html.fromHtml(it.description))
                 }.replaceAll("").trim()
                 it.copy(
-                    title = it.title.trim(),
-                    description = r
+                    it.title.trim(), it.link, it.guid, it.publishedAt,
+                    r, it.type, it.publisher, it.image
                 )
             }
         }

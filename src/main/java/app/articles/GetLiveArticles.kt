@@ -13,6 +13,6 @@ internal class GetLiveArticles(private val api: FeedbackApi) : UseCase<Unit, Lis
     /**
      * A null body throws IllegalArgumentException with this message.
      */
-    suspend fun getLiveArticles() = requireNotNull(api.fetchLiveFeeds().body) { "Server returned empty body" }
+    suspend fun getLiveArticles() = requireNotNull(api.fetchLiveFeeds().body()) { "Server returned empty body" }
         .channel.articles
 }

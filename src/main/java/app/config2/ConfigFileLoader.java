@@ -2,29 +2,29 @@ package app.config2;
 
 import app.network3.PublisherConfigApi;
 
-import h8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.UseCase;
 
-import text.regex.m_2;
+import kotlin.text.StringsKt;
 
-import zb.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class ConfigFileLoader implements UseCase {
    public final PublisherConfigApi service;
 
    public ConfigFileLoader(PublisherConfigApi service) {
-      e_2.h(service, "service");
+      Intrinsics.checkNotNullParameter(service, "service");
       this.service = service;
    }
 
    @Override
-   public Object fetchConfig(Object input, d_2 completion) {
+   public Object use(Object input, Continuation completion) {
       String path = (String) input;
       // The config file lives directly under the given base path.
-      String basePath = !m_2.d0(path, '/', false, 2) ? e_2.o(path, "/") : path;
+      String basePath = !StringsKt.endsWith(path, '/', false) ? Intrinsics.stringPlus(path, "/") : path;
       // The file name is appended directly to basePath, so basePath must already end with the
       // separator.
-      return this.service.getConfig(e_2.o(basePath, "config.json"), completion);
+      return this.service.fetchPublisherConfig(Intrinsics.stringPlus(basePath, "config.json"), completion);
    }
 }

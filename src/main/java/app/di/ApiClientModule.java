@@ -1,5 +1,7 @@
 package app.di;
 
+import app.api.ApiBase;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +39,7 @@ public final class ApiClientModule extends Lambda implements Function2 {
         // the order they are added.
         OkHttpClient build = new OkHttpClient.Builder().addInterceptor((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null)).addInterceptor((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(PerformanceInterceptor.class), null, null)).build();
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://foo.bar");
+        builder.baseUrl(ApiBase.resolve("https://foo.bar"));
         builder.client(build);
         builder.addConverterFactory((Converter.Factory) scope.get(Reflection.getOrCreateKotlinClass(Converter.Factory.class), Qualifiers.jsonConvertQualifier, null));
         return builder.build();

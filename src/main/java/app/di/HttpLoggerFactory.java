@@ -20,6 +20,6 @@ public final class HttpLoggerFactory extends Lambda implements Function2 {
         ParametersHolder holder = (ParametersHolder) parameters;
         h8.e_2.h(singleScope, "$this$single");
         h8.e_2.h(holder, "it");
-        return new PerformanceInterceptor(null, 1);
+        return new PerformanceInterceptor();
     }
 }

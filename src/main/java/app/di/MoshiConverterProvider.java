@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
-import app.di.MoshiConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Wraps the Moshi singleton as the JSON converter factory registered under jsonConvertQualifier.
@@ -23,6 +23,6 @@ public final class MoshiConverterProvider extends Lambda implements Function2 {
         Moshi moshi = (Moshi) ScopeLookup.get((Scope) scope, "$this$single", (ParametersHolder) parameters, "it", Moshi.class, null, null);
         Qualifier formQualifier = Qualifiers.formQualifier;
         h8.e_2.h(moshi, "moshi");
-        return new MoshiConverterFactory(moshi, false, false, false);
+        return MoshiConverterFactory.create(moshi);
     }
 }

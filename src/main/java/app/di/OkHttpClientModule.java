@@ -1,5 +1,7 @@
 package app.di;
 
+import app.api.ApiBase;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +40,7 @@ public final class OkHttpClientModule extends Lambda implements Function2 {
         // it.
         OkHttpClient build = new OkHttpClient.Builder().addInterceptor((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(Interceptor.class), Qualifiers.tokenQualifier, null)).addInterceptor((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null)).addInterceptor((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(PerformanceInterceptor.class), null, null)).build();
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://www.feedhost.example");
+        builder.baseUrl(ApiBase.resolve("https://www.feedhost.example"));
         builder.client(build);
         // Retrofit asks converter factories in the order they were added, so the XML-qualified
         // factory gets the first chance at each type.

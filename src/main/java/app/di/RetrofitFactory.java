@@ -1,5 +1,7 @@
 package app.di;
 
+import app.api.ApiBase;
+
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -43,7 +45,7 @@ public final class RetrofitFactory extends Lambda implements Function2 {
             .cache((Cache) singleScope.a(Reflection.a(Cache.class), null, null)).build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         Qualifiers.isDebugBuild();
-        retrofitBuilder.baseUrl("https://api.example");
+        retrofitBuilder.baseUrl(ApiBase.resolve("https://api.example"));
         retrofitBuilder.client(client);
         Qualifier xmlQualifier = Qualifiers.xmlConvertQualifier;
         // Retrofit uses the first converter factory that accepts a type, so XML is offered every
@@ -53,6 +55,6 @@ public final class RetrofitFactory extends Lambda implements Function2 {
         Qualifier jsonQualifier = Qualifiers.jsonConvertQualifier;
         retrofitBuilder.addConverterFactory((Converter.Factory) singleScope
             .a(Reflection.a(Converter.Factory.class), jsonQualifier, null));
-        return retrofitBuilder.c();
+        return retrofitBuilder.build();
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import app.network3.RssConverterFactory;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 /**
@@ -25,8 +26,8 @@ public final class XmlPersisterFactory extends Lambda implements Function2 {
         h8.e_2.h(holder, "it");
         Qualifier qualifier = Qualifiers.formQualifier;
         Persister persister = new Persister();
-        // Passing true makes parsing strict, so response elements or attributes not mapped by the
-        // target class cause a failure.
-        return new SimpleXmlConverterFactory(persister, true);
+        // Parsing is strict, so response elements or attributes not mapped by the target class cause
+        // a failure. Only the @Root (RSS) types are offered to it; JSON types go on to the Moshi factory.
+        return new RssConverterFactory(SimpleXmlConverterFactory.create(persister));
     }
 }
