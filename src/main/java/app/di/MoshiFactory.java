@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the single Moshi instance from DateAdapter's annotated methods, with Kotlin reflection
@@ -22,8 +23,8 @@ public final class MoshiFactory extends Lambda implements Function2 {
     public Object invoke(Object scope, Object parameters) {
         Scope singleScope = (Scope) scope;
         ParametersHolder holder = (ParametersHolder) parameters;
-        h8.e_2.h(singleScope, "$this$single");
-        h8.e_2.h(holder, "it");
+        Intrinsics.checkNotNullParameter(singleScope, "$this$single");
+        Intrinsics.checkNotNullParameter(holder, "it");
         Qualifier qualifier = Qualifiers.formQualifier;
         // DateAdapter's @ToJson and @FromJson methods, then reflection adapters for Kotlin classes,
         // added after them.

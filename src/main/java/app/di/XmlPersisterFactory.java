@@ -1,5 +1,6 @@
 package app.di;
 
+import app.network3.RssConverterFactory;
 import org.simpleframework.xml.core.Persister;
 
 import kotlin.jvm.functions.Function2;
@@ -7,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
-import app.network3.RssConverterFactory;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the XML converter factory registered under xmlConvertQualifier. The Persister uses
@@ -22,8 +23,8 @@ public final class XmlPersisterFactory extends Lambda implements Function2 {
     public Object invoke(Object scope, Object parameters) {
         Scope singleScope = (Scope) scope;
         ParametersHolder holder = (ParametersHolder) parameters;
-        h8.e_2.h(singleScope, "$this$single");
-        h8.e_2.h(holder, "it");
+        Intrinsics.checkNotNullParameter(singleScope, "$this$single");
+        Intrinsics.checkNotNullParameter(holder, "it");
         Qualifier qualifier = Qualifiers.formQualifier;
         Persister persister = new Persister();
         // Parsing is strict, so response elements or attributes not mapped by the target class cause
