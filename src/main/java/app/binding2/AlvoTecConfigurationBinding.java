@@ -31,7 +31,6 @@ public abstract class AlvoTecConfigurationBinding extends androidx.databinding.V
    * Pass a view inflated from activity_news_widget_configuration. The result is cast to this type.
    */
   public static AlvoTecConfigurationBinding bind(View view) {
-    androidx.databinding.d_2 defaults = androidx.databinding.g_2.a;
-    return (AlvoTecConfigurationBinding) ViewDataBinding.h(null, view, R.layout.activity_news_widget_configuration);
+    return (AlvoTecConfigurationBinding) ViewDataBinding.bind(null, view, R.layout.activity_news_widget_configuration);
   }
 }

@@ -18,7 +18,8 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import java.util.ArrayList;
 
-import adapters.InsetBindings;
+import adapters.ViewAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import callback.ClickListener;
 import collections.CollectionsKt;
 import colors.ThemeColors;
@@ -28,13 +29,13 @@ import app.screen.BaseScreen;
 import sequences.SequencesKt;
 import text.StringsKt;
 import ui.theme.InsetsValues;
-import toolbar.ToolbarBindings;
+import toolbar.ToolbarAdapters;
 import app.alvotec.AlvoTecViewModel;
 
 /**
  * Dirty bits: 0x1 is the view model, 0x2 view-model field 12, and 0x4 a full rebind.
  */
-public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding implements ClickListener.Handler2 {
+public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding implements ClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     public final MaterialToolbar mboundView2;
@@ -126,7 +127,7 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         BaseScreen viewModel = this.viewModel;
         // Copied to a local so the null check and the call see the same view model.
@@ -175,11 +176,11 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
             topPadding = 0;
         }
         if (insetsDirtyFlags != 0) {
-            InsetBindings.setTopMargin(this.list, topMargin);
-            InsetBindings.setTopPadding(this.mboundView2, topPadding);
+            ViewAdapters.setTopMargin(this.list, topMargin);
+            ViewBindingAdapter.setPaddingTop(this.mboundView2, topPadding);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ToolbarBindings.setNavigationClickListener(this.mboundView2, mCallback6);
+            ToolbarAdapters.setNavigationClickListener(this.mboundView2, mCallback6);
             // The prompt depends only on resources and the theme, so it is rebuilt only on a full
             // rebind.
             TextView view = this.mboundView3;

@@ -14,13 +14,13 @@ import callback.ClickListener;
 import com.alvolio.app.R;
 import com.alvolio.app.ui.detail.ScrollableArticleDetailFragment;
 import app.detail.ArticleDetailViewModel;
-import app.image.ImageUtils;
+import adapters.ViewAdapters;
 
 /**
  * Detail pager binding. The previous and next buttons offer scroll actions to the view model, and
  * each button is passed to goneIf at its end of the list.
  */
-public class ArticleDetailBinding extends FragmentArticleDetailScrollBinding implements ClickListener.Handler2 {
+public class ArticleDetailBinding extends FragmentArticleDetailScrollBinding implements ClickListener.Listener {
     public static final SparseIntArray SCROLL_IDS = new SparseIntArray();
     public final AppCompatImageView previousButton;
     public final AppCompatImageView nextButton;
@@ -34,12 +34,12 @@ public class ArticleDetailBinding extends FragmentArticleDetailScrollBinding imp
         SCROLL_IDS.put(R.id.scroll_container, 3);
     }
 
-    public ArticleDetailBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull
+    public ArticleDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
     View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, null, SCROLL_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, SCROLL_IDS));
     }
 
-    private ArticleDetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ArticleDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 holds the observed view model.
         super(bindingComponent, root, 1, (RecyclerView) bindings[3]);
         this.mDirtyFlags = -1L;
@@ -51,24 +51,24 @@ public class ArticleDetailBinding extends FragmentArticleDetailScrollBinding imp
         root.setTag(R.id.dataBinding, this);
         this.nextClickCallback = new ClickListener(this, 2);
         this.previousClickCallback = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int variableId, @Nullable
+    public boolean setVariable(int variableId, @Nullable
     Object variable) {
         boolean variableSet = true;
         if (36 == variableId) {
             ArticleDetailViewModel adapterHolder = (ArticleDetailViewModel) variable;
             // Registers the view model as local field 0, which v() routes to
             // onChangeAdapterHolder.
-            E(0, adapterHolder);
+            updateRegistration(0, adapterHolder);
             this.mAdapterHolder = adapterHolder;
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 1L;
             }
-            g(36);
-            y();
+            notifyPropertyChanged(36);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -98,7 +98,7 @@ public class ArticleDetailBinding extends FragmentArticleDetailScrollBinding imp
     }
 
     @Override
-    public final void handleClick(int idx, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int idx, View callbackArg_0) {
         // Ids match the constructor: 1 is previous (position - 1) and 2 is next (position + 1).
         switch (idx) {
             case 1:
@@ -117,7 +117,7 @@ public class ArticleDetailBinding extends FragmentArticleDetailScrollBinding imp
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         boolean isLast = false;
         boolean isFirst = false;
         long dirtyFlags = 0;
@@ -142,7 +142,7 @@ public class ArticleDetailBinding extends FragmentArticleDetailScrollBinding imp
             }
         }
         if ((11 & dirtyFlags) != 0) {
-            ImageUtils.goneIf(this.previousButton, isFirst);
+            ViewAdapters.setGone(this.previousButton, isFirst);
         }
         // The listeners are attached only on the initial-bind bit that p() sets.
         if ((8 & dirtyFlags) != 0) {
@@ -150,12 +150,12 @@ public class ArticleDetailBinding extends FragmentArticleDetailScrollBinding imp
             this.nextButton.setOnClickListener(this.nextClickCallback);
         }
         if ((dirtyFlags & 13) != 0) {
-            ImageUtils.goneIf(this.nextButton, isLast);
+            ViewAdapters.setGone(this.nextButton, isLast);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -165,15 +165,15 @@ public class ArticleDetailBinding extends FragmentArticleDetailScrollBinding imp
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int localFieldId, @Nullable
+    public boolean onFieldChange(int localFieldId, @Nullable
     Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -31,7 +31,7 @@ import java.util.List;
  * (18) and the screen (36). Dirty bits: 0x1 bookmarked, 0x2 labels, 0x4 theme, 0x8 screen, 0x10
  * article model, 0x20 listener, 0x40 screen field 12, 0x80 full rebind.
  */
-public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding implements callback.ArticleDetailChipListener.ChipHandler, callback.ClickListener.Handler, callback.ItemLongClickListener.Handler, callback.ToolbarMenuListener.Handler {
+public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding implements callback.ChipClickListener.Listener, callback.ClickListener.Listener, callback.ItemLongClickListener.Handler, callback.ToolbarMenuListener.Listener {
     /**
      * These two views are looked up by id into slots 11 and 12 of the bound view array, so both
      * slots must stay below the 13 passed to mapBindings.
@@ -53,7 +53,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     public final animation.ImageLoadListener mImageListener;
     public final View.OnClickListener mClickListener;
     public final View.OnClickListener mChipAddClickListener;
-    public final animation.MenuActionListener mToolbarListener;
+    public final callback.ToolbarMenuListener mToolbarListener;
 
     public ArticleDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, VIEW_ID_TO_INDEX));
@@ -84,7 +84,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
         root.setTag(R.id.dataBinding, this);
         // Each source id must match a case in the handler methods: 3 goes back, 4 calls
         // onItemBookmark, 6 calls onBookmarkClick. Ids 2 and 5 reach handlers that ignore the id.
-        this.mChipClickListener = new callback.ArticleDetailChipListener(this, 5);
+        this.mChipClickListener = new callback.ChipClickListener(this, 5);
         this.mMenuItemListener = new callback.ClickListener(this, 3);
         this.mImageListener = new callback.ItemLongClickListener(this, 1);
         this.mClickListener = new callback.ClickListener(this, 6);
@@ -236,7 +236,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                     articleModelBookmarksLiveData = articleModel.bookmarked;
                 }
                 // Index 0 must match case 0 of onFieldChange, which sets 0x1.
-                androidx.databinding.n_2.a(this, 0, articleModelBookmarksLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, articleModelBookmarksLiveData);
                 // safeUnbox turns a missing model or a null value into false.
                 articleModelBookmarked = safeUnbox(articleModelBookmarksLiveData != null ? articleModelBookmarksLiveData.getValue() : null);
             }
@@ -245,7 +245,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 if (articleModel != null) {
                     articleModelLabelsLiveData = articleModel.labels;
                 }
-                androidx.databinding.n_2.a(this, 1, articleModelLabelsLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, articleModelLabelsLiveData);
                 if (articleModelLabelsLiveData != null) {
                     articleModelLabelsValue = articleModelLabelsLiveData.getValue();
                 }
@@ -270,7 +270,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 if (articleModel != null) {
                     articleModelThemeLiveData = le.t_2.d(articleModel.palette);
                 }
-                androidx.databinding.n_2.a(this, 2, articleModelThemeLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, articleModelThemeLiveData);
                 if (articleModelThemeLiveData != null) {
                     articleModelThemeValue = (f1.b_2) ((af.b0_2) articleModelThemeLiveData).getValue();
                 }
@@ -300,11 +300,11 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
             followButtonBottomMargin = bottomInset + (int) this.followButton.getResources().getDimension(R.dimen.l2);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            n0.b_2.b(this.headlineView, articleCategory);
-            n0.b_2.b(this.nameView, articleDescription);
-            n0.b_2.b(this.timeView, articleSource);
-            n0.b_2.b(this.titleView, articleDateTime);
-            n0.b_2.b(this.contentView, articleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headlineView, articleCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, articleDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, articleSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, articleDateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, articleTitle);
 
             // enqueue the article image request on the image loader
             ImageView imageView = this.articleImage;
@@ -314,7 +314,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
             h2.i_2.a_2 request = new h2.i_2.a_2(imageView.getContext());
             request.c = articleImageUrl;
             request.d(imageView);
-            request.b(bindings.BindingAdapters.lifecycleOwner(imageView));
+            request.b(adapters.ViewAdapters.lifecycleOwner(imageView));
             k2.c_2[] transformations = new k2.c_2[1];
             transformations[0] = new k2.a_2(imageView.getContext(), 0.0F, 0.0F, 6);
             request.e(transformations);
@@ -325,24 +325,24 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
             request.J = null;
             imageLoader.b(request.a());
 
-            views.ViewBindingAdapters.loadImage(this.mPressReleaseImage, articleImageUrl, 16.0F);
+            adapters.ViewAdapters.loadImage(this.mPressReleaseImage, articleImageUrl, 16.0F);
         }
         if (insetsDirtyFlags != 0) {
-            views.ViewBindingAdapters.setBottomMargin(this.followButton, followButtonBottomMargin);
-            n0.c_2.e(this.articleToolbar, topInset);
+            adapters.ViewAdapters.setBottomMargin(this.followButton, followButtonBottomMargin);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.articleToolbar, topInset);
         }
         // The listener fields are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
             this.followButton.setOnClickListener(this.mClickListener);
             this.labelLayout.setOnChipAddClickListener(this.mChipAddClickListener);
             this.labelLayout.setOnChipClickListener(this.mChipClickListener);
-            bindings.BindingAdapters.setOnMenuItemClickListener(this.articleToolbar, this.mToolbarListener);
-            bindings.BindingAdapters.setNavigationOnClickListener(this.articleToolbar, this.mMenuItemListener);
+            toolbar.ToolbarAdapters.setMenuItemClickListener(this.articleToolbar, this.mToolbarListener);
+            toolbar.ToolbarAdapters.setNavigationClickListener(this.articleToolbar, this.mMenuItemListener);
         }
         if ((dirtyFlags & 0x91L) != 0) {
             // The label layout shows only when bookmarked, and exactly one of the bookmark and
             // unbookmark actions is visible.
-            views.ViewBindingAdapters.setVisible(this.labelLayout, articleModelBookmarked);
+            adapters.ViewAdapters.setVisible(this.labelLayout, articleModelBookmarked);
             Toolbar toolbar = this.articleToolbar;
             Menu menu = toolbar.getMenu();
             if (menu != null) {
@@ -399,7 +399,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 6: {
                 viewmodels.ArticleDetailViewModel articleModel = mArticleModel;
@@ -439,7 +439,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     }
 
     @Override
-    public final void onMenuItemClicked(int sourceId, MenuItem callbackArg_0) {
+    public final void _internalCallbackOnMenuItemClick(int sourceId, MenuItem callbackArg_0) {
         viewmodels.ArticleDetailViewModel articleModel = mArticleModel;
         boolean articleClickListenerJavaLangObjectNull = false;
         boolean articleModelJavaLangObjectNull = false;
@@ -453,7 +453,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     }
 
     @Override
-    public final void onChipClicked(int sourceId, LabelLayout.Chip chip) {
+    public final void _internalCallbackOnChipClick(int sourceId, LabelLayout.Label chip) {
         boolean articleClickListenerJavaLangObjectNull = false;
         viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = mArticleClickListener;
 

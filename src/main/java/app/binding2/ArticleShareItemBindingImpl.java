@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvolio.app.R;
 import com.alvolio.persistence.model.Article;
 
-import adapters.BindingAdapters;
-import adapters.LayoutBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import callback.ClickListener;
 import ui.theme.InsetsValues;
 import padding.InsetPadding;
@@ -24,7 +24,7 @@ import app.ui.share.ShareViewModel;
  * Binds the share sheet: article title and description, the share target list with bottom padding,
  * and a divider whose click goes back.
  */
-public class ArticleShareItemBindingImpl extends ActivityShareBinding implements ClickListener.Handler2  {
+public class ArticleShareItemBindingImpl extends ActivityShareBinding implements ClickListener.Listener  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of bindings that still have to be evaluated
@@ -142,11 +142,11 @@ public class ArticleShareItemBindingImpl extends ActivityShareBinding implements
             viewModelArticleDescription = null;
         }
         if ((5L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.titleView, viewModelArticleTitle);
-            BindingAdapters.setText(this.descriptionView, viewModelArticleDescription);
+            TextViewBindingAdapter.setText(this.titleView, viewModelArticleTitle);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelArticleDescription);
         }
         if (listFlags != 0L) {
-            LayoutBindingAdapters.setInsetBottom(this.listShare, bottomPadding);
+            ViewBindingAdapter.setPaddingBottom(this.listShare, bottomPadding);
         }
         if ((dirtyFlags & 4L) != 0L) {
             // Attached only on a full invalidate; the callback instance never changes.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.ScreenName;
-import app.image.ImageUtils;
+import adapters.ViewAdapters;
 import app.network.NetworkActions;
 import app.network.NetworkStatusViewModel;
 import app.screen.BaseScreen;
@@ -26,7 +26,7 @@ import ui.theme.InsetsValues;
  * model was replaced or fully changed, 2 means its field 12 changed, and 4 means a full
  * invalidation, which also attaches the click listener.
  */
-public class CardActionBinding extends UploadNewsDialogBinding implements ClickListener.Handler2 {
+public class CardActionBinding extends UploadNewsDialogBinding implements ClickListener.Listener {
     
     public final MaterialCardView cardView;
     
@@ -123,7 +123,7 @@ public class CardActionBinding extends UploadNewsDialogBinding implements ClickL
     }
     
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Reading the field once keeps a concurrent setVariable from swapping the model mid-click.
         final NetworkStatusViewModel viewModel = this.viewModel;
         final boolean viewModelNotNull = java.lang.Boolean.valueOf(viewModel != null);
@@ -172,7 +172,7 @@ public class CardActionBinding extends UploadNewsDialogBinding implements ClickL
             viewModelKeyboardHeightMargin += (int) this.cardView.getResources().getDimension(R.dimen.l2);
         }
         if (viewModelDirtyFlags != 0) {
-            ImageUtils.setBottomMargin(this.cardView, viewModelKeyboardHeightMargin);
+            ViewAdapters.setBottomMargin(this.cardView, viewModelKeyboardHeightMargin);
         }
         // The listener never changes, so it is attached only on a full invalidation.
         if ((dirtyFlags & 4) != 0) {

@@ -38,7 +38,6 @@ public abstract class CategoryFragmentBinding extends androidx.databinding.ViewD
    * another layout does not fit.
    */
   public static CategoryFragmentBinding bind(View view) {
-    androidx.databinding.d_2 defaults = androidx.databinding.g_2.a;
-    return (CategoryFragmentBinding) ViewDataBinding.h(null, view, R.layout.fragment_category);
+    return (CategoryFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_category);
   }
 }

@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animation.TabListenerAdapter;
-import binding.InsetAdapters;
+import adapters.ViewAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import callback.ClickListener;
 import app.category.CategoryViewModel;
 import com.alvolio.app.R;
@@ -17,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
-import app.image.ImageUtils;
+import adapters.ViewAdapters;
 import inset.InsetDimens;
 import app.screen.BaseScreen;
 import ui.theme.InsetsValues;
@@ -27,12 +28,12 @@ import toolbar.ToolbarAdapters;
  * Keeps the category views in step with CategoryViewModel and routes the toolbar navigation click
  * back to it.
  */
-public class CategoryFragmentBindingImpl extends CategoryFragmentBinding implements ClickListener.Handler {
+public class CategoryFragmentBindingImpl extends CategoryFragmentBinding implements ClickListener.Listener {
 
   // Writes the tab picked by the user back into the view model.
-  public androidx.databinding.h_2 tabSelectedListener = new androidx.databinding.h_2() {
+  public androidx.databinding.InverseBindingListener tabSelectedListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       TabLayout tabs = CategoryFragmentBindingImpl.this.tabs;
       int selectedTabPosition = tabs.getSelectedTabPosition();
       CategoryViewModel viewModel = CategoryFragmentBindingImpl.this.viewModel;
@@ -52,12 +53,12 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   public final LinearProgressIndicator progressIndicator;
   public final View.OnClickListener mCallback5;
 
-  public CategoryFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public CategoryFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The bindings array has 8 slots, indices 0 to 7, and each one is read below.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 8, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
   }
 
-  private CategoryFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private CategoryFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Index 4 is the autocomplete, 1 the list and 6 the tabs. Index 0 is the root, 2 the app bar,
     // 3 the toolbar, 5 the progress container and 7 the indicator.
     super(bindingComponent, root, 1, (MaterialAutoCompleteTextView) bindings[4]
@@ -79,21 +80,21 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
     root.setTag(R.id.dataBinding, this);
     // listeners
     mCallback5 = new ClickListener(this, 1);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x20 on its own forces a full rebind. Every mask in j() includes it, so all views refresh
       // and the listeners are attached.
       mDirtyFlags = 0x20L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any bit still set, including the full-rebind bit, counts as pending.
       if (mDirtyFlags != 0) {
@@ -104,7 +105,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the view model, is observed. Any other field reports no change.
     switch (localFieldId) {
       case 0 :
@@ -149,19 +150,19 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   }
 
   @Override
-  public boolean C(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       // Only id 36 is accepted. Bit 0x1 is part of every mask in j(), so a new view model
       // refreshes all bound views.
       if (36 == variableId) {
         CategoryViewModel viewModel = (CategoryViewModel) variable;
-        E(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        g(36);
-        y();
+        notifyPropertyChanged(36);
+        requestRebind();
       }
       else {
         variableSet = false;
@@ -170,7 +171,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   }
 
   @Override
-  public final void e(int id, View view) {
+  public final void _internalCallbackOnClick(int id, View view) {
       // Toolbar navigation goes back through the view model. Without a view model the click does
       // nothing.
       BaseScreen viewModel = this.viewModel;
@@ -180,7 +181,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so a change that arrives during this pass sets
     // fresh bits for the next one.
@@ -302,43 +303,43 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
     }
     // batch finished
         if ((dirtyFlags & 0x25L) != 0L) {
-            ImageUtils.setVisible(this.autoCompleteInput, autoCompleteVisible);
+            ViewAdapters.setVisible(this.autoCompleteInput, autoCompleteVisible);
         }
         if ((dirtyFlags & 0x23L) != 0L) {
             // Left and right insets pad both the list and the app bar. The top inset goes only to
             // the toolbar margin.
             float left = insetsLeft;
-            InsetAdapters.setPaddingLeft(this.list, left);
+            ViewBindingAdapter.setPaddingLeft(this.list, left);
             float right = insetsRight;
-            InsetAdapters.setPaddingRight(this.list, right);
-            InsetAdapters.setMarginBottom(this.list, listMarginBottom);
-            InsetAdapters.setPaddingLeft(this.appBar, left);
-            InsetAdapters.setPaddingRight(this.appBar, right);
-            InsetAdapters.setMarginTop(this.toolbar, insetsTop);
+            ViewBindingAdapter.setPaddingRight(this.list, right);
+            ViewAdapters.setBottomMargin(this.list, listMarginBottom);
+            ViewBindingAdapter.setPaddingLeft(this.appBar, left);
+            ViewBindingAdapter.setPaddingRight(this.appBar, right);
+            ViewAdapters.setTopMargin(this.toolbar, insetsTop);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             TabLayout tabs = this.tabs;
             // Selection is skipped when the tab already matches, so an unchanged value selects
             // nothing.
             if (tabs.getSelectedTabPosition() != selectedTab) {
-                tabs.k(tabs.g(selectedTab), true);
+                tabs.selectTab(tabs.getTabAt(selectedTab), true);
             }
         }
-        // Runs only on a full rebind. The contains check keeps tabs.V from holding the same
-        // listener twice.
+        // Runs only on a full rebind. addOnTabSelectedListener skips a listener it already
+        // holds.
         if ((dirtyFlags & 0x20L) != 0L) {
             TabLayout tabs = this.tabs;
             TabListenerAdapter tabListener = new TabListenerAdapter(tabSelectedListener);
-            if (!tabs.V.contains(tabListener)) {
-                tabs.V.add(tabListener);
+            {
+                tabs.addOnTabSelectedListener(tabListener);
             }
-            ToolbarAdapters.setNavigationOnClickListener(this.toolbar, mCallback5);
+            ToolbarAdapters.setNavigationClickListener(this.toolbar, mCallback5);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            ImageUtils.setVisible(this.progressContainer, progressContainerVisible);
+            ViewAdapters.setVisible(this.progressContainer, progressContainerVisible);
         }
         if (progressFlags != 0L) {
-            ImageUtils.setVisible(this.progressIndicator, progressIndicatorVisible);
+            ViewAdapters.setVisible(this.progressIndicator, progressIndicatorVisible);
         }
   }
 

@@ -27,7 +27,6 @@ public abstract class CombinedTopicFragmentBinding extends androidx.databinding.
    * Pass a view inflated from fragment_combined_topic. The result is cast to this type.
    */
   public static CombinedTopicFragmentBinding bind(View view) {
-    androidx.databinding.d_2 defaults = androidx.databinding.g_2.a;
-    return (CombinedTopicFragmentBinding) ViewDataBinding.h(null, view, R.layout.fragment_combined_topic);
+    return (CombinedTopicFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_combined_topic);
   }
 }

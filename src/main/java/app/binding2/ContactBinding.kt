@@ -1,6 +1,6 @@
 package app.binding2
 
-import adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.content.Intent
 import android.net.Uri
 import android.util.Patterns
@@ -16,7 +16,8 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import app.about.AboutViewModel
 import app.about.OnSendClick
-import app.image.ImageUtils
+import adapters.ViewAdapters
+import androidx.lifecycle.viewModelScope
 import app.screen.startIntent
 import animation.ItemSelectedListener
 import callback.ClickListener
@@ -24,10 +25,10 @@ import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import text.regex.TextValidator
-import types.flexible.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View) : FragmentAboutContactBinding(_bindingComponent, _root, 1),
-    ClickListener.Handler2 {
+    ClickListener.Listener {
   // Bit 0x1000 requests a full rebind; the lower bits track single view-model properties.
   @JvmField var dirtyFlags: Long = -1L
   @JvmField val facebookIcon: AppCompatImageView
@@ -124,7 +125,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
   }
 
   // viewId is the id given to the ClickListener instances created in init.
-  public override fun handleClick(viewId: Int, view: View): Unit {
+  public override fun _internalCallbackOnClick(viewId: Int, view: View): Unit {
     when  {
       1 == viewId -> {
         // Each branch does nothing when no view model is set.
@@ -204,7 +205,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
             }
             // The send coroutine starts only when all four fields passed in order.
             if (messageValid) {
-              CoroutineLauncher.launch(ImageUtils.getScope(aboutViewModel), block = OnSendClick(aboutViewModel, null))
+              aboutViewModel.viewModelScope.launch(block = OnSendClick(aboutViewModel, null))
             }
           }
         }
@@ -278,31 +279,31 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
     // a full rebind.
     if ((dirtyFlags and 0x1000L) != 0L) {
       this.facebookIcon.setOnClickListener(onFacebookClick)
-      BindingAdapters.setTextWatcher(subjectInput, null, null, null, subjectInputandroidTextAttrChanged)
-      BindingAdapters.setTextWatcher(messageInput, null, null, null, messageInputandroidTextAttrChanged)
+      TextViewBindingAdapter.setTextWatcher(subjectInput, null, null, null, subjectInputandroidTextAttrChanged)
+      TextViewBindingAdapter.setTextWatcher(messageInput, null, null, null, messageInputandroidTextAttrChanged)
       this.submitButton.setOnClickListener(onSubmitClick)
       this.twitterIcon.setOnClickListener(onTwitterClick)
       this.linkedinIcon.setOnClickListener(onLinkedinClick)
       this.emailIcon.setOnClickListener(onEmailClick)
       this.phoneIcon.setOnClickListener(onPhoneClick)
       topicSpinner.setOnItemSelectedListener(ItemSelectedListener(topicSpinner, topicSpinnerandroidSelectionAttrChanged))
-      BindingAdapters.setTextWatcher(nameInput, null, null, null, nameInputandroidTextAttrChanged)
-      BindingAdapters.setTextWatcher(emailInput, null, null, null, emailInputandroidTextAttrChanged)
+      TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameInputandroidTextAttrChanged)
+      TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailInputandroidTextAttrChanged)
     }
     if ((dirtyFlags and 0x1041L) != 0L) {
-      ImageUtils.setGone(this.emailErrorText, aboutViewModelEmailError)
+      ViewAdapters.setGone(this.emailErrorText, aboutViewModelEmailError)
     }
     if ((dirtyFlags and 0x1081L) != 0L) {
-      BindingAdapters.setText(subjectInput, aboutViewModelSubject)
+      TextViewBindingAdapter.setText(subjectInput, aboutViewModelSubject)
     }
     if ((dirtyFlags and 0x1101L) != 0L) {
-      ImageUtils.setGone(this.subjectErrorText, aboutViewModelSubjectError)
+      ViewAdapters.setGone(this.subjectErrorText, aboutViewModelSubjectError)
     }
     if ((dirtyFlags and 0x1201L) != 0L) {
-      BindingAdapters.setText(messageInput, aboutViewModelMessage)
+      TextViewBindingAdapter.setText(messageInput, aboutViewModelMessage)
     }
     if ((dirtyFlags and 0x1401L) != 0L) {
-      ImageUtils.setGone(this.messageErrorText, aboutViewModelMessageError)
+      ViewAdapters.setGone(this.messageErrorText, aboutViewModelMessageError)
     }
     if ((dirtyFlags and 0x1801L) != 0L) {
       this.submitButton.setEnabled(aboutViewModelSubjectErrorJavaLangBooleanFalse)
@@ -320,13 +321,13 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
       }
     }
     if ((dirtyFlags and 0x1009L) != 0L) {
-      BindingAdapters.setText(nameInput, aboutViewModelName)
+      TextViewBindingAdapter.setText(nameInput, aboutViewModelName)
     }
     if ((dirtyFlags and 0x1011L) != 0L) {
-      ImageUtils.setGone(this.nameErrorText, aboutViewModelNameError)
+      ViewAdapters.setGone(this.nameErrorText, aboutViewModelNameError)
     }
     if ((dirtyFlags and 0x1021L) != 0L) {
-      BindingAdapters.setText(emailInput, aboutViewModelEmail)
+      TextViewBindingAdapter.setText(emailInput, aboutViewModelEmail)
     }
   }
 
@@ -447,7 +448,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
   @JvmField var subjectInputandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
       var subjectInputandroidTextString: String
-      subjectInputandroidTextString = BindingAdapters.getText(subjectInput)
+      subjectInputandroidTextString = TextViewBindingAdapter.getTextString(subjectInput)
       var aboutViewModel = aboutViewModel
       // View edits are written back only while a view model is set; text typed before that is not
       // stored.
@@ -459,7 +460,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
   @JvmField var messageInputandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
       var messageInputandroidTextString: String
-      messageInputandroidTextString = BindingAdapters.getText(messageInput)
+      messageInputandroidTextString = TextViewBindingAdapter.getTextString(messageInput)
       var aboutViewModel = aboutViewModel
       if (aboutViewModel != null) {
         aboutViewModel.message = messageInputandroidTextString
@@ -481,7 +482,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
   @JvmField var nameInputandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
       var nameInputandroidTextString: String
-      nameInputandroidTextString = BindingAdapters.getText(nameInput)
+      nameInputandroidTextString = TextViewBindingAdapter.getTextString(nameInput)
       var aboutViewModel = aboutViewModel
       if (aboutViewModel != null) {
         aboutViewModel.name = nameInputandroidTextString
@@ -491,7 +492,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
   @JvmField var emailInputandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
       var emailInputandroidTextString: String
-      emailInputandroidTextString = BindingAdapters.getText(emailInput)
+      emailInputandroidTextString = TextViewBindingAdapter.getTextString(emailInput)
       var aboutViewModel = aboutViewModel
       if (aboutViewModel != null) {
         aboutViewModel.email = emailInputandroidTextString

@@ -51,7 +51,6 @@ public abstract class DialogLabelEditBinding extends ViewDataBinding {
     public static DialogLabelEditBinding bind(@androidx.annotation.NonNull View view) {
         // No binding component is passed. The layout id decides which binding implementation is
         // created for the view.
-        androidx.databinding.d_2 defaults = androidx.databinding.g_2.a;
         return (DialogLabelEditBinding) ViewDataBinding.bind(null, view, R.layout.dialog_label_edit);
     }
 }

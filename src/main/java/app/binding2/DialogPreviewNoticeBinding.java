@@ -24,7 +24,6 @@ public abstract class DialogPreviewNoticeBinding extends androidx.databinding.Vi
      * The view must come from dialog_preview_notice, or the cast fails.
      */
     public static DialogPreviewNoticeBinding bind( View view) {
-        androidx.databinding.d_2 mapper = androidx.databinding.g_2.a;
         return (DialogPreviewNoticeBinding) ViewDataBinding.bind(null, view, R.layout.dialog_preview_notice);
     }
 }

@@ -17,7 +17,6 @@ public abstract class EmptyItemBinding extends ViewDataBinding {
   }
 
   public static EmptyItemBinding bind(View view) {
-    androidx.databinding.d_2 component = androidx.databinding.g_2.a;
     // The view must be inflated from item_empty.
     return (EmptyItemBinding) ViewDataBinding.bind(null, view, R.layout.item_empty);
   }

@@ -17,17 +17,17 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import app.favorites.FavoritesViewModel
 import app.favorites.FavoritesState
-import app.insets.setPaddingBottom
-import app.insets.setPaddingLeft
-import app.insets.setPaddingRight
-import app.insets.setPaddingTop
-import app.toolbar.setMenuItemClickListener
-import app.toolbar.setNavigationClickListener
-import app.ui.ClickListener
-import animation.MenuActionListener
-import app.util.getOrCreateViewModelScope
-import app.util.setBottomMargin
-import app.util.setVisible
+import androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom
+import androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft
+import androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight
+import androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop
+import toolbar.ToolbarAdapters.setMenuItemClickListener
+import toolbar.ToolbarAdapters.setNavigationClickListener
+import callback.ClickListener
+import callback.ToolbarMenuListener
+import androidx.lifecycle.viewModelScope
+import adapters.ViewAdapters.setBottomMargin
+import adapters.ViewAdapters.setVisible
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -41,7 +41,7 @@ open class FavoritesFragmentBinding private constructor(
     os: Array<Any?>
 ) : FavoritesBinding(
     component, view, 1, os[1] as RecyclerView, os[8] as MaterialToolbar
-), ClickListener.Handler2, MenuActionListener.Handler {
+), ClickListener.Listener, ToolbarMenuListener.Listener {
     // bit 0: viewModel, bit 1: state, bit 2: insets, bit 3: static bindings
     private var dirtyFlags: Long = -0x1
     private val categoryButtonLayout: LinearLayout
@@ -208,7 +208,7 @@ open class FavoritesFragmentBinding private constructor(
     ) {
     }
 
-    final override fun onClick(
+    final override fun _internalCallbackOnClick(
         source: Int,
         view: View
     ) {
@@ -232,7 +232,7 @@ open class FavoritesFragmentBinding private constructor(
                     // taps during a load are ignored.
                     if (loadJob == null || loadJob.isCompleted) {
                         viewModel.loadJob =
-                            getOrCreateViewModelScope(viewModel)
+                            viewModel.viewModelScope
                                 .launch { viewModel.load(true) }
                     }
                 }
@@ -242,7 +242,7 @@ open class FavoritesFragmentBinding private constructor(
                 val viewModel2 = viewModel
                 if (viewModel2 != null) {
                     // There is no such guard here: every tap launches another toggle.
-                    getOrCreateViewModelScope(viewModel2).launch { viewModel2.toggleEdit() }
+                    viewModel2.viewModelScope.launch { viewModel2.toggleEdit() }
                 }
             }
 
@@ -269,7 +269,7 @@ open class FavoritesFragmentBinding private constructor(
         requestRebind()
     }
 
-    final override fun onMenuItemClick(sourceId: Int, menuItem: MenuItem) {
+    final override fun _internalCallbackOnMenuItemClick(sourceId: Int, menuItem: MenuItem) {
         val state = viewModel
         // Menu taps are dropped while no view model is set. Item ids other than done and edit do
         // nothing.
@@ -301,7 +301,7 @@ open class FavoritesFragmentBinding private constructor(
         // view field has been assigned.
         view.setTag(R.id.dataBinding, this)
         actionClickListener = ClickListener(this, 2)
-        toolbarMenuListener = MenuActionListener(this, 5)
+        toolbarMenuListener = ToolbarMenuListener(this, 5)
         refreshClickListener = ClickListener(this, 3)
         categoryClickListener = ClickListener(this, 1)
         navigationListener = ClickListener(this, 6)

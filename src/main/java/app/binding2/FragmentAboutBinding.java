@@ -19,11 +19,12 @@ import callback.ClickListener;
 import com.alvolio.app.R;
 import com.alvolio.app.ui.about.AboutFragment;
 import com.google.android.material.appbar.MaterialToolbar;
-import extensions.ViewExtensions;
+import adapters.ViewAdapters;
+import toolbar.ToolbarAdapters;
 import ui.theme.InsetsValues;
 import app.screen.BaseScreen;
 
-public class FragmentAboutBinding extends AboutFragmentBinding implements ClickListener.Handler {
+public class FragmentAboutBinding extends AboutFragmentBinding implements ClickListener.Listener {
 
     /**
      * Slot layout for mapBindings: bound view 2 hosts the fragment_about_contact include, and its
@@ -65,7 +66,7 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
         // The contact include is created by mapBindings through sIncludes, not looked up by id.
         this.mboundView9 = (FragmentAboutContactBinding) bindings[9];
         if (this.mboundView9 != null) {
-            this.mboundView9.m = this;
+            setContainedBinding(this.mboundView9);
         }
         this.mboundView3 = (FrameLayout) bindings[3];
         this.mboundView3.setTag(null);
@@ -165,7 +166,7 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
     }
 
     @Override
-    public final void onClickInternal(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Each case reads viewModel once and does nothing while it is null, so a click before
         // setVariable is dropped.
         switch(sourceId) {
@@ -282,14 +283,14 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
         if ((dirtyFlags & 0x7L) != 0) {
             // The system top value goes to the toolbar. Start, end and the combined bottom go to
             // the scroll view.
-            n0.c_2.c(this.mboundView1, viewModelYIPaddingStart);
-            n0.c_2.d(this.mboundView1, viewModelYIPaddingEnd);
-            n0.c_2.b(this.mboundView1, viewModelYPaddingBottom);
-            n0.c_2.e(this.materialToolbar2, viewModelYToppadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.mboundView1, viewModelYIPaddingStart);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.mboundView1, viewModelYIPaddingEnd);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView1, viewModelYPaddingBottom);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.materialToolbar2, viewModelYToppadding);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView9.setAboutViewModel(viewModel);
-            n0.b_2.b(this.mboundView7, viewModelTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelTag);
         }
         // Bit 2 is set only by invalidateAll, so listeners and the thumbnail request are set up
         // once per full rebind, not on model changes.
@@ -305,7 +306,7 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
             h2.i_2.a_2 builder = new h2.i_2.a_2(builderContext);
             builder.c = thumbnail;
             builder.d(targetImageView);
-            builder.b(ViewExtensions.findLifecycle(targetImageView));
+            builder.b(ViewAdapters.lifecycleOwner(targetImageView));
             if (cornerRadius != null) {
                 k2.c_2[] transformations = new k2.c_2[1];
                 float radius = cornerRadius;
@@ -316,10 +317,10 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
 
             this.mboundView5.setOnClickListener(mCallback3);
             this.mboundView6.setOnClickListener(mCallback4);
-            ViewExtensions.setNavigationClick(this.materialToolbar2, mCallback1);
+            ToolbarAdapters.setNavigationClickListener(this.materialToolbar2, mCallback1);
         }
         // Runs on every pass, whatever the flags, after the include has received the view model.
-        this.mboundView9.k();
+        executeBindingsOn(this.mboundView9);
     }
 
     // bit 0: viewModel, bit 1: viewModel insets, bit 2: full rebind

@@ -21,7 +21,6 @@ public abstract class FragmentAboutContactBinding extends ViewDataBinding {
   public abstract void setAboutViewModel(AboutViewModel aboutViewModel);
 
   public static FragmentAboutContactBinding bind(View view) {
-    androidx.databinding.d_2 ignored = androidx.databinding.g_2.a;
     return (FragmentAboutContactBinding) ViewDataBinding.bind(null, view, R.layout.fragment_about_contact);
   }
 }

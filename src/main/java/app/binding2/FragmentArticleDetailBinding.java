@@ -67,7 +67,6 @@ public abstract class FragmentArticleDetailBinding extends ViewDataBinding {
   }
 
   public static FragmentArticleDetailBinding bind(View view) {
-    androidx.databinding.d_2 ignored = androidx.databinding.g_2.a;
     return (FragmentArticleDetailBinding) ViewDataBinding.bind(null, view, R.layout.fragment_article_detail);
   }
 }

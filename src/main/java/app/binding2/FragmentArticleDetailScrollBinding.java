@@ -28,7 +28,6 @@ public abstract class FragmentArticleDetailScrollBinding extends ViewDataBinding
      * Binds an already inflated fragment_article_detail_scroll view and casts the result.
      */
     public static FragmentArticleDetailScrollBinding bind(View _root) {
-        androidx.databinding.d_2 buildingComponent = androidx.databinding.g_2.a;
         return (FragmentArticleDetailScrollBinding) ViewDataBinding.bind(null, _root, R.layout.fragment_article_detail_scroll);
     }
 }

@@ -24,7 +24,6 @@ public abstract class FragmentBookmarkBinding extends ViewDataBinding {
 
     public static FragmentBookmarkBinding bind(@NonNull View view) {
         // reading the field initializes its holder class
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.g_2.a;
-        return (FragmentBookmarkBinding) ViewDataBinding.h(null, view, R.layout.fragment_bookmark);
+        return (FragmentBookmarkBinding) ViewDataBinding.bind(null, view, R.layout.fragment_bookmark);
     }
 }

@@ -35,7 +35,6 @@ public abstract class FragmentBookmarkEmptyBinding extends ViewDataBinding {
 
     public static FragmentBookmarkEmptyBinding bind(@NonNull View view) {
         // reading the field initializes its holder class
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.g_2.a;
-        return (FragmentBookmarkEmptyBinding) ViewDataBinding.h(null, view, R.layout.fragment_bookmark_empty);
+        return (FragmentBookmarkEmptyBinding) ViewDataBinding.bind(null, view, R.layout.fragment_bookmark_empty);
     }
 }

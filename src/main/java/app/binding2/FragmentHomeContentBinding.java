@@ -44,7 +44,6 @@ public abstract class FragmentHomeContentBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static FragmentHomeContentBinding bind(@androidx.annotation.NonNull View view) {
-        androidx.databinding.d_2 defaults = androidx.databinding.g_2.a;
         return (FragmentHomeContentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_home_content);
     }
 

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alvolio.app.R;
-import com.alvolio.app.adapters.PaddingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.analytics.AnalyticsEvent;
 import com.alvolio.app.analytics.SubmitSource;
 import app.home.HomeViewModel;
-import com.alvolio.app.callback.ClickListener;
-import com.alvolio.app.callback.ToolbarMenuListener;
+import callback.ClickListener;
+import callback.ToolbarMenuListener;
 import com.alvolio.app.insets.ItemInsets;
-import com.alvolio.app.menu.MenuItemListener;
-import com.alvolio.app.toolbar.ToolbarAdapters;
+import callback.ToolbarMenuListener;
+import toolbar.ToolbarAdapters;
 import com.alvolio.app.ui.home.HomeFragment;
 import ui.theme.InsetsValues;
 import com.google.android.material.appbar.AppBarLayout;
@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout;
  * Dirty bits are 1 for a new model, 2 for model field 12, and 4 for full invalidation. Mask 7
  * covers all three for the inset padding, while the toolbar listeners are set only on bit 4.
  */
-public class FragmentHomeContentBindingImpl extends FragmentHomeContentBinding implements ToolbarMenuListener.Handler, ClickListener.Handler2 {
+public class FragmentHomeContentBindingImpl extends FragmentHomeContentBinding implements ToolbarMenuListener.Listener, ClickListener.Listener {
 
     @androidx.annotation.Nullable
     public static final SparseIntArray _sViewRegistration;
@@ -41,7 +41,7 @@ public class FragmentHomeContentBindingImpl extends FragmentHomeContentBinding i
     public final MaterialToolbar toolbar;
 
     @androidx.annotation.Nullable
-    public final MenuItemListener _listener;
+    public final ToolbarMenuListener _listener;
 
     @androidx.annotation.Nullable
     public final View.OnClickListener _listener_2;
@@ -121,7 +121,7 @@ public class FragmentHomeContentBindingImpl extends FragmentHomeContentBinding i
     }
 
     @Override
-    public final void onMenuItemClick(int id, MenuItem item) {
+    public final void _internalCallbackOnMenuItemClick(int id, MenuItem item) {
         // Copied to a local so the null check and the calls use the same model.
         HomeViewModel model = this.model;
         if (model != null) {
@@ -135,7 +135,7 @@ public class FragmentHomeContentBindingImpl extends FragmentHomeContentBinding i
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         // The id is ignored, and with no model the navigation click does nothing.
         HomeViewModel model = this.model;
         if (model != null) {
@@ -179,12 +179,12 @@ public class FragmentHomeContentBindingImpl extends FragmentHomeContentBinding i
         }
         if ((snapshot & 7) != 0) {
             // Left and right insets pad the app bar, and the top inset pads only the toolbar.
-            PaddingAdapters.setPaddingLeft(this.appBarLayout, modelInsetsLeft);
-            PaddingAdapters.setPaddingRight(this.appBarLayout, modelInsetsRight);
-            PaddingAdapters.setPaddingTop(this.toolbar, modelInsetsTop);
+            ViewBindingAdapter.setPaddingLeft(this.appBarLayout, modelInsetsLeft);
+            ViewBindingAdapter.setPaddingRight(this.appBarLayout, modelInsetsRight);
+            ViewBindingAdapter.setPaddingTop(this.toolbar, modelInsetsTop);
         }
         if ((snapshot & 4) != 0) {
-            ToolbarAdapters.setMenuItemListener(this.toolbar, this._listener);
+            ToolbarAdapters.setMenuItemClickListener(this.toolbar, this._listener);
             ToolbarAdapters.setNavigationClickListener(this.toolbar, this._listener_2);
         }
     }

@@ -52,7 +52,6 @@ public abstract class FragmentHomeNavigationBinding extends androidx.databinding
      * fragment_home_navigation.
      */
     public static FragmentHomeNavigationBinding bind( View view) {
-        androidx.databinding.d_2 mapper = androidx.databinding.g_2.a;
         return (FragmentHomeNavigationBinding) ViewDataBinding.bind(null, view, R.layout.fragment_home_navigation);
     }
 }

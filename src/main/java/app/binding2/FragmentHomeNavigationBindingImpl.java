@@ -14,8 +14,8 @@ import com.alvolio.app.R;
 import com.alvolio.app.ui.home.HomeFragment;
 import com.alvolio.app.widget.DrawerItemView;
 
-import adapters.BindingAdapters;
-import adapters.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.analytics.AnalyticsEvent;
 import analytics.EventSource;
 import callback.ClickListener;
@@ -28,7 +28,7 @@ import ui.theme.InsetsValues;
  * Binds the home drawer to HomeViewModel. Dirty bits: 0x1 is the model or all its fields, 0x2 is
  * field 12 (insets), and 0x4 is a full rebind.
  */
-public class FragmentHomeNavigationBindingImpl extends FragmentHomeNavigationBinding implements ClickListener.Handler2 {
+public class FragmentHomeNavigationBindingImpl extends FragmentHomeNavigationBinding implements ClickListener.Listener {
 
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
@@ -127,7 +127,7 @@ public class FragmentHomeNavigationBindingImpl extends FragmentHomeNavigationBin
     }
 
     @Override
-    public final void onClick(int sourceId,  View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId,  View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // model
@@ -283,13 +283,13 @@ public class FragmentHomeNavigationBindingImpl extends FragmentHomeNavigationBin
             this.settingsItem.setOnClickListener(this.mCallback7);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindings.setPaddingLeft(this.mboundView0, paddingLeft);
-            ViewBindings.setPaddingTop(this.mboundView0, paddingTop);
-            ViewBindings.setPaddingRight(this.mboundView0, paddingRight);
-            ViewBindings.setPaddingBottom(this.mboundView0, paddingBottom);
+            ViewBindingAdapter.setPaddingLeft(this.mboundView0, paddingLeft);
+            ViewBindingAdapter.setPaddingTop(this.mboundView0, paddingTop);
+            ViewBindingAdapter.setPaddingRight(this.mboundView0, paddingRight);
+            ViewBindingAdapter.setPaddingBottom(this.mboundView0, paddingBottom);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.mboundView8, modelCurrentYearMboundView8AndroidStringDisclaimerModelCurrentYear);
+            TextViewBindingAdapter.setText(this.mboundView8, modelCurrentYearMboundView8AndroidStringDisclaimerModelCurrentYear);
         }
     }
 

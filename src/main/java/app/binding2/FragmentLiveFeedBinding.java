@@ -21,7 +21,6 @@ public abstract class FragmentLiveFeedBinding extends ViewDataBinding {
   public static FragmentLiveFeedBinding bind(View view) {
     // Reading this static field forces its class to initialize before bind runs. The value itself
     // is unused.
-    androidx.databinding.d_2 ignored = androidx.databinding.g_2.a;
     return (FragmentLiveFeedBinding) ViewDataBinding.bind(null, view, R.layout.fragment_live_feed);
   }
 }

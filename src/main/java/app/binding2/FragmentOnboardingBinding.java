@@ -34,7 +34,6 @@ public abstract class FragmentOnboardingBinding extends ViewDataBinding {
   }
 
   public static FragmentOnboardingBinding bind(View view) {
-    androidx.databinding.d_2 ignored = androidx.databinding.g_2.a;
     return (FragmentOnboardingBinding) ViewDataBinding.bind(null, view, R.layout.fragment_onboarding);
   }
 }

@@ -18,7 +18,6 @@ public abstract class FragmentOnboardingStageBinding extends ViewDataBinding {
 
     public static FragmentOnboardingStageBinding bind(@NonNull View view) {
         // reading the field initializes its holder class
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.g_2.a;
-        return (FragmentOnboardingStageBinding) ViewDataBinding.h(null, view, R.layout.fragment_onboarding_stage_2);
+        return (FragmentOnboardingStageBinding) ViewDataBinding.bind(null, view, R.layout.fragment_onboarding_stage_2);
     }
 }

@@ -13,23 +13,23 @@ import onboarding.OnboardingViewModel;
 public class FragmentOnboardingStageBindingImpl extends FragmentOnboardingStageBinding {
     public long mDirtyFlags;
 
-    public FragmentOnboardingStageBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull
+    public FragmentOnboardingStageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
     View root) {
         // Only one slot is needed, because the layout binds just its root view.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private FragmentOnboardingStageBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentOnboardingStageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1L;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the all-bits value with 2, the initial-bind bit.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int variableId, @Nullable
+    public boolean setVariable(int variableId, @Nullable
     Object variable) {
         // Only id 36 is accepted. The view model is neither kept nor observed, so nothing is
         // marked dirty.
@@ -52,7 +52,7 @@ public class FragmentOnboardingStageBindingImpl extends FragmentOnboardingStageB
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // No view depends on the flags, so a pass only clears them.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -60,7 +60,7 @@ public class FragmentOnboardingStageBindingImpl extends FragmentOnboardingStageB
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -70,15 +70,15 @@ public class FragmentOnboardingStageBindingImpl extends FragmentOnboardingStageB
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int localFieldId, @Nullable
+    public boolean onFieldChange(int localFieldId, @Nullable
     Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -29,7 +29,6 @@ public abstract class FragmentPreviewBinding extends ViewDataBinding {
 
     public static FragmentPreviewBinding bind(@NonNull View view) {
         // reading the field initializes its holder class
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.g_2.a;
-        return (FragmentPreviewBinding) ViewDataBinding.h(null, view, R.layout.fragment_preview);
+        return (FragmentPreviewBinding) ViewDataBinding.bind(null, view, R.layout.fragment_preview);
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import insets.Spacing;
 import preview.PreviewNotice;
 import ui.theme.InsetsValues;
-import util.Extensions;
+import adapters.ViewAdapters;
 
 /**
  * Binds the preview-notice dialog: the card's bottom margin comes from the insets and the title
@@ -141,10 +141,10 @@ public class HandleBarBindingImpl extends DialogPreviewNoticeBinding   {
             }
         }
         if (dirtyFlagsRecordOrInsets != 0) {
-            Extensions.setBottomMargin(this.cardView, androidxDatabindingViewDataBindingSafeUnboxInsetsGetRecordInsetsSpacingSize1);
+            ViewAdapters.setBottomMargin(this.cardView, androidxDatabindingViewDataBindingSafeUnboxInsetsGetRecordInsetsSpacingSize1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            n0.b_2.b(this.titleText, androidxDatabindingViewDataBindingSafeUnboxTitleTextGetResourcesGetStringRConcatR1DialogPreviewMessageTopicGetRecordNoticeTopicGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxTitleTextGetResourcesGetStringRConcatR1DialogPreviewMessageTopicGetRecordNoticeTopicGetTitle);
         }
     }
     @Override

@@ -31,7 +31,6 @@ public abstract class HeadlineLabelItemBinding extends androidx.databinding.View
    * Pass a view inflated from item_label_headline. The result is cast to this type.
    */
   public static HeadlineLabelItemBinding bind(View view) {
-    androidx.databinding.d_2 defaults = androidx.databinding.g_2.a;
-    return (HeadlineLabelItemBinding) ViewDataBinding.h(null, view, R.layout.item_label_headline);
+    return (HeadlineLabelItemBinding) ViewDataBinding.bind(null, view, R.layout.item_label_headline);
   }
 }

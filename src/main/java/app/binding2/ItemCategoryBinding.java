@@ -41,7 +41,6 @@ public abstract class ItemCategoryBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static ItemCategoryBinding bind(@androidx.annotation.NonNull View view) {
-        androidx.databinding.d_2 defaults = androidx.databinding.g_2.a;
         return (ItemCategoryBinding) ViewDataBinding.bind(null, view, R.layout.item_category);
     }
 }

@@ -17,7 +17,6 @@ public abstract class ItemCategorySelectionBinding extends androidx.databinding.
     }
 
     public static ItemCategorySelectionBinding bind( View view) {
-        androidx.databinding.d_2 mapper = androidx.databinding.g_2.a;
         return (ItemCategorySelectionBinding) ViewDataBinding.bind(null, view, R.layout.item_category_selection);
     }
 }

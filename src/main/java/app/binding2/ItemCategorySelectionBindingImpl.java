@@ -83,7 +83,7 @@ public class ItemCategorySelectionBindingImpl extends ItemCategorySelectionBindi
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleText, itemCategoryGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemCategoryGetTitle);
         }
     }
 

@@ -34,7 +34,6 @@ public abstract class ItemFavoriteBinding extends ViewDataBinding {
   }
 
   public static ItemFavoriteBinding bind(View view) {
-    androidx.databinding.d_2 ignored = androidx.databinding.g_2.a;
     return (ItemFavoriteBinding) ViewDataBinding.bind(null, view, R.layout.item_favorite);
   }
 }

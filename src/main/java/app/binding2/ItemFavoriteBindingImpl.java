@@ -17,7 +17,7 @@ import app.favorites.FavoritesState;
 import app.favorites.FavoritesViewModel;
 import model.FavoriteTopicItem;
 
-public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements ClickListener.Handler {
+public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements ClickListener.Listener {
 
     // views
     public final ConstraintLayout mboundView0;
@@ -139,7 +139,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements Clic
     }
 
     @Override
-    public final void onClickInternal(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             // Edit mode is entered only when the view model and its state exist and the state has
             // items.
@@ -288,8 +288,8 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements Clic
             // Only mandatory topics disable this view. A missing model or topic leaves it enabled.
             this.titleView.setEnabled(favoriteModelTopicNotMandatory);
             ViewAdapters.setVisible(this.subtitleView, topicDescriptionJavaLangObjectNullTopicDescriptionIsEmpty);
-            n0.b_2.b(this.subtitleView, favoriteModelTopicDescription);
-            n0.b_2.b(this.badgeView, favoriteModelTopicTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, favoriteModelTopicDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeView, favoriteModelTopicTitle);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Listener objects are created once per full rebind. The long click reuses the same

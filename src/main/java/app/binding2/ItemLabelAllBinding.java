@@ -28,7 +28,6 @@ public abstract class ItemLabelAllBinding extends ViewDataBinding {
   }
 
   public static ItemLabelAllBinding bind(View view) {
-    androidx.databinding.d_2 ignored = androidx.databinding.g_2.a;
     return (ItemLabelAllBinding) ViewDataBinding.bind(null, view, R.layout.item_label_all);
   }
 }

@@ -33,7 +33,6 @@ public abstract class ItemLabelBinding extends ViewDataBinding {
      * Binds an already inflated item_label view and casts the result to this type.
      */
     public static ItemLabelBinding bind(View _root) {
-        androidx.databinding.d_2 buildingComponent = androidx.databinding.g_2.a;
         return (ItemLabelBinding) ViewDataBinding.bind(null, _root, R.layout.item_label);
     }
 }

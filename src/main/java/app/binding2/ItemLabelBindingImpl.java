@@ -17,7 +17,7 @@ import com.alvolio.app.ui.bookmark.BookmarkFragment;
  * Binds one label row. Bits: 0x1 label screen, 0x2 count LiveData, 0x4 label model, 0x8 full
  * rebind.
  */
-public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.ClickListener.Handler {
+public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.ClickListener.Listener {
     public static final SparseIntArray VIEW_ID_TO_INDEX = new SparseIntArray();
 
     static {
@@ -156,33 +156,33 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
                 labelCountLiveData = label.count;
             }
             // Index 1 must match case 1 of onFieldChange, which sets 0x2.
-            androidx.databinding.n_2.a(this, 1, labelCountLiveData);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, labelCountLiveData);
             // A missing LiveData or a null value becomes 0, so the text reads "0". A count of 3
             // reads "3".
             labelCountText = String.valueOf(safeUnbox(labelCountLiveData != null ? labelCountLiveData.getValue() : null));
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            views.ViewBindingAdapters.setOutlined(this.mRoot, labelColorIsWhite);
-            n0.b_2.b(this.mLabelText, labelName);
+            adapters.ViewAdapters.setOutlined(this.mRoot, labelColorIsWhite);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabelText, labelName);
             // Below API 21 the background is not tinted.
             if (getBuildSdkInt() >= 21) {
                 this.mRoot.setBackgroundTintList(ColorStateList.valueOf(labelColor));
             }
         }
         if (labelDirtyFlags != 0) {
-            n0.b_2.b(this.mCountText, labelCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCountText, labelCountText);
         }
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             this.mRoot2.setOnClickListener(this.mArrowClickListener);
             View view = this.mRoot2;
             // A long press runs the listener with source id 2.
-            view.setOnLongClickListener(new listeners.LongClickListener(this.mLongClickListener));
+            view.setOnLongClickListener(new animation.LongClickAdapter(this.mLongClickListener));
         }
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 viewmodels.LabelViewModel label = mLabel;

@@ -23,7 +23,6 @@ public abstract class ItemLabelColorBinding extends ViewDataBinding {
 
     public static ItemLabelColorBinding bind(@NonNull View view) {
         // reading the field initializes its holder class
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.g_2.a;
-        return (ItemLabelColorBinding) ViewDataBinding.h(null, view, R.layout.item_label_color);
+        return (ItemLabelColorBinding) ViewDataBinding.bind(null, view, R.layout.item_label_color);
     }
 }

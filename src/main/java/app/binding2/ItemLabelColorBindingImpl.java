@@ -18,19 +18,19 @@ import ui.binding.LabelColorViewModel;
  * Color swatch: the root is tinted with the item's color. The indicator shows when the view
  * model's selected color is this exact item.
  */
-public class ItemLabelColorBindingImpl extends ItemLabelColorBinding implements ClickListener.Handler2 {
+public class ItemLabelColorBindingImpl extends ItemLabelColorBinding implements ClickListener.Listener {
     public final View.OnClickListener clickCallback;
     public final ConstraintLayout root;
     public final AppCompatImageView indicator;
     public long mDirtyFlags;
 
-    public ItemLabelColorBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull
+    public ItemLabelColorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
     View root) {
         // Two slots: 0 is the root and 1 is the indicator.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ItemLabelColorBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemLabelColorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1L;
         this.root = (ConstraintLayout) bindings[0];
@@ -39,11 +39,11 @@ public class ItemLabelColorBindingImpl extends ItemLabelColorBinding implements 
         this.indicator.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickCallback = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int variableId, @Nullable
+    public boolean setVariable(int variableId, @Nullable
     Object variable) {
         boolean variableSet = true;
         if (15 == variableId) {
@@ -53,17 +53,17 @@ public class ItemLabelColorBindingImpl extends ItemLabelColorBinding implements 
                 // initial bind.
                 this.mDirtyFlags = this.mDirtyFlags | 2L;
             }
-            g(15);
-            y();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else if (36 == variableId) {
             LabelColorViewModel ViewModel = (LabelColorViewModel) variable;
-            E(0, ViewModel);
+            updateRegistration(0, ViewModel);
             this.viewModel = ViewModel;
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 1L;
             }
-            g(36);
-            y();
+            notifyPropertyChanged(36);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -86,7 +86,7 @@ public class ItemLabelColorBindingImpl extends ItemLabelColorBinding implements 
     }
 
     @Override
-    public final void handleClick(int idx, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int idx, View callbackArg_0) {
         LabelColor item2 = this.item;
         LabelColorViewModel viewModel2 = this.viewModel;
         // Without a view model the click does nothing. A null item is still written as the
@@ -98,7 +98,7 @@ public class ItemLabelColorBindingImpl extends ItemLabelColorBinding implements 
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         LabelColor item2 = null;
         synchronized (this) {
@@ -124,7 +124,7 @@ public class ItemLabelColorBindingImpl extends ItemLabelColorBinding implements 
             }
         }
         // setBackgroundTintList exists only from API level 21.
-        if ((dirtyFlags & 10) != 0 && ViewDataBinding.q >= 21) {
+        if ((dirtyFlags & 10) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.root.setBackgroundTintList(ColorStateList.valueOf(itemIntvalue));
         }
         // The listener is attached only on the initial-bind bit from p().
@@ -139,7 +139,7 @@ public class ItemLabelColorBindingImpl extends ItemLabelColorBinding implements 
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -149,15 +149,15 @@ public class ItemLabelColorBindingImpl extends ItemLabelColorBinding implements 
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int localFieldId, @Nullable
+    public boolean onFieldChange(int localFieldId, @Nullable
     Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

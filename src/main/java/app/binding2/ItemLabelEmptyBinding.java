@@ -21,7 +21,6 @@ public abstract class ItemLabelEmptyBinding extends ViewDataBinding {
 
     public static ItemLabelEmptyBinding bind(@NonNull View view) {
         // reading the field initializes its holder class
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.g_2.a;
-        return (ItemLabelEmptyBinding) ViewDataBinding.h(null, view, R.layout.item_label_empty);
+        return (ItemLabelEmptyBinding) ViewDataBinding.bind(null, view, R.layout.item_label_empty);
     }
 }

@@ -44,7 +44,6 @@ public abstract class ItemPressReleaseBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static ItemPressReleaseBinding bind(@androidx.annotation.NonNull View view) {
-        androidx.databinding.d_2 defaults = androidx.databinding.g_2.a;
         return (ItemPressReleaseBinding) ViewDataBinding.bind(null, view, R.layout.item_press_release);
     }
 }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.alvolio.app.R;
-import com.alvolio.app.adapters.TextAdapters;
-import com.alvolio.app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.ui.lists.ArticleListener;
-import com.alvolio.app.views.ViewAdapters;
+import adapters.ViewAdapters;
 import com.alvolio.persistence.model.ArticleView;
 import com.alvolio.persistence.model.CachedArticle;
 import com.alvolio.persistence.model.Topic;
@@ -23,7 +23,7 @@ import com.alvolio.persistence.model.Topic;
  * handler, and 0x10 for full invalidation. Bits 0x20 (topic present) and 0x40 (no topic) are set
  * only inside executeBindings.
  */
-public class ItemPressReleaseBindingImpl extends ItemPressReleaseBinding implements ClickListener.Handler2 {
+public class ItemPressReleaseBindingImpl extends ItemPressReleaseBinding implements ClickListener.Listener {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts _sInc;
@@ -104,7 +104,7 @@ public class ItemPressReleaseBindingImpl extends ItemPressReleaseBinding impleme
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         // Id 1 is the title, which gives a topic click, and id 2 is the image, which gives an
         // article click. Both need a handler and an article, or the click is dropped.
         switch (id) {
@@ -200,24 +200,24 @@ public class ItemPressReleaseBindingImpl extends ItemPressReleaseBinding impleme
         }
         if ((0x12L & snapshot) != 0L) {
             this.coreBinding.setArticle(articleArticle);
-            TextAdapters.setText(this.titleView, articleTopicTitle);
+            TextViewBindingAdapter.setText(this.titleView, articleTopicTitle);
         }
         if (handlerDirty != 0L) {
             this.coreBinding.setHandler(handler);
         }
         if (flaggedDirty != 0L) {
-            ViewAdapters.visibleIf(this.imageView, flaggedValue);
+            ViewAdapters.setVisible(this.imageView, flaggedValue);
         }
         if ((snapshot & 0x10L) != 0L) {
             this.imageView.setOnClickListener(this._listener_2);
             this.titleView.setOnClickListener(this._listener);
         }
         if (titleVisibilityDirty != 0L) {
-            ViewAdapters.goneIf(this.titleView, titleGone);
+            ViewAdapters.setGone(this.titleView, titleGone);
         }
         // Always flushes the included binding so its pending changes apply in the same pass as
         // this row.
-        this.coreBinding.executePendingBindings();
+        executeBindingsOn(this.coreBinding);
     }
 
     @Override

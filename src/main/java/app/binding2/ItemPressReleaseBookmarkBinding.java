@@ -37,7 +37,6 @@ public abstract class ItemPressReleaseBookmarkBinding extends androidx.databindi
      * The view must come from item_press_release_bookmark, or the cast fails.
      */
     public static ItemPressReleaseBookmarkBinding bind( View view) {
-        androidx.databinding.d_2 mapper = androidx.databinding.g_2.a;
         return (ItemPressReleaseBookmarkBinding) ViewDataBinding.bind(null, view, R.layout.item_press_release_bookmark);
     }
 }

@@ -29,7 +29,6 @@ public abstract class ItemPressReleaseMockBinding extends ViewDataBinding {
   }
 
   public static ItemPressReleaseMockBinding bind(View view) {
-    androidx.databinding.d_2 ignored = androidx.databinding.g_2.a;
     return (ItemPressReleaseMockBinding) ViewDataBinding.bind(null, view, R.layout.item_press_release_mock);
   }
 }

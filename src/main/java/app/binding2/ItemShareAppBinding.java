@@ -25,7 +25,6 @@ public abstract class ItemShareAppBinding extends ViewDataBinding {
   public static ItemShareAppBinding bind(View view) {
     // Reading this static field forces its class to initialize before bind runs. The value is
     // unused.
-    androidx.databinding.d_2 ignored = androidx.databinding.g_2.a;
     return (ItemShareAppBinding) ViewDataBinding.bind(null, view, R.layout.item_share_app);
   }
 }

@@ -30,7 +30,6 @@ public abstract class ItemSubmitNewsBinding extends ViewDataBinding {
      * Binds an already inflated item_submit_news view and casts the result to this type.
      */
     public static ItemSubmitNewsBinding bind(View _root) {
-        androidx.databinding.d_2 buildingComponent = androidx.databinding.g_2.a;
         return (ItemSubmitNewsBinding) ViewDataBinding.bind(null, _root, R.layout.item_submit_news);
     }
 }

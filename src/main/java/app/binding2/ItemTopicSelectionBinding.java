@@ -27,7 +27,6 @@ public abstract class ItemTopicSelectionBinding extends ViewDataBinding {
 
     public static ItemTopicSelectionBinding bind(@NonNull View view) {
         // reading the field initializes its holder class
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.g_2.a;
-        return (ItemTopicSelectionBinding) ViewDataBinding.h(null, view, R.layout.item_topic_selection);
+        return (ItemTopicSelectionBinding) ViewDataBinding.bind(null, view, R.layout.item_topic_selection);
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import com.alvolio.app.R;
 import com.alvolio.persistence.model.Topic;
@@ -20,7 +20,7 @@ import app.alvotec.AlvoTecViewModel;
 /**
  * Topic row: it shows the topic title and forwards clicks to the view model's onTopicClick.
  */
-public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding implements ClickListener.Handler2 {
+public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding implements ClickListener.Listener {
     public static final SparseIntArray ID_MAP = new SparseIntArray();
     public final View.OnClickListener clickCallback;
     public final ConstraintLayout root;
@@ -32,12 +32,12 @@ public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding imp
         ID_MAP.put(R.id.category_navigation_icon, 2);
     }
 
-    public ItemTopicSelectionBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull
+    public ItemTopicSelectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
     View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, null, ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ID_MAP));
     }
 
-    private ItemTopicSelectionBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemTopicSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 holds the observed view model.
         super(bindingComponent, root, 1, (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[2]);
         this.mDirtyFlags = -1L;
@@ -46,11 +46,11 @@ public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding imp
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickCallback = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int variableId, @Nullable
+    public boolean setVariable(int variableId, @Nullable
     Object variable) {
         boolean variableSet = true;
         if (15 == variableId) {
@@ -59,17 +59,17 @@ public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding imp
                 // Bits: 1 is the view model, 2 is the selection and 4 is the initial bind.
                 this.mDirtyFlags = this.mDirtyFlags | 2L;
             }
-            g(15);
-            y();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else if (36 == variableId) {
             AlvoTecViewModel ViewModel = (AlvoTecViewModel) variable;
-            E(0, ViewModel);
+            updateRegistration(0, ViewModel);
             this.viewModel = ViewModel;
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 1L;
             }
-            g(36);
-            y();
+            notifyPropertyChanged(36);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -88,7 +88,7 @@ public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding imp
     }
 
     @Override
-    public final void handleClick(int idx, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int idx, View callbackArg_0) {
         FeedEntry.TopicEntry selection2 = this.selection;
         AlvoTecViewModel viewModel2 = this.viewModel;
         // The click needs both a view model and a selection; otherwise it is dropped.
@@ -98,7 +98,7 @@ public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding imp
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         Topic selectionTopic = null;
         String selectionTopicTitle = null;
         long dirtyFlags = 0;
@@ -118,7 +118,7 @@ public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding imp
             }
         }
         if ((6 & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.title, selectionTopicTitle);
+            TextViewBindingAdapter.setText(this.title, selectionTopicTitle);
         }
         // The listener is attached only on the initial-bind bit from p().
         if ((dirtyFlags & 4) != 0) {
@@ -127,7 +127,7 @@ public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding imp
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -137,15 +137,15 @@ public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding imp
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int localFieldId, @Nullable
+    public boolean onFieldChange(int localFieldId, @Nullable
     Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -10,11 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.SpacingAdapters;
-import app.image.ImageUtils;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import adapters.ViewAdapters;
+import androidx.lifecycle.ViewModelKt;
 import app.items.ListItem;
 import app.screen.BaseScreen;
-import bindings.ToolbarBindings;
+import toolbar.ToolbarAdapters;
 import callback.ClickListener;
 import callback.ToolbarMenuListener;
 import com.alvolio.app.R;
@@ -22,14 +23,13 @@ import com.alvolio.app.model.LabelFilter;
 import com.alvolio.app.ui.bookmark.BookmarkFragment;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import coroutines.Builders;
 import errors.IllegalSizeException;
 import insets.Insets;
 import kotlinx.coroutines.flow.StateFlow;
 import label.DeleteLabelCoroutine;
 import label.LabelViewModel;
 import labels.Label;
-import animation.MenuActionListener;
+import callback.ToolbarMenuListener;
 import ui.theme.InsetsValues;
 
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.Objects;
  * view-model field 12 changed, and 8 means a full invalidation. 16/32 and 64/128 are set only in
  * the local copy during a pass.
  */
-public class LabelFragmentBindingImpl extends LabelFragmentBinding implements ToolbarMenuListener.Handler, ClickListener.Handler2 {
+public class LabelFragmentBindingImpl extends LabelFragmentBinding implements ToolbarMenuListener.Listener, ClickListener.Listener {
     
     public final ExtendedFloatingActionButton fab;
     
@@ -50,7 +50,7 @@ public class LabelFragmentBindingImpl extends LabelFragmentBinding implements To
     
     public final View.OnClickListener fabClickListener;
     
-    public final MenuActionListener touchListener;
+    public final ToolbarMenuListener touchListener;
     
     public final View.OnClickListener toolbarClickListener;
     
@@ -158,7 +158,7 @@ public class LabelFragmentBindingImpl extends LabelFragmentBinding implements To
     }
     
     @Override
-    public final void onMenuItemClick(int sourceId, MenuItem item) {
+    public final void _internalCallbackOnMenuItemClick(int sourceId, MenuItem item) {
         final LabelViewModel viewModel = this.viewModel;
         final boolean viewModelNotNull = java.lang.Boolean.valueOf(viewModel != null);
         if ((viewModelNotNull)) {
@@ -179,7 +179,7 @@ public class LabelFragmentBindingImpl extends LabelFragmentBinding implements To
     }
     
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 final LabelViewModel viewModel = this.viewModel;
@@ -196,7 +196,7 @@ public class LabelFragmentBindingImpl extends LabelFragmentBinding implements To
                     // scope, so it does not depend on the view.
                     if (selectionFilter != null) {
                         Label label = selectionFilter.label;
-                        Builders.launch(ImageUtils.getScope(viewModel), null, 0, new DeleteLabelCoroutine(viewModel, label, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteLabelCoroutine(viewModel, label, null));
                     }
                 }
                 break;
@@ -329,19 +329,19 @@ public class LabelFragmentBindingImpl extends LabelFragmentBinding implements To
             // The bottom inset pads the list and the content, and the top inset pads the content
             // and the toolbar. For example, top 63 and bottom 48 become 63f and 48f.
             float bottomPadding = bottomInset;
-            SpacingAdapters.setPaddingBottom(this.labelList, bottomPadding);
+            ViewBindingAdapter.setPaddingBottom(this.labelList, bottomPadding);
             float topPadding = topInset;
-            SpacingAdapters.setPaddingTop(this.contentLayout, topPadding);
-            SpacingAdapters.setPaddingBottom(this.contentLayout, bottomPadding);
-            SpacingAdapters.setPaddingTop(this.toolbar, topPadding);
+            ViewBindingAdapter.setPaddingTop(this.contentLayout, topPadding);
+            ViewBindingAdapter.setPaddingBottom(this.contentLayout, bottomPadding);
+            ViewBindingAdapter.setPaddingTop(this.toolbar, topPadding);
         }
         if (bookmarksDirtyFlags != 0) {
-            ImageUtils.setVisible(this.contentLayout, contentLayoutVisible);
+            ViewAdapters.setVisible(this.contentLayout, contentLayoutVisible);
         }
         if ((dirtyFlags & 8) != 0) {
             this.fab.setOnClickListener(this.toolbarClickListener);
-            ToolbarBindings.setMenuItemClickListener(this.toolbar, this.touchListener);
-            ToolbarBindings.setNavigationClickListener(this.toolbar, this.fabClickListener);
+            ToolbarAdapters.setMenuItemClickListener(this.toolbar, this.touchListener);
+            ToolbarAdapters.setNavigationClickListener(this.toolbar, this.fabClickListener);
         }
         if ((dirtyFlags & 9) != 0) {
             // With no menu resource, existing items are cleared instead of inflating.

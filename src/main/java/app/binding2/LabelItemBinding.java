@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.alvolio.app.R;
 import com.alvolio.app.model.LabelFilter;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.LabelModel;
 import bookmark.labels.BookmarkDirections;
 import bookmark.labels.LabelViewModel;
@@ -136,7 +136,7 @@ public class LabelItemBinding extends LabelItemBindingBase implements ClickListe
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         LabelViewModel viewModel = labelViewModel;
         if ((viewModel != null)) {
             viewModel.navigate(BookmarkDirections.toLabels(LabelFilter.All.INSTANCE));
@@ -174,7 +174,7 @@ public class LabelItemBinding extends LabelItemBindingBase implements ClickListe
 
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.setText(this.labelText, stringValueOfLabelCount);
+            TextViewBindingAdapter.setText(this.labelText, stringValueOfLabelCount);
         }
 
         if ((dirtyFlags & 0x8L) != 0) {

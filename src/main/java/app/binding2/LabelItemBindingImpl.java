@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvolio.app.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import coroutines.BuildersKt;
 import ui.label.dialog.ConnectionClickCoroutine;
 import ui.label.dialog.LabelViewModel;
 import flow.ObservableValue;
-import app.image.ImageUtils;
+import adapters.ViewAdapters;
+import androidx.lifecycle.ViewModelKt;
 import items.HeadlineItemViewModel;
 import model.Label;
 import model.LabelConnection;
@@ -26,7 +26,7 @@ import model.LabelConnection;
  * Dirty bits: 0x1 is the checked observable, 0x2 the label view model, 0x4 the headline view
  * model, and 0x8 a full rebind.
  */
-public class LabelItemBindingImpl extends SelectableLabelItemBinding implements ClickListener.Handler2 {
+public class LabelItemBindingImpl extends SelectableLabelItemBinding implements ClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
@@ -136,7 +136,7 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         HeadlineItemViewModel headlineViewModel = this.headlineViewModel;
         LabelViewModel viewModel = this.viewModel;
@@ -149,8 +149,8 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
         if (viewModelJavaLangObjectNull) {
             // connect the clicked label with the item shown in the dialog
             LabelConnection connection = new LabelConnection(headlineViewModel.label.id, viewModel.target.getId(), 0L, 0L, 12);
-            BuildersKt.launch(ImageUtils.getViewModelScope(viewModel), null, 0,
-                    new ConnectionClickCoroutine(headlineViewModel, viewModel, connection, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new ConnectionClickCoroutine(headlineViewModel, viewModel, connection, null));
         }
     }
 
@@ -177,7 +177,7 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
             } else {
                 headlineViewModelChecked = null;
             }
-            androidx.databinding.n_2.a(this, 0, headlineViewModelChecked);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, headlineViewModelChecked);
             // A missing observable or a null value unboxes to false.
             headlineViewModelCheckedGet = ViewDataBinding.safeUnbox(headlineViewModelChecked != null ? headlineViewModelChecked.getValue() : null);
             // 0xc = 0x8|0x4: the label name and color depend only on the headline view model.
@@ -202,11 +202,11 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
             headlineViewModelLabelColor = 0;
         }
         if (checkedDirtyFlags != 0) {
-            ImageUtils.setCheckboxChecked(this.icon, headlineViewModelCheckedGet);
+            ViewAdapters.setCheckboxChecked(this.icon, headlineViewModelCheckedGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageUtils.setVisible(this.divider, headlineViewModelLabelColorSystem_0JavaLangObjectNullSystem_0);
-            BindingAdapters.setText(this.label, headlineViewModelLabelName);
+            ViewAdapters.setVisible(this.divider, headlineViewModelLabelColorSystem_0JavaLangObjectNullSystem_0);
+            TextViewBindingAdapter.setText(this.label, headlineViewModelLabelName);
             int androidOsBuildVERSIONSDK_INT = android.os.Build.VERSION.SDK_INT;
             // setBackgroundTintList exists from API 21 onward. On older releases the divider keeps
             // its own background.

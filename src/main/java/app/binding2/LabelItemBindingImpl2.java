@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.alvolio.app.R;
 import com.alvolio.app.model.LabelFilter;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bookmark.labels.BookmarkDirections;
 import bookmark.LabelsViewModel;
 import callback.ClickListener;
@@ -25,7 +25,7 @@ import app.screen.BaseScreen;
  * Binds one topic label row: title, count text, and a row click that navigates to that label's
  * filter.
  */
-public class LabelItemBindingImpl2 extends LabelTopicBinding implements ClickListener.Handler2  {
+public class LabelItemBindingImpl2 extends LabelTopicBinding implements ClickListener.Listener  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of bindings that still have to be evaluated
@@ -126,10 +126,10 @@ public class LabelItemBindingImpl2 extends LabelTopicBinding implements ClickLis
             labelTitle = null;
         }
         if (countFlags != 0L) {
-            BindingAdapters.setText(this.countText, countTextValue);
+            TextViewBindingAdapter.setText(this.countText, countTextValue);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            BindingAdapters.setText(this.labelText, labelTitle);
+            TextViewBindingAdapter.setText(this.labelText, labelTitle);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             // The callback instance never changes, so it is attached only on a full invalidate.

@@ -25,7 +25,6 @@ public abstract class MainActivityBinding extends androidx.databinding.ViewDataB
    * Pass a view inflated from activity_main. The result is cast to this type.
    */
   public static MainActivityBinding bind(View view) {
-    androidx.databinding.d_2 defaults = androidx.databinding.g_2.a;
-    return (MainActivityBinding) ViewDataBinding.h(null, view, R.layout.activity_main);
+    return (MainActivityBinding) ViewDataBinding.bind(null, view, R.layout.activity_main);
   }
 }

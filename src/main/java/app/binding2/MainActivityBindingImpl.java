@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import callback.ClickListener;
 import com.alvolio.app.R;
-import app.image.ImageUtils;
+import adapters.ViewAdapters;
 import inset.InsetDimens;
 import main.MainViewModel;
 import ui.theme.InsetsValues;
@@ -19,7 +19,7 @@ import ui.theme.InsetsValues;
 /**
  * Binds a collapsible container and its title, kept above the bottom inset.
  */
-public class MainActivityBindingImpl extends MainActivityBinding implements ClickListener.Handler {
+public class MainActivityBindingImpl extends MainActivityBinding implements ClickListener.Listener {
 
   /**
    * Views that have an id but no expression. nav_host_fragment goes to slot 3 of the bindings
@@ -35,12 +35,12 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
     sViewsWithIds.put(R.id.nav_host_fragment, 3);
   }
 
-  public MainActivityBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 slots: 0 is the root FrameLayout, 1 the container, 2 the title and 3 the nav host.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private MainActivityBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1 , (androidx.fragment.app.FragmentContainerView) bindings[3]
         );
     ((FrameLayout) bindings[0]).setTag(null);
@@ -51,20 +51,20 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
     root.setTag(R.id.dataBinding, this);
     // listeners
     mCallback1 = new ClickListener(this, 1);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x10 is the full-rebind bit, and the masks in j() all include it.
       mDirtyFlags = 0x10L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,7 +74,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel((MainViewModel) object, fieldId);
@@ -112,17 +112,17 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
   }
 
   @Override
-  public boolean C(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       if (36 == variableId) {
         MainViewModel viewModel = (MainViewModel) variable;
-        E(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        g(36);
-        y();
+        notifyPropertyChanged(36);
+        requestRebind();
       }
       else {
         variableSet = false;
@@ -131,7 +131,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
   }
 
   @Override
-  public final void e(int id, View view) {
+  public final void _internalCallbackOnClick(int id, View view) {
       final MainViewModel viewModel = this.viewModel;
 
       if (viewModel != null) {
@@ -140,7 +140,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -181,17 +181,17 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
     }
     // batch finished
         if ((dirtyFlags & 0x13L) != 0L) {
-            ImageUtils.setGone(this.container, containerGone);
+            ViewAdapters.setGone(this.container, containerGone);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            ImageUtils.setBottomMargin(this.container, containerMarginBottom);
+            ViewAdapters.setBottomMargin(this.container, containerMarginBottom);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // The listener is attached on the full rebind only.
             this.container.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            ImageUtils.setGone(this.title, titleGone);
+            ViewAdapters.setGone(this.title, titleGone);
         }
   }
 

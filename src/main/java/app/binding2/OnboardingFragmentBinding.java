@@ -16,8 +16,9 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import animation.PageChangeAdapter;
 import app.analytics.AnalyticsEvent;
-import app.binding.PaddingAdapters;
-import app.image.ImageUtils;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import adapters.ViewAdapters;
+import androidx.lifecycle.ViewModelKt;
 import app.onboarding.OnboardingViewModel;
 import app.onboarding.OnContinueCoroutine;
 import callback.ClickListener;
@@ -157,7 +158,7 @@ public class OnboardingFragmentBinding extends OnboardingFragmentBindingBase imp
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         OnboardingViewModel viewModel = pagerModel;
         if ((viewModel != null)) {
             int page = viewModel.getCurrentPage();
@@ -168,7 +169,7 @@ public class OnboardingFragmentBinding extends OnboardingFragmentBindingBase imp
             }
             if (viewModel.getCurrentPage() == 1) {
                 viewModel.continueButtonVisibleDelegate.setValue(viewModel, OnboardingViewModel.delegatedProperties[1], Boolean.TRUE);
-                le.t_2.u(ImageUtils.getViewModelScope(viewModel), null, 0, new OnContinueCoroutine(viewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnContinueCoroutine(viewModel, null));
             } else {
                 int nextPage = viewModel.getCurrentPage() + 1;
                 viewModel.currentPageDelegate.setValue(viewModel, OnboardingViewModel.delegatedProperties[0], nextPage);
@@ -227,15 +228,15 @@ public class OnboardingFragmentBinding extends OnboardingFragmentBindingBase imp
 
         if ((dirtyFlags & 0x13L) != 0) {
 
-            PaddingAdapters.setPaddingLeft(this.rootLayout, paddingLeft);
-            PaddingAdapters.setPaddingTop(this.rootLayout, paddingTop);
-            PaddingAdapters.setPaddingRight(this.rootLayout, paddingRight);
-            PaddingAdapters.setPaddingBottom(this.rootLayout, paddingBottom);
+            ViewBindingAdapter.setPaddingLeft(this.rootLayout, paddingLeft);
+            ViewBindingAdapter.setPaddingTop(this.rootLayout, paddingTop);
+            ViewBindingAdapter.setPaddingRight(this.rootLayout, paddingRight);
+            ViewBindingAdapter.setPaddingBottom(this.rootLayout, paddingBottom);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ImageUtils.setVisible(this.nextButton, continueButtonVisible2);
+            ViewAdapters.setVisible(this.nextButton, continueButtonVisible2);
         }
         // Listeners are attached only on a full rebind, so the pager callback is not added again
         // on each page change.

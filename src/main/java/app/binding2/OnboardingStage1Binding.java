@@ -19,7 +19,6 @@ public abstract class OnboardingStage1Binding extends ViewDataBinding {
      * Binds an already inflated view of that layout; the result is cast to this type.
      */
     public static OnboardingStage1Binding bind(View _root) {
-        androidx.databinding.d_2 buildingComponent = androidx.databinding.g_2.a;
         return (OnboardingStage1Binding) ViewDataBinding.bind(null, _root, R.layout.fragment_onboarding_stage_1);
     }
 }

@@ -20,7 +20,7 @@ import lists.ArticleListener;
  * Binds a press release row. Its only behavior is a root click that asks the view model to
  * refresh.
  */
-public class PressReleaseBinding extends ItemSubmitNewsBinding implements ClickListener.Handler2 {
+public class PressReleaseBinding extends ItemSubmitNewsBinding implements ClickListener.Listener {
     /**
      * Maps view ids to slots 1 to 6 of the bindings array. Slot 0 is the root, so the array built
      * from this map has 7 entries.
@@ -39,12 +39,12 @@ public class PressReleaseBinding extends ItemSubmitNewsBinding implements ClickL
         PRESS_RELEASE_IDS.put(R.id.press_release_image, 6);
     }
 
-    public PressReleaseBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull
+    public PressReleaseBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
     View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, null, PRESS_RELEASE_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, PRESS_RELEASE_IDS));
     }
 
-    private PressReleaseBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PressReleaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (LinearLayout) bindings[5], (Barrier) bindings[3], (MaterialCardView) bindings[6], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4]);
         // Every bit is set until p() replaces the value with 4, the initial-bind bit.
         this.mDirtyFlags = -1L;
@@ -52,11 +52,11 @@ public class PressReleaseBinding extends ItemSubmitNewsBinding implements ClickL
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickCallback = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int variableId, @Nullable
+    public boolean setVariable(int variableId, @Nullable
     Object variable) {
         boolean variableSet = true;
         // Id 15 only stores the owner and marks nothing dirty, so no rebind follows.
@@ -69,8 +69,8 @@ public class PressReleaseBinding extends ItemSubmitNewsBinding implements ClickL
                 // happens, so no view update depends on this bit.
                 this.mDirtyFlags = this.mDirtyFlags | 2L;
             }
-            g(36);
-            y();
+            notifyPropertyChanged(36);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -78,7 +78,7 @@ public class PressReleaseBinding extends ItemSubmitNewsBinding implements ClickL
     }
 
     @Override
-    public final void handleClick(int idx, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int idx, View callbackArg_0) {
         ArticleListener listener = this.mViewModel;
         // Clicks before a view model is set do nothing.
         if ((listener != null)) {
@@ -87,7 +87,7 @@ public class PressReleaseBinding extends ItemSubmitNewsBinding implements ClickL
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -100,7 +100,7 @@ public class PressReleaseBinding extends ItemSubmitNewsBinding implements ClickL
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -110,15 +110,15 @@ public class PressReleaseBinding extends ItemSubmitNewsBinding implements ClickL
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int localFieldId, @Nullable
+    public boolean onFieldChange(int localFieldId, @Nullable
     Object object, int fieldId) {
         return false;
     }

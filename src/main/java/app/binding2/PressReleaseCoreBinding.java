@@ -51,7 +51,6 @@ public abstract class PressReleaseCoreBinding extends ViewDataBinding {
   }
 
   public static PressReleaseCoreBinding bind(View view) {
-    androidx.databinding.d_2 component = androidx.databinding.g_2.a;
     // The view must come from item_press_release_core.
     return (PressReleaseCoreBinding) ViewDataBinding.bind(null, view, R.layout.item_press_release_core);
   }

@@ -13,13 +13,13 @@ import callback.ClickListener;
 import com.alvolio.app.R;
 import com.alvolio.app.widget.FlippingLinearLayout;
 import com.alvolio.persistence.model.Article;
-import util.Extensions;
+import adapters.ViewAdapters;
 
 /**
  * Binds one press-release row from an Article, with the whole item clickable. Bits are 0x1 for the
  * record, 0x2 for the listener, and 0x4 for a full invalidate.
  */
-public class PressReleaseCoreBindingImpl extends PressReleaseCoreBinding implements ClickListener.Handler2 {
+public class PressReleaseCoreBindingImpl extends PressReleaseCoreBinding implements ClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -97,7 +97,7 @@ public class PressReleaseCoreBindingImpl extends PressReleaseCoreBinding impleme
     }
 
     @Override
-    public final void handleClick(int sourceViewId, View view) {
+    public final void _internalCallbackOnClick(int sourceViewId, View view) {
         Article mRecord = this.mRecord;
         ArticleListener mItemState = this.mItemState;
         if (mItemState != null) {
@@ -143,12 +143,12 @@ public class PressReleaseCoreBindingImpl extends PressReleaseCoreBinding impleme
             this.gccSharedPressReleaseItem.setOnClickListener(this.mOnItemClick);
         }
         if (dirtyFlagsRecord != 0) {
-            n0.b_2.b(this.headlineText, recordCategory);
-            n0.b_2.b(this.sourceText, recordDescription);
-            Extensions.loadImage(this.imageView, recordImageUrl, 16.0F);
-            n0.b_2.b(this.dateText, recordSource);
-            n0.b_2.b(this.categoryText, recordDateTime);
-            n0.b_2.b(this.descriptionText, recordTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headlineText, recordCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, recordDescription);
+            ViewAdapters.loadImage(this.imageView, recordImageUrl, 16.0F);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, recordSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, recordDateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, recordTitle);
         }
     }
     @Override

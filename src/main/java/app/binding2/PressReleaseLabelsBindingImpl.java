@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.LabelBindingAdapters;
 import app.ui.topic.AbstractTopicFragment;
 import base.BaseViewModel;
-import callback.ArticleDetailChipListener;
+import callback.ChipClickListener;
 import callback.ClickListener;
 import com.alvolio.app.R;
 import com.alvolio.app.model.LabelFilter;
@@ -24,8 +24,7 @@ import label.AddBookmarkCoroutine;
 import label.LabelViewModel;
 import label.RemoveBookmarkCoroutine;
 import label.SetFilterCoroutine;
-import util.Extensions;
-
+import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 
 /**
@@ -33,7 +32,7 @@ import java.util.List;
  * Dirty bits are 0x1 for the included core binding, 0x2 for record.bookmarked, 0x4 for
  * record.labels, 0x8 for the view model, 0x10 for the record, and 0x20 for a full invalidate.
  */
-public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBinding implements ClickListener.Handler2, ArticleDetailChipListener.Handler3 {
+public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBinding implements ClickListener.Listener, ChipClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     static {
@@ -43,7 +42,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
     }
     public final LabelLayout labelLayout;
     public final View.OnClickListener mOnIconClick;
-    public final LabelLayout.OnChipClickListener mOnChipClick;
+    public final LabelLayout.ChipClickListener mOnChipClick;
     public final View.OnClickListener mOnSaveClick;
 
     public PressReleaseLabelsBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -72,7 +71,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
         // offers ArticleSelected, and id 3 is the chip listener's id, which handleLabelClick does
         // not check.
         mOnIconClick = new ClickListener(this, 2);
-        mOnChipClick = new ArticleDetailChipListener(this, 3);
+        mOnChipClick = new ChipClickListener(this, 3);
         mOnSaveClick = new ClickListener(this, 1);
         // Starts from bit 0x20 alone; every mask in executeBindings includes it, so the first
         // rebind is a full pass.
@@ -171,7 +170,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
     }
 
     @Override
-    public final void handleClick(int sourceViewId, View view) {
+    public final void _internalCallbackOnClick(int sourceViewId, View view) {
         switch(sourceViewId) {
             // Icon click. Nothing happens unless the record, its bookmarked holder and the view
             // model are all present.
@@ -186,12 +185,12 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
                                 Article mRecordArticle = mRecord.article;
                                 // The icon's selected state flips only after record.bookmarked
                                 // changes and sets bit 0x2, not here.
-                                le.t_2.u(Extensions.getScope(viewModel), null, 0, new RemoveBookmarkCoroutine(viewModel, mRecordArticle, null), 3, null);
+                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveBookmarkCoroutine(viewModel, mRecordArticle, null));
                             }
                         }
                         else if (viewModel != null) {
                             Article mRecordArticle = mRecord.article;
-                            le.t_2.u(Extensions.getScope(viewModel), null, 0, new AddBookmarkCoroutine(viewModel, mRecordArticle, null), 3, null);
+                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddBookmarkCoroutine(viewModel, mRecordArticle, null));
                         }
                     }
                 }
@@ -212,7 +211,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
     }
 
     @Override
-    public final void handleLabelClick(int sourceViewId, LabelLayout.Chip chip) {
+    public final void _internalCallbackOnChipClick(int sourceViewId, LabelLayout.Label chip) {
         LabelViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             LabelFilter filter = viewModel.filter;
@@ -258,7 +257,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
                 } else {
                     recordBookmarkedObservable = null;
                 }
-                androidx.databinding.n_2.a(this, 1, recordBookmarkedObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, recordBookmarkedObservable);
                 // A missing holder or a null value unboxes to false, leaving the icon unselected.
                 androidxDatabindingViewDataBindingUnsafeUnboxRecordBookmarkedGetValue = ViewDataBinding.safeUnbox(recordBookmarkedObservable != null ? recordBookmarkedObservable.getValue() : null);
             }
@@ -270,7 +269,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
                 } else {
                     recordLabelsObservable = null;
                 }
-                androidx.databinding.n_2.a(this, 2, recordLabelsObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, recordLabelsObservable);
                 if (recordLabelsObservable != null) {
                     // read record.labels.getValue()
                     recordLabels = recordLabelsObservable.getValue();
@@ -316,7 +315,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
         }
         // Runs the included binding's pending work after its record and state are pushed, so one
         // pass covers both.
-        this.bookmarkToggle.executePendingBindings();
+        executeBindingsOn(this.bookmarkToggle);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -13,12 +13,11 @@ import com.alvolio.app.R;
 import com.alvolio.app.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import adapters.LayoutBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import ui.theme.InsetsValues;
 import padding.InsetPadding;
-import refresh.RefreshLayout;
 import app.screen.BaseScreen;
-import views.ViewExtensions;
+import adapters.ViewAdapters;
 
 /**
  * Binds the press release list: a RecyclerView inside a swipe-refresh layout, a container holding
@@ -97,7 +96,7 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
     public boolean setVariable(int variableId, Object variable)  {
         // Ids this binding does not declare return false, and nothing is stored for them.
         if (25 == variableId) {
-            setRefreshListener((RefreshLayout.RefreshListener) variable);
+            setRefreshListener((SwipeRefreshLayout.OnRefreshListener) variable);
         }
         else if (26 == variableId) {
             setClickListener((View.OnClickListener) variable);
@@ -138,7 +137,7 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
     }
 
     @Override
-    public void setRefreshListener(RefreshLayout.RefreshListener RefreshListener) {
+    public void setRefreshListener(SwipeRefreshLayout.OnRefreshListener RefreshListener) {
         this.refreshListener = RefreshListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -184,7 +183,7 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RefreshLayout.RefreshListener refreshListener = this.refreshListener;
+        SwipeRefreshLayout.OnRefreshListener refreshListener = this.refreshListener;
         View.OnClickListener clickListener = this.clickListener;
         Boolean refreshing = this.refreshing;
         BaseScreen viewModel = this.viewModel;
@@ -289,11 +288,11 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
             showSpinner = false;
         }
         if (stateFlags != 0L) {
-            ViewExtensions.setVisible(this.container, emptyValue);
-            ViewExtensions.setVisible(this.footer, showFooter);
+            ViewAdapters.setVisible(this.container, emptyValue);
+            ViewAdapters.setVisible(this.footer, showFooter);
             SwipeRefreshLayout layout = this.swipeRefresh;
             // The call is skipped when the layout already has the wanted refreshing state.
-            if (layout.refreshing != showSpinner) {
+            if (layout.isRefreshing() != showSpinner) {
                 layout.setRefreshing(showSpinner);
             }
         }
@@ -302,12 +301,12 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
             this.fab.setOnClickListener(clickListener);
         }
         if (insetFlags != 0L) {
-            LayoutBindingAdapters.setInsetLeft(this.recyclerView, insetLeft);
-            LayoutBindingAdapters.setInsetRight(this.recyclerView, insetRight);
-            LayoutBindingAdapters.setInsetBottom(this.recyclerView, insetBottom);
+            ViewBindingAdapter.setPaddingLeft(this.recyclerView, insetLeft);
+            ViewBindingAdapter.setPaddingRight(this.recyclerView, insetRight);
+            ViewBindingAdapter.setPaddingBottom(this.recyclerView, insetBottom);
         }
         if ((dirtyFlags & 0x42L) != 0L) {
-            RefreshLayout refreshLayout = this.swipeRefresh;
+            SwipeRefreshLayout refreshLayout = this.swipeRefresh;
             refreshLayout.setOnRefreshListener(refreshListener);
             // Enabled only when a non-null refresh listener was set.
             this.swipeRefresh.setEnabled(swipeEnabled);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.FeedScrollTracker;
 import app.items.ArticleItem;
 import app.screen.BaseScreen;
@@ -21,7 +21,7 @@ import com.alvolio.persistence.model.Article;
 
 import java.util.Date;
 
-public class PressReleaseLiveItemBindingImpl extends PressReleaseLiveItemBinding implements ClickListener.Handler2 {
+public class PressReleaseLiveItemBindingImpl extends PressReleaseLiveItemBinding implements ClickListener.Listener {
     
     public static final SparseIntArray sViewsWithIds;
     
@@ -117,7 +117,7 @@ public class PressReleaseLiveItemBindingImpl extends PressReleaseLiveItemBinding
     }
     
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         final ArticleItem item = this.item;
         final BaseScreen viewModel = this.viewModel;
         final boolean viewModelNotNull = java.lang.Boolean.valueOf(viewModel != null);
@@ -177,15 +177,15 @@ public class PressReleaseLiveItemBindingImpl extends PressReleaseLiveItemBinding
         }
         if (itemDirtyFlags != 0) {
             // The headline view shows the article's category, not its title.
-            BindingAdapters.setText(this.headline, itemArticleCategory);
-            BindingAdapters.setText(this.source, itemArticleSource);
+            TextViewBindingAdapter.setText(this.headline, itemArticleCategory);
+            TextViewBindingAdapter.setText(this.source, itemArticleSource);
             TimeTextView timeText = this.timeText;
             timeText.setTemplate(itemTemplate);
             // The timestamp is read as milliseconds since the epoch. The template and instant are
             // both set before scheduleUpdate runs.
             timeText.setInstant(new Date(itemArticleTimeStamp));
             timeText.scheduleUpdate();
-            BindingAdapters.setText(this.title, itemArticleTitle);
+            TextViewBindingAdapter.setText(this.title, itemArticleTitle);
         }
     }
 }

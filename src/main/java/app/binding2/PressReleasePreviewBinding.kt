@@ -1,6 +1,6 @@
 package app.binding2
 
-import adapters.PaddingAdapters
+import androidx.databinding.adapters.ViewBindingAdapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -15,10 +15,11 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import kotlinx.coroutines.launch
-import navigation.ToolbarAdapters
+import toolbar.ToolbarAdapters
 import app.preview.PreviewLoadContinuation
 import app.preview.PreviewViewModel
-import app.image.ImageUtils
+import adapters.ViewAdapters
+import androidx.lifecycle.viewModelScope
 
 /**
  * Bindings holds 9 views by index: 0 root, 1 list, 2 container, 3 share button, 4 app bar, 5
@@ -31,7 +32,7 @@ class PressReleasePreviewBinding private constructor(
 ) : FragmentPreviewBinding(
     bindingComponent, root, 1,
     bindings[1] as RecyclerView, bindings[2] as LinearLayoutCompat
-), ClickListener.Handler {
+), ClickListener.Listener {
     /**
      * Dirty bits: 0x01 view model or its field 0, 0x02 field 12, 0x04 field 8, 0x08 field 19, 0x10
      * full rebind. Starts with every bit set until init calls invalidateAll.
@@ -298,13 +299,13 @@ class PressReleasePreviewBinding private constructor(
             val rightParams = shareButton.layoutParams as ViewGroup.MarginLayoutParams
             rightParams.rightMargin = AdapterInsets2RightInsetAndRes1
             shareButton.layoutParams = rightParams
-            ImageUtils.setBottomMargin(shareButton, AdapterInsets2BottomInsetAndRes1)
-            PaddingAdapters.setPaddingLeft(appBar, AdapterInsets2LeftInset.toFloat())
-            PaddingAdapters.setPaddingRight(appBar, AdapterInsets2RightInset.toFloat())
-            PaddingAdapters.setPaddingTop(toolbar, AdapterInsets2TopInset)
-            PaddingAdapters.setPaddingLeft(list, AdapterInsets2LeftInset.toFloat())
-            PaddingAdapters.setPaddingRight(list, AdapterInsets2RightInset.toFloat())
-            PaddingAdapters.setPaddingBottom(list, AdapterInsets2BottomInsetAndRes)
+            ViewAdapters.setBottomMargin(shareButton, AdapterInsets2BottomInsetAndRes1)
+            ViewBindingAdapter.setPaddingLeft(appBar, AdapterInsets2LeftInset.toFloat())
+            ViewBindingAdapter.setPaddingRight(appBar, AdapterInsets2RightInset.toFloat())
+            ViewBindingAdapter.setPaddingTop(toolbar, AdapterInsets2TopInset)
+            ViewBindingAdapter.setPaddingLeft(list, AdapterInsets2LeftInset.toFloat())
+            ViewBindingAdapter.setPaddingRight(list, AdapterInsets2RightInset.toFloat())
+            ViewBindingAdapter.setPaddingBottom(list, AdapterInsets2BottomInsetAndRes)
         }
         // The listeners are fixed objects that read this.adapter when clicked, so they only need
         // setting on a full rebind.
@@ -317,7 +318,7 @@ class PressReleasePreviewBinding private constructor(
         }
         // Visibility is updated only when its bits were dirty.
         if (adapterTopic != 0L) {
-            ImageUtils.setGone(container, adapterTopicIsLoading)
+            ViewAdapters.setGone(container, adapterTopicIsLoading)
         }
         // Included items run their pending bindings after this one's views are set.
         executeBindingsOn(firstItem)
@@ -347,7 +348,7 @@ class PressReleasePreviewBinding private constructor(
     /**
      * With no model set, both clicks do nothing.
      */
-    override fun onClick(sourceId: Int, view: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
                 val adapter = this.adapter
@@ -357,7 +358,7 @@ class PressReleasePreviewBinding private constructor(
                     // A tap while a load is still running is ignored; the new job replaces the
                     // stored reference.
                     if (job == null || job.isCompleted) {
-                        adapter.loadJob = ImageUtils.getOrCreateViewModelScope(adapter)
+                        adapter.loadJob = adapter.viewModelScope
                             .launch(block = PreviewLoadContinuation(adapter, null))
                     }
                 }

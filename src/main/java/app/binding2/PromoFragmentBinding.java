@@ -25,7 +25,6 @@ public abstract class PromoFragmentBinding extends androidx.databinding.ViewData
    * Pass a view inflated from fragment_promo. The returned binding is cast to this type.
    */
   public static PromoFragmentBinding bind(View view) {
-    androidx.databinding.d_2 defaults = androidx.databinding.g_2.a;
-    return (PromoFragmentBinding) ViewDataBinding.h(null, view, R.layout.fragment_promo);
+    return (PromoFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_promo);
   }
 }

@@ -16,26 +16,26 @@ public class PromoFragmentBindingImpl extends PromoFragmentBinding{
 
   public long mDirtyFlags = -1L;
 
-  public PromoFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public PromoFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The layout has one indexed view, and index 0 is the list.
-    super(bindingComponent, root, 1 , (RecyclerView) ViewDataBinding.u(bindingComponent, root, 1, null, null)[0]
+    super(bindingComponent, root, 1 , (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
     this.list.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 is the full-rebind bit. 0x1 is set only by view-model change notifications.
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -45,7 +45,7 @@ public class PromoFragmentBindingImpl extends PromoFragmentBinding{
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel((PromoViewModel) object, fieldId);
@@ -63,7 +63,7 @@ public class PromoFragmentBindingImpl extends PromoFragmentBinding{
   }
 
   @Override
-  public boolean C(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       // Id 36 is accepted, so setting the view model reports success, but it is neither stored nor
       // observed.
@@ -78,7 +78,7 @@ public class PromoFragmentBindingImpl extends PromoFragmentBinding{
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

@@ -23,7 +23,6 @@ public abstract class PublisherFragmentBinding extends androidx.databinding.View
    * Pass a view inflated from fragment_publisher. The result is cast to this type.
    */
   public static PublisherFragmentBinding bind(View view) {
-    androidx.databinding.d_2 defaults = androidx.databinding.g_2.a;
-    return (PublisherFragmentBinding) ViewDataBinding.h(null, view, R.layout.fragment_publisher);
+    return (PublisherFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_publisher);
   }
 }

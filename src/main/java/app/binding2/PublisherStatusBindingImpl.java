@@ -11,20 +11,21 @@ import com.alvolio.app.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import adapters.InsetBindings;
+import adapters.ViewAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import callback.ClickListener;
-import app.image.ImageUtils;
+import adapters.ViewAdapters;
 import insets.InsetDimens;
 import publisher.PublisherViewModel;
 import app.screen.BaseScreen;
 import ui.theme.InsetsValues;
-import toolbar.ToolbarBindings;
+import toolbar.ToolbarAdapters;
 
 /**
  * Dirty bits: 0x1 is the view model, 0x2 view-model field 12, 0x4 view-model field 31, and 0x8 a
  * full rebind.
  */
-public class PublisherStatusBindingImpl extends PublisherFragmentBinding implements ClickListener.Handler2 {
+public class PublisherStatusBindingImpl extends PublisherFragmentBinding implements ClickListener.Listener {
 
     public final LinearLayout mboundView1;
     public final com.google.android.material.progressindicator.LinearProgressIndicator mboundView2;
@@ -128,7 +129,7 @@ public class PublisherStatusBindingImpl extends PublisherFragmentBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -209,18 +210,18 @@ public class PublisherStatusBindingImpl extends PublisherFragmentBinding impleme
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            InsetBindings.setTopMargin(this.mboundView1, viewModelRootInsetsTopMargin);
-            InsetBindings.setTopPadding(this.mboundView5, viewModelRootInsetsTopPadding);
+            ViewAdapters.setTopMargin(this.mboundView1, viewModelRootInsetsTopMargin);
+            ViewBindingAdapter.setPaddingTop(this.mboundView5, viewModelRootInsetsTopPadding);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ImageUtils.setVisible(this.mboundView2, viewModelUiStateValueInt_0StringJavaLangObjectResourceIdIntegerValueResTitleValueInt_0);
+            ViewAdapters.setVisible(this.mboundView2, viewModelUiStateValueInt_0StringJavaLangObjectResourceIdIntegerValueResTitleValueInt_0);
             this.mboundView3.setText(viewModelUiStateValueInt_StringJavaLangObjectResourceIdNull);
-            ImageUtils.setGone(this.mboundView4, viewModelUiStateValueInt_0StringJavaLangObjectResourceIdIntegerValueResTitleValueInt_0);
+            ViewAdapters.setGone(this.mboundView4, viewModelUiStateValueInt_0StringJavaLangObjectResourceIdIntegerValueResTitleValueInt_0);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Both listeners are fixed objects, so they are set only on a full rebind.
             mboundView4.setOnClickListener(mCallback2);
-            ToolbarBindings.setNavigationClickListener(this.mboundView5, mCallback1);
+            ToolbarAdapters.setNavigationClickListener(this.mboundView5, mCallback1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.mboundView5.setSubtitle(viewModelStringValue);

@@ -18,9 +18,8 @@ import com.alvolio.app.widget.HandleBarView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import coroutines.Builders;
 import graphics.EdgeInsets;
 import ui.binding.DeleteLabelCoroutine;
 import ui.binding.LabelColorViewModel;
@@ -29,13 +28,14 @@ import labels.Label;
 import app.screen.BaseScreen;
 import text.StringUtils;
 import ui.theme.InsetsValues;
-import util.Extensions;
+import adapters.ViewAdapters;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Binds the label edit sheet to a LabelColorViewModel. Dirty bits: 0x1 is a new or fully changed
  * view model, 0x2 is field 12, 0x4 is field 35, 0x8 is field 22, and 0x10 is a full rebind.
  */
-public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements ClickListener.Handler2 {
+public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements ClickListener.Listener {
 
     /**
      * Maps the views that have ids but no binding expressions to their slots in the mapped views
@@ -60,7 +60,7 @@ public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements
             new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newEditTextValue = BindingAdapters.getTextString(nameInput);
+            String newEditTextValue = TextViewBindingAdapter.getTextString(nameInput);
             LabelColorViewModel dataViewModel = viewModel;
             if (dataViewModel != null) {
                 dataViewModel.nameDelegate.setValue(dataViewModel, LabelColorViewModel.delegatedProperties[1], newEditTextValue);
@@ -167,7 +167,7 @@ public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements
     }
 
     @Override
-    public final void onClick(int sourceId,  View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId,  View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel
@@ -189,7 +189,7 @@ public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements
                 if (viewModelJavaLangObjectNull) {
                     // Runs in the view model's own scope, so the save outlives this click handler.
                     // A null view model makes the click a no-op.
-                    Builders.launch(Extensions.getScope(viewModel), null, 0, new SaveLabelCoroutine(viewModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveLabelCoroutine(viewModel, null));
                 }
                 break;
             }
@@ -204,7 +204,7 @@ public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements
                     // With no label there is nothing to delete, so the click does nothing. In that
                     // state the button is also hidden.
                     if ((viewModelLabel) != null) {
-                        Builders.launch(Extensions.getScope(viewModel), null, 0, new DeleteLabelCoroutine(viewModel, viewModelLabel, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteLabelCoroutine(viewModel, viewModelLabel, null));
                     }
                 }
                 break;
@@ -288,24 +288,24 @@ public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements
             }
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            Extensions.setBottomMargin(this.mboundView1, mboundView1BottomMargin);
+            ViewAdapters.setBottomMargin(this.mboundView1, mboundView1BottomMargin);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Rewriting the text also runs after the user's own edits, because the inverse
             // listener updates the name.
-            BindingAdapters.setText(this.nameInput, viewModelName);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelName);
         }
         // 0x10 is set only by invalidateAll, so listeners are attached once per full rebind and
         // not on every data change.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setTextWatcher(this.nameInput, null, null, null, editTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, editTextListener);
             this.saveButton.setOnClickListener(this.mCallback3);
             this.titleView.setOnClickListener(this.mCallback2);
             this.subtitleView.setOnClickListener(this.backClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            Extensions.setGone(this.saveButton, viewModeMisNew);
-            BindingAdapters.setText(this.emptyView, viewModeMisNewLabel);
+            ViewAdapters.setGone(this.saveButton, viewModeMisNew);
+            TextViewBindingAdapter.setText(this.emptyView, viewModeMisNewLabel);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // Save stays disabled until the name has a non-blank character. A null view model

@@ -40,7 +40,6 @@ public abstract class SelectableLabelItemBinding extends androidx.databinding.Vi
    * Pass a view inflated from item_label_selectable. The returned binding is cast to this type.
    */
   public static SelectableLabelItemBinding bind(View view) {
-    androidx.databinding.d_2 defaults = androidx.databinding.g_2.a;
-    return (SelectableLabelItemBinding) ViewDataBinding.h(null, view, R.layout.item_label_selectable);
+    return (SelectableLabelItemBinding) ViewDataBinding.bind(null, view, R.layout.item_label_selectable);
   }
 }

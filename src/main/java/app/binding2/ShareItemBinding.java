@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.alvolio.app.R;
 
-import app.binding.BindingAdapters;
-import app.image.ImageUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
 import app.model.ShareModel;
 import app.ui.share.OnAppClickContinuation;
 import app.ui.share.ShareViewModel;
@@ -125,12 +125,12 @@ public class ShareItemBinding extends ShareItemBindingBase implements ClickListe
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         ShareModel shareModel1 = shareModel;
         ShareViewModel viewModel = shareViewModel;
         if ((viewModel != null) && (callbackView != null)) {
             Context context = callbackView.getContext();
-            le.t_2.u(ImageUtils.getViewModelScope(viewModel), null, 0, new OnAppClickContinuation(shareModel1, context, viewModel, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnAppClickContinuation(shareModel1, context, viewModel, null));
         }
     }
 
@@ -179,7 +179,7 @@ public class ShareItemBinding extends ShareItemBindingBase implements ClickListe
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setText(this.titleView, shareModelTitle2);
+            TextViewBindingAdapter.setText(this.titleView, shareModelTitle2);
             ImageView imageView = this.shareIcon;
             // cornerRadius is never null here, so the transformation built from it, with 28 on all
             // four corners, is always added.

@@ -9,7 +9,6 @@ import com.alvolio.app.R;
 import com.alvolio.app.widget.SwipeRefreshLayout;
 
 import app.screen.BaseScreen;
-import swipe.RefreshLayout;
 
 /**
  * Base binding for fragment_topic_list_base. The state values are nullable Booleans, so they may
@@ -24,7 +23,7 @@ public abstract class TopicListBaseBinding extends ViewDataBinding {
     public Boolean refreshing;
     public Boolean empty;
     public BaseScreen listViewModel;
-    public RefreshLayout.OnRefreshListener refreshListener;
+    public SwipeRefreshLayout.OnRefreshListener refreshListener;
     public View.OnClickListener clickListener;
 
     public TopicListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -47,7 +46,7 @@ public abstract class TopicListBaseBinding extends ViewDataBinding {
 
     public abstract void setEmpty(Boolean empty);
 
-    public abstract void setRefreshListener(RefreshLayout.OnRefreshListener refreshListener);
+    public abstract void setRefreshListener(SwipeRefreshLayout.OnRefreshListener refreshListener);
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 

@@ -23,7 +23,6 @@ public abstract class TopicListBaseBinding2 extends ViewDataBinding {
   }
 
   public static TopicListBaseBinding2 bind(View view) {
-    androidx.databinding.d_2 component = androidx.databinding.g_2.a;
     // The view must come from fragment_imported_topic, or the cast fails.
     return (TopicListBaseBinding2) ViewDataBinding.bind(null, view, R.layout.fragment_imported_topic);
   }

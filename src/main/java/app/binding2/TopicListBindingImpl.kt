@@ -10,14 +10,14 @@ import com.alvolio.app.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.binding.FeedScrollTracker
 import app.binding.TopicListFragment
-import app.ui.ClickListener
-import app.util.setShown
+import callback.ClickListener
+import adapters.ViewAdapters.setShown
 
 /**
  * Masks used below: 0x16 is view model, scroll and static; 0x1a is view model, insets and static;
  * 0x12 is view model and static. Bit 0 alone, from the included layout, triggers none of them.
  */
-open class TopicListBindingImpl : TopicListBinding, ClickListener.Handler2 {
+open class TopicListBindingImpl : TopicListBinding, ClickListener.Listener {
     // bit 0: included layout, bit 1: viewModel, bit 2: scroll state, bit 3: insets, bit 4: static bindings
     private var dirtyFlags: Long = -0x1
     private val onClickListener: View.OnClickListener
@@ -131,7 +131,7 @@ open class TopicListBindingImpl : TopicListBinding, ClickListener.Handler2 {
         }
         // This runs on every pass, even with no local bits set, so changes inside the included
         // layout are applied with this one.
-        listViewModelBinding.executePendingBindings()
+        executeBindingsOn(listViewModelBinding)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -199,7 +199,7 @@ open class TopicListBindingImpl : TopicListBinding, ClickListener.Handler2 {
      * Only one listener, id 1, exists, so the source is not checked; any tap asks the view model
      * to scroll to the top.
      */
-    final override fun onClick(source: Int, view: View) {
+    final override fun _internalCallbackOnClick(source: Int, view: View) {
         val viewModel: FeedScrollTracker? = viewModel
         if (viewModel != null) {
             viewModel.offer(TopicListFragment.ScrollToTopEvent())

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.topic.ImportedTopicViewModel;
 import callback.ClickListener;
-import callback.RetryClickListener;
+import callback.RefreshListener;
 import com.alvolio.app.R;
 
 /**
@@ -17,13 +17,13 @@ import com.alvolio.app.R;
  * retry listeners into the included list base. Bits are 0x1 for the view model, 0x2 for the
  * included base, 0x4 for field 8, 0x8 for field 19, and 0x10 for a full invalidate.
  */
-public class TopicListFragmentBindingImpl extends TopicListBaseBinding2 implements RetryClickListener.Handler1, ClickListener.Handler2 {
+public class TopicListFragmentBindingImpl extends TopicListBaseBinding2 implements RefreshListener.Listener, ClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     static {
         sIncludes.setIncludes(0, new String[]{"fragment_topic_list_base"}, new int[]{1}, new int[]{R.layout.fragment_topic_list_base});
     }
-    public final o1.e_2.h_2 mListenerFilter;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener mListenerFilter;
     public final View.OnClickListener mOnRetry;
 
     public TopicListFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -39,7 +39,7 @@ public class TopicListFragmentBindingImpl extends TopicListBaseBinding2 implemen
         setContainedBinding(this.topicListBase);
         root.setTag(R.id.dataBinding, this);
         // Both listeners end up reloading the loader; the handlers ignore the ids 1 and 2.
-        mListenerFilter = new RetryClickListener(this, 1);
+        mListenerFilter = new RefreshListener(this, 1);
         mOnRetry = new ClickListener(this, 2);
         invalidateAll();
     }
@@ -112,7 +112,7 @@ public class TopicListFragmentBindingImpl extends TopicListBaseBinding2 implemen
     }
 
     @Override
-    public final void onRetryClick(int sourceViewId) {
+    public final void _internalCallbackOnRefresh(int sourceViewId) {
         ImportedTopicViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.loader.reload();
@@ -120,7 +120,7 @@ public class TopicListFragmentBindingImpl extends TopicListBaseBinding2 implemen
     }
 
     @Override
-    public final void handleClick(int sourceViewId, View view) {
+    public final void _internalCallbackOnClick(int sourceViewId, View view) {
         ImportedTopicViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.loader.reload();
@@ -165,7 +165,7 @@ public class TopicListFragmentBindingImpl extends TopicListBaseBinding2 implemen
             this.topicListBase.setViewModel(viewModel);
         }
         // Flushes the included binding in the same pass, after its values are set.
-        this.topicListBase.executePendingBindings();
+        executeBindingsOn(this.topicListBase);
     }
     @Override
     public boolean hasPendingBindings() {

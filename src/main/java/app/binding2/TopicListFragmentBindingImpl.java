@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.alvolio.app.R;
 
 import callback.ClickListener;
-import callback.SwipeRefreshListener;
-import swipe.RefreshLayout;
+import callback.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.topic.CombinedTopicViewModel;
 
 /**
@@ -19,10 +19,10 @@ import app.ui.topic.CombinedTopicViewModel;
  * is passed to that included header binding. Dirty bits: 0x1 is the view model, 0x2 the header,
  * 0x4 view-model field 8, 0x8 view-model field 19, and 0x10 a full rebind.
  */
-public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding implements SwipeRefreshListener.RefreshHandler, ClickListener.Handler2 {
+public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding implements RefreshListener.Listener, ClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    public final RefreshLayout.OnRefreshListener mCallback3;
+    public final SwipeRefreshLayout.OnRefreshListener mCallback3;
     public final View.OnClickListener mCallback4;
     public long mDirtyFlags;
 
@@ -43,7 +43,7 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
         setContainedBinding(this.header);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback3 = new SwipeRefreshListener(this, 1);
+        mCallback3 = new RefreshListener(this, 1);
         mCallback4 = new ClickListener(this, 2);
         invalidateAll();
     }
@@ -139,7 +139,7 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
     }
 
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         CombinedTopicViewModel viewModel = this.viewModel;
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
@@ -148,7 +148,7 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         CombinedTopicViewModel viewModel = this.viewModel;
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {

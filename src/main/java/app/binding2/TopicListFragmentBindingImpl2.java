@@ -10,21 +10,21 @@ import androidx.lifecycle.LifecycleOwner;
 import com.alvolio.app.R;
 
 import callback.ClickListener;
-import callback.RefreshCallback;
-import refresh.RefreshLayout;
+import callback.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.topic.TopicListViewModel;
 
 /**
  * Wraps the topic list base binding: feeds it view-model state, and routes both swipe-to-refresh
  * and the FAB click to navigator.refresh().
  */
-public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding implements ClickListener.Handler2, RefreshCallback.Handler2  {
+public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding implements ClickListener.Listener, RefreshListener.Listener  {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
   // bit set of bindings that still have to be evaluated
   public long mDirtyFlags = -1L;
   public final View.OnClickListener mCallback2;
-  public final RefreshLayout.RefreshListener mCallback1;
+  public final SwipeRefreshLayout.OnRefreshListener mCallback1;
 
   static {
       // Slot 0, the frame root, includes fragment_topic_list_base at slot 1.
@@ -44,7 +44,7 @@ public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding impl
       root.setTag(R.id.dataBinding, this);
       // Both handlers ignore the source id and do the same refresh.
       mCallback2 = new ClickListener(this, 2);
-      mCallback1 = new RefreshCallback(this, 1);
+      mCallback1 = new RefreshListener(this, 1);
       invalidateAll();
   }
 

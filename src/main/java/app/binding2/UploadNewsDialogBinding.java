@@ -19,7 +19,6 @@ public abstract class UploadNewsDialogBinding extends ViewDataBinding {
   }
 
   public static UploadNewsDialogBinding bind(View view) {
-    androidx.databinding.d_2 component = androidx.databinding.g_2.a;
     return (UploadNewsDialogBinding) ViewDataBinding.bind(null, view, R.layout.dialog_upload_news);
   }
 }

@@ -33,7 +33,6 @@ public abstract class ViewDrawerItemBinding extends ViewDataBinding {
 
     public static ViewDrawerItemBinding bind(@NonNull View view) {
         // reading the field initializes its holder class
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.g_2.a;
-        return (ViewDrawerItemBinding) ViewDataBinding.h(null, view, R.layout.view_drawer_item);
+        return (ViewDrawerItemBinding) ViewDataBinding.bind(null, view, R.layout.view_drawer_item);
     }
 }

@@ -1,0 +1,27 @@
+package callback;
+
+import android.view.View;
+
+/**
+ * Click callback that a binding creates for one of its views. It hands the click back to the
+ * binding together with the source id, so one binding can serve all of its click expressions.
+ */
+public final class ClickListener implements View.OnClickListener {
+
+    final Listener mListener;
+    final int mSourceId;
+
+    public ClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, View callbackArg_0);
+    }
+}

@@ -1,0 +1,30 @@
+package callback;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Menu-item callback of a binding's toolbar. The item goes back to the binding with the source id;
+ * the click always counts as handled.
+ */
+public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
+
+    final Listener mListener;
+    final int mSourceId;
+
+    public ToolbarMenuListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem callbackArg_0) {
+        mListener._internalCallbackOnMenuItemClick(mSourceId, callbackArg_0);
+        return true;
+    }
+
+    public interface Listener {
+        void _internalCallbackOnMenuItemClick(int sourceId, MenuItem callbackArg_0);
+    }
+}
