@@ -6,64 +6,63 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.ActivityMainBindingImpl;
-import databinding.ActivityNewsWidgetConfigurationBindingImpl;
-import databinding.ActivityShareBindingImpl;
-import databinding.DialogLabelBindingImpl;
-import databinding.DialogLabelEditBindingImpl;
-import databinding.DialogPreviewNoticeBindingImpl;
-import databinding.DialogUploadNewsBindingImpl;
-import databinding.FragmentAboutBindingImpl;
-import databinding.FragmentAboutContactBindingImpl;
-import databinding.FragmentArticleDetailBindingImpl;
-import databinding.FragmentArticleDetailScrollBindingImpl;
+import app.binding2.MainActivityBindingImpl;
+import app.binding2.AlvoTecConfigurationBindingImpl;
+import app.binding2.ArticleShareItemBindingImpl;
+import app.binding2.SheetLabelsBinding;
+import app.binding2.SavedStoryEditBindingImpl;
+import app.binding2.HandleBarBindingImpl;
+import app.binding2.CardActionBinding;
+import app.binding2.FragmentAboutBinding;
+import app.binding2.ContactBinding;
+import app.binding2.ArticleDetailBindingImpl;
+import app.binding2.ArticleDetailBinding;
 import app.binding2.FragmentBookmarkBindingImpl;
-import databinding.FragmentBookmarkEmptyBindingImpl;
-import databinding.FragmentCategoryBindingImpl;
-import databinding.FragmentCombinedTopicBindingImpl;
-import databinding.FragmentFavoritesBindingImpl;
-import databinding.FragmentHomeBindingImpl;
-import databinding.FragmentHomeContentBindingImpl;
+import app.binding2.FragmentBookmarkEmptyBindingImpl;
+import app.binding2.CategoryFragmentBindingImpl;
+import app.binding2.TopicListFragmentBindingImpl;
+import app.binding2.FavoritesFragmentBinding;
+import app.binding2.HomeFragmentBindingImpl;
+import app.binding2.FragmentHomeContentBindingImpl;
 import app.binding2.FragmentHomeNavigationBindingImpl;
-import databinding.FragmentImportedTopicBindingImpl;
-import databinding.FragmentLabelBindingImpl;
-import databinding.FragmentLiveFeedBindingImpl;
-import databinding.FragmentOnboardingBindingImpl;
-import databinding.FragmentOnboardingStage1BindingImpl;
-import databinding.FragmentOnboardingStage2BindingImpl;
-import databinding.FragmentPreviewBindingImpl;
-import databinding.FragmentPromoBindingImpl;
-import databinding.FragmentPublisherBindingImpl;
-import databinding.FragmentTopicListBaseBindingImpl;
-import databinding.FragmentTopicListBindingImpl;
+import app.binding2.FragmentImportedTopicBindingImpl;
+import app.binding2.LabelFragmentBindingImpl;
+import app.binding2.TopicListBindingImpl;
+import app.binding2.OnboardingFragmentBinding;
+import app.binding2.OnboardingStage1BindingImpl;
+import app.binding2.FragmentOnboardingStageBindingImpl;
+import app.binding2.PressReleasePreviewBinding;
+import app.binding2.PromoFragmentBindingImpl;
+import app.binding2.PublisherStatusBindingImpl;
+import app.binding2.PressReleaseListBindingImpl;
+import app.binding2.TopicListFragmentBindingImpl2;
 import app.binding2.ItemCategoryBindingImpl;
 import app.binding2.ItemCategorySelectionBindingImpl;
-import databinding.ItemEmptyBindingImpl;
-import databinding.ItemFavoriteAddBindingImpl;
+import app.binding2.EmptyItemBindingImpl;
+import app.binding2.FavoriteAddItemBindingImpl;
 import app.binding2.ItemFavoriteBindingImpl;
-import databinding.ItemLabelAllBindingImpl;
+import app.binding2.LabelItemBinding;
 import app.binding2.ItemLabelBindingImpl;
 import app.binding2.ItemLabelColorBindingImpl;
-import databinding.ItemLabelEmptyBindingImpl;
-import databinding.ItemLabelHeadlineBindingImpl;
-import databinding.ItemLabelSelectableBindingImpl;
-import databinding.ItemLabelTopicBindingImpl;
-import databinding.ItemLoadingBindingImpl;
+import app.binding2.ItemLabelEmptyBindingImpl;
+import app.binding2.HeadlineLabelItemBindingImpl;
+import app.binding2.LabelItemBindingImpl;
+import app.binding2.LabelItemBindingImpl2;
+import app.binding2.ItemFrameBindingImpl;
 import app.binding2.ItemPressReleaseBindingImpl;
-import databinding.ItemPressReleaseBookmarkBindingImpl;
-import databinding.ItemPressReleaseCoreBindingImpl;
-import databinding.ItemPressReleaseLiveBindingImpl;
-import databinding.ItemPressReleaseMockBindingImpl;
-import databinding.ItemShareAppBindingImpl;
-import databinding.ItemSubmitNewsBindingImpl;
+import app.binding2.PressReleaseLabelsBindingImpl;
+import app.binding2.PressReleaseCoreBindingImpl;
+import app.binding2.PressReleaseLiveItemBindingImpl;
+import app.binding2.PressReleaseMockBindingImpl;
+import app.binding2.ShareItemBinding;
+import app.binding2.PressReleaseBinding;
 import app.binding2.ItemTopicSelectionBindingImpl;
-import databinding.ViewDrawerItemBindingImpl;
+import app.binding2.ViewDrawerItemBindingImpl;
 
 /**
  * Maps this module's layout resources and view tags to binding classes. Each of the 52 layouts
@@ -71,7 +70,7 @@ import databinding.ViewDrawerItemBindingImpl;
  * INTERNAL_LAYOUT_ID_LOOKUP, a case in b(), and a tag in LayoutTagMap. A layout left out of any
  * one of them either returns null or throws.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 and must stay positive and distinct. SparseIntArray.get returns 0 for a
    * key it doesn't hold, so 0 is the "not one of ours" answer that b() and c() test for with ">
@@ -253,16 +252,11 @@ public class DataBinderMapperImpl extends d_2 {
    * The list is new on every call, so a caller can change it without affecting later calls.
    */
   @Override
-  public List<d_2> a() {
-    // Capacity 6 matches the six adds below. Adding or removing a mapper should change this number
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 1 matches the one add below. Adding or removing a mapper should change this number
     // too.
-    ArrayList<d_2> result = new ArrayList<d_2>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.alvolio.arch.DataBinderMapperImpl());
-    result.add(new com.rallemex.grimoire.transfusion.DataBinderMapperImpl());
-    result.add(new com.rallemex.grimoire.transfusion.live.DataBinderMapperImpl());
-    result.add(new com.rallemex.grimoire.transfusion.method.DataBinderMapperImpl());
-    result.add(new com.rallemex.grimoire.wand.recyclerview.DataBinderMapperImpl());
     return result;
   }
 
@@ -272,7 +266,7 @@ public class DataBinderMapperImpl extends d_2 {
    * whose tag differs from the one expected throws IllegalArgumentException.
    */
   @Override
-  public ViewDataBinding b(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A resource id from another module is not a key here, so it reads back as 0.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Only positive local ids are handled. A 0 from the lookup skips the tag check entirely, so an
@@ -293,71 +287,71 @@ public class DataBinderMapperImpl extends d_2 {
           // identical to the keys in LayoutTagMap. Calling equals on the literal means a tag that
           // is not a String simply fails the match.
           if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBindingImpl(component, view);
+            return new MainActivityBindingImpl(component, view);
           }
           // A known layout with any other tag throws here, even when that tag names a different
           // known layout. It never falls through to another case.
-          throw new IllegalArgumentException(f_2.a("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEWSWIDGETCONFIGURATION: {
           if ("layout/activity_news_widget_configuration_0".equals(tag)) {
-            return new ActivityNewsWidgetConfigurationBindingImpl(component, view);
+            return new AlvoTecConfigurationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for activity_news_widget_configuration is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_news_widget_configuration is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHARE: {
           if ("layout/activity_share_0".equals(tag)) {
-            return new ActivityShareBindingImpl(component, view);
+            return new ArticleShareItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for activity_share is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_share is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLABEL: {
           if ("layout/dialog_label_0".equals(tag)) {
-            return new DialogLabelBindingImpl(component, view);
+            return new SheetLabelsBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for dialog_label is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_label is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLABELEDIT: {
           if ("layout/dialog_label_edit_0".equals(tag)) {
-            return new DialogLabelEditBindingImpl(component, view);
+            return new SavedStoryEditBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for dialog_label_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_label_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPREVIEWNOTICE: {
           if ("layout/dialog_preview_notice_0".equals(tag)) {
-            return new DialogPreviewNoticeBindingImpl(component, view);
+            return new HandleBarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for dialog_preview_notice is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_preview_notice is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUPLOADNEWS: {
           if ("layout/dialog_upload_news_0".equals(tag)) {
-            return new DialogUploadNewsBindingImpl(component, view);
+            return new CardActionBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for dialog_upload_news is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_upload_news is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTABOUT: {
           if ("layout/fragment_about_0".equals(tag)) {
-            return new FragmentAboutBindingImpl(component, view);
+            return new FragmentAboutBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTABOUTCONTACT: {
           if ("layout/fragment_about_contact_0".equals(tag)) {
-            return new FragmentAboutContactBindingImpl(component, view);
+            return new ContactBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_about_contact is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_about_contact is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTARTICLEDETAIL: {
           if ("layout/fragment_article_detail_0".equals(tag)) {
-            return new FragmentArticleDetailBindingImpl(component, view);
+            return new ArticleDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_article_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_article_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTARTICLEDETAILSCROLL: {
           if ("layout/fragment_article_detail_scroll_0".equals(tag)) {
-            return new FragmentArticleDetailScrollBindingImpl(component, view);
+            return new ArticleDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_article_detail_scroll is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_article_detail_scroll is invalid. Received: " + tag);
         }
         // FragmentBookmarkBindingImpl comes from app.binding2, not from databinding as most of its
         // neighbours do. Moving a binding class between packages means updating its import above.
@@ -365,247 +359,247 @@ public class DataBinderMapperImpl extends d_2 {
           if ("layout/fragment_bookmark_0".equals(tag)) {
             return new FragmentBookmarkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_bookmark is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_bookmark is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKMARKEMPTY: {
           if ("layout/fragment_bookmark_empty_0".equals(tag)) {
             return new FragmentBookmarkEmptyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_bookmark_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_bookmark_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCATEGORY: {
           if ("layout/fragment_category_0".equals(tag)) {
-            return new FragmentCategoryBindingImpl(component, view);
+            return new CategoryFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMBINEDTOPIC: {
           if ("layout/fragment_combined_topic_0".equals(tag)) {
-            return new FragmentCombinedTopicBindingImpl(component, view);
+            return new TopicListFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_combined_topic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_combined_topic is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFAVORITES: {
           if ("layout/fragment_favorites_0".equals(tag)) {
-            return new FragmentFavoritesBindingImpl(component, view);
+            return new FavoritesFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_favorites is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_favorites is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBindingImpl(component, view);
+            return new HomeFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMECONTENT: {
           if ("layout/fragment_home_content_0".equals(tag)) {
             return new FragmentHomeContentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_home_content is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_content is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMENAVIGATION: {
           if ("layout/fragment_home_navigation_0".equals(tag)) {
             return new FragmentHomeNavigationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_home_navigation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_navigation is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTIMPORTEDTOPIC: {
           if ("layout/fragment_imported_topic_0".equals(tag)) {
             return new FragmentImportedTopicBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_imported_topic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_imported_topic is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLABEL: {
           if ("layout/fragment_label_0".equals(tag)) {
-            return new FragmentLabelBindingImpl(component, view);
+            return new LabelFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_label is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_label is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLIVEFEED: {
           if ("layout/fragment_live_feed_0".equals(tag)) {
-            return new FragmentLiveFeedBindingImpl(component, view);
+            return new TopicListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_live_feed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_live_feed is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTONBOARDING: {
           if ("layout/fragment_onboarding_0".equals(tag)) {
-            return new FragmentOnboardingBindingImpl(component, view);
+            return new OnboardingFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_onboarding is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTONBOARDINGSTAGE1: {
           if ("layout/fragment_onboarding_stage_1_0".equals(tag)) {
-            return new FragmentOnboardingStage1BindingImpl(component, view);
+            return new OnboardingStage1BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_onboarding_stage_1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_onboarding_stage_1 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTONBOARDINGSTAGE2: {
           if ("layout/fragment_onboarding_stage_2_0".equals(tag)) {
-            return new FragmentOnboardingStage2BindingImpl(component, view);
+            return new FragmentOnboardingStageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_onboarding_stage_2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_onboarding_stage_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPREVIEW: {
           if ("layout/fragment_preview_0".equals(tag)) {
-            return new FragmentPreviewBindingImpl(component, view);
+            return new PressReleasePreviewBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROMO: {
           if ("layout/fragment_promo_0".equals(tag)) {
-            return new FragmentPromoBindingImpl(component, view);
+            return new PromoFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_promo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_promo is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPUBLISHER: {
           if ("layout/fragment_publisher_0".equals(tag)) {
-            return new FragmentPublisherBindingImpl(component, view);
+            return new PublisherStatusBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_publisher is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_publisher is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOPICLIST: {
           if ("layout/fragment_topic_list_0".equals(tag)) {
-            return new FragmentTopicListBindingImpl(component, view);
+            return new TopicListFragmentBindingImpl2(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_topic_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_topic_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOPICLISTBASE: {
           if ("layout/fragment_topic_list_base_0".equals(tag)) {
-            return new FragmentTopicListBaseBindingImpl(component, view);
+            return new PressReleaseListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_topic_list_base is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_topic_list_base is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORY: {
           if ("layout/item_category_0".equals(tag)) {
             return new ItemCategoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORYSELECTION: {
           if ("layout/item_category_selection_0".equals(tag)) {
             return new ItemCategorySelectionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_category_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_category_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMEMPTY: {
           if ("layout/item_empty_0".equals(tag)) {
-            return new ItemEmptyBindingImpl(component, view);
+            return new EmptyItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFAVORITE: {
           if ("layout/item_favorite_0".equals(tag)) {
             return new ItemFavoriteBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_favorite is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_favorite is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFAVORITEADD: {
           if ("layout/item_favorite_add_0".equals(tag)) {
-            return new ItemFavoriteAddBindingImpl(component, view);
+            return new FavoriteAddItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_favorite_add is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_favorite_add is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLABEL: {
           if ("layout/item_label_0".equals(tag)) {
             return new ItemLabelBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_label is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_label is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLABELALL: {
           if ("layout/item_label_all_0".equals(tag)) {
-            return new ItemLabelAllBindingImpl(component, view);
+            return new LabelItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_label_all is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_label_all is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLABELCOLOR: {
           if ("layout/item_label_color_0".equals(tag)) {
             return new ItemLabelColorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_label_color is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_label_color is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLABELEMPTY: {
           if ("layout/item_label_empty_0".equals(tag)) {
             return new ItemLabelEmptyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_label_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_label_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLABELHEADLINE: {
           if ("layout/item_label_headline_0".equals(tag)) {
-            return new ItemLabelHeadlineBindingImpl(component, view);
+            return new HeadlineLabelItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_label_headline is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_label_headline is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLABELSELECTABLE: {
           if ("layout/item_label_selectable_0".equals(tag)) {
-            return new ItemLabelSelectableBindingImpl(component, view);
+            return new LabelItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_label_selectable is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_label_selectable is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLABELTOPIC: {
           if ("layout/item_label_topic_0".equals(tag)) {
-            return new ItemLabelTopicBindingImpl(component, view);
+            return new LabelItemBindingImpl2(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_label_topic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_label_topic is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLOADING: {
           if ("layout/item_loading_0".equals(tag)) {
-            return new ItemLoadingBindingImpl(component, view);
+            return new ItemFrameBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPRESSRELEASE: {
           if ("layout/item_press_release_0".equals(tag)) {
             return new ItemPressReleaseBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_press_release is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_press_release is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPRESSRELEASEBOOKMARK: {
           if ("layout/item_press_release_bookmark_0".equals(tag)) {
-            return new ItemPressReleaseBookmarkBindingImpl(component, view);
+            return new PressReleaseLabelsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_press_release_bookmark is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_press_release_bookmark is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPRESSRELEASECORE: {
           if ("layout/item_press_release_core_0".equals(tag)) {
-            return new ItemPressReleaseCoreBindingImpl(component, view);
+            return new PressReleaseCoreBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_press_release_core is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_press_release_core is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPRESSRELEASELIVE: {
           if ("layout/item_press_release_live_0".equals(tag)) {
-            return new ItemPressReleaseLiveBindingImpl(component, view);
+            return new PressReleaseLiveItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_press_release_live is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_press_release_live is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPRESSRELEASEMOCK: {
           if ("layout/item_press_release_mock_0".equals(tag)) {
-            return new ItemPressReleaseMockBindingImpl(component, view);
+            return new PressReleaseMockBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_press_release_mock is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_press_release_mock is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHAREAPP: {
           if ("layout/item_share_app_0".equals(tag)) {
-            return new ItemShareAppBindingImpl(component, view);
+            return new ShareItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_share_app is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_share_app is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSUBMITNEWS: {
           if ("layout/item_submit_news_0".equals(tag)) {
-            return new ItemSubmitNewsBindingImpl(component, view);
+            return new PressReleaseBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_submit_news is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_submit_news is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTOPICSELECTION: {
           if ("layout/item_topic_selection_0".equals(tag)) {
             return new ItemTopicSelectionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for item_topic_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_topic_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWDRAWERITEM: {
           if ("layout/view_drawer_item_0".equals(tag)) {
             return new ViewDrawerItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_drawer_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_drawer_item is invalid. Received: " + tag);
         }
       }
     }
@@ -619,7 +613,7 @@ public class DataBinderMapperImpl extends d_2 {
    * lookup is done.
    */
   @Override
-  public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // This guard keeps views[0] below from going out of bounds or dereferencing null.
     if(views == null || views.length == 0) {
       return null;
@@ -643,7 +637,7 @@ public class DataBinderMapperImpl extends d_2 {
    * is null or is not one of this module's 52 tags, and never throws.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag is answered before the map is touched, so the lookup below is only ever done with
     // a non-null key.
     if (tag == null) {
@@ -655,6 +649,11 @@ public class DataBinderMapperImpl extends d_2 {
     // Without this null check, unboxing a missing entry would throw NullPointerException. Testing
     // for null first turns a miss into 0, the same "unknown" value that the other methods use.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**

@@ -17,7 +17,7 @@ import com.alvolio.app.R;
  * retry listeners into the included list base. Bits are 0x1 for the view model, 0x2 for the
  * included base, 0x4 for field 8, 0x8 for field 19, and 0x10 for a full invalidate.
  */
-public class TopicListFragmentBindingImpl extends TopicListBaseBinding2 implements RefreshListener.Listener, ClickListener.Listener {
+public class FragmentImportedTopicBindingImpl extends TopicListBaseBinding2 implements RefreshListener.Listener, ClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     static {
@@ -26,11 +26,11 @@ public class TopicListFragmentBindingImpl extends TopicListBaseBinding2 implemen
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener mListenerFilter;
     public final View.OnClickListener mOnRetry;
 
-    public TopicListFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentImportedTopicBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, 
             mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
-    private TopicListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentImportedTopicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observed local fields: 0 is the view model and 1 is the included base.
         super(bindingComponent, root, 2
             , (TopicListBaseBinding) bindings[1]
