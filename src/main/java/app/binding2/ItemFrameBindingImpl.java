@@ -12,7 +12,7 @@ import com.alvolio.app.R;
  * Has no observed fields and no binding expressions. Only the root view is mapped, so
  * executeBindings only clears the dirty flag.
  */
-public class ItemFrameBindingImpl extends ItemFrameBinding {
+public class ItemFrameBindingImpl extends LoadingItemBinding {
 
     public long _snapshot = -1;
 
@@ -31,7 +31,7 @@ public class ItemFrameBindingImpl extends ItemFrameBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean changed;
         if (15 == variableId) {
-            this.model = variable;
+            this.indicator = variable;
             changed = true;
         } else {
             changed = false;

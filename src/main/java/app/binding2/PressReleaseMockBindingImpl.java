@@ -77,7 +77,7 @@ public class PressReleaseMockBindingImpl extends ItemPressReleaseMockBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
 
@@ -118,7 +118,7 @@ public class PressReleaseMockBindingImpl extends ItemPressReleaseMockBinding {
                 animator.setDuration(1000L);
                 animator.setRepeatMode(2);
                 animator.setRepeatCount(-1);
-                animator.setInterpolator(new b1.b_2());
+                animator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
                 animator.addUpdateListener(new PulseAlphaListener(pulsingView));
                 animator.start();
                 pulsingView.setTag(animator);
