@@ -19,18 +19,18 @@ public abstract class ActivityShareBinding extends ViewDataBinding {
 
     public final View divider;
 
-    public final LinearLayoutCompat shareOptions;
+    public final LinearLayoutCompat shareSheet;
 
     public ShareViewModel viewModel;
 
     public ActivityShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 RecyclerView recyclerView,
                                 View divider,
-                                LinearLayoutCompat shareOptions) {
+                                LinearLayoutCompat shareSheet) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.divider = divider;
-        this.shareOptions = shareOptions;
+        this.shareSheet = shareSheet;
     }
 
     public static ActivityShareBinding bind(View view) {

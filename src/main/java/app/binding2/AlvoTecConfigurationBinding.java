@@ -14,16 +14,16 @@ import app.alvotec.AlvoTecViewModel;
  */
 public abstract class AlvoTecConfigurationBinding extends androidx.databinding.ViewDataBinding {
 
-  public final com.google.android.material.textfield.MaterialAutoCompleteTextView searchInput;
+  public final com.google.android.material.textfield.MaterialAutoCompleteTextView autoCompleteInput;
 
   public final androidx.recyclerview.widget.RecyclerView list;
 
   public AlvoTecViewModel viewModel;
 
   public AlvoTecConfigurationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MaterialAutoCompleteTextView searchInput, RecyclerView list) {
+      int _localFieldCount, MaterialAutoCompleteTextView autoCompleteInput, RecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchInput = searchInput;
+    this.autoCompleteInput = autoCompleteInput;
     this.list = list;
   }
 

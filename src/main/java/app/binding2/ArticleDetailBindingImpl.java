@@ -173,7 +173,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
         // The listener bit 0x20 is in no mask, because handlers read mArticleClickListener at
         // click time and no view needs rebinding.
         if (15 == variableId) {
-            this.mArticleModel = (viewmodels.ArticleDetailViewModel) variable;
+            this.articleModel = (viewmodels.ArticleDetailViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -181,7 +181,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
             requestRebind();
         }
         else if (18 == variableId) {
-            this.mArticleClickListener = (viewmodels.ArticleDetailViewModel.ArticleListener) variable;
+            this.articleClickListener = (viewmodels.ArticleDetailViewModel.ArticleListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -193,7 +193,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
             // Registers the screen under index 3 so its changes come back as case 3 in
             // onFieldChange.
             updateRegistration(3, articleViewModel);
-            this.mArticleViewModel = articleViewModel;
+            this.articleViewModel = articleViewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -215,8 +215,8 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        viewmodels.ArticleDetailViewModel articleModel = mArticleModel;
-        app.screen.BaseScreen articleViewModel = mArticleViewModel;
+        viewmodels.ArticleDetailViewModel articleModel = this.articleModel;
+        app.screen.BaseScreen articleViewModel = this.articleViewModel;
         boolean articleModelBookmarked = false;
         String articleSource = null;
         String articleDateTime = null;
@@ -402,8 +402,8 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 6: {
-                viewmodels.ArticleDetailViewModel articleModel = mArticleModel;
-                viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = mArticleClickListener;
+                viewmodels.ArticleDetailViewModel articleModel = this.articleModel;
+                viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = this.articleClickListener;
                 boolean articleClickListenerJavaLangObjectNull = false;
                 boolean articleModelJavaLangObjectNull = false;
 
@@ -415,8 +415,8 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 break;
             }
             case 4: {
-                viewmodels.ArticleDetailViewModel articleModel = mArticleModel;
-                viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = mArticleClickListener;
+                viewmodels.ArticleDetailViewModel articleModel = this.articleModel;
+                viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = this.articleClickListener;
                 boolean articleClickListenerJavaLangObjectNull = false;
 
                 articleClickListenerJavaLangObjectNull = (articleClickListener) != (null);
@@ -426,7 +426,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 break;
             }
             case 3: {
-                app.screen.BaseScreen articleViewModel = mArticleViewModel;
+                app.screen.BaseScreen articleViewModel = this.articleViewModel;
                 boolean articleViewModelJavaLangObjectNull = false;
 
                 articleViewModelJavaLangObjectNull = (articleViewModel) != (null);
@@ -440,10 +440,10 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
 
     @Override
     public final void _internalCallbackOnMenuItemClick(int sourceId, MenuItem callbackArg_0) {
-        viewmodels.ArticleDetailViewModel articleModel = mArticleModel;
+        viewmodels.ArticleDetailViewModel articleModel = this.articleModel;
         boolean articleClickListenerJavaLangObjectNull = false;
         boolean articleModelJavaLangObjectNull = false;
-        viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = mArticleClickListener;
+        viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = this.articleClickListener;
 
         articleClickListenerJavaLangObjectNull = (articleClickListener) != (null);
         articleModelJavaLangObjectNull = (articleModel) != (null);
@@ -455,7 +455,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     @Override
     public final void _internalCallbackOnChipClick(int sourceId, LabelLayout.Label chip) {
         boolean articleClickListenerJavaLangObjectNull = false;
-        viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = mArticleClickListener;
+        viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = this.articleClickListener;
 
         articleClickListenerJavaLangObjectNull = (articleClickListener) != (null);
         if (articleClickListenerJavaLangObjectNull) {

@@ -54,7 +54,7 @@ public class ArticleShareItemBindingImpl extends ActivityShareBinding implements
         this.titleView.setTag(null);
         this.descriptionView = (AppCompatTextView) bindings[3];
         this.descriptionView.setTag(null);
-        this.listShare.setTag(null);
+        this.recyclerView.setTag(null);
         this.divider.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is passed back to _internalCallbackOnClick.
@@ -137,7 +137,7 @@ public class ArticleShareItemBindingImpl extends ActivityShareBinding implements
             }
             // The dimension is truncated to int before it is added. For example, a bottom inset of
             // 48 with l2 at 16.5 gives 48 + 16 = 64.
-            bottomPadding += (int) listShare.getResources().getDimension(R.dimen.l2);
+            bottomPadding += (int) recyclerView.getResources().getDimension(R.dimen.l2);
         } else {
             viewModelArticleDescription = null;
         }
@@ -146,7 +146,7 @@ public class ArticleShareItemBindingImpl extends ActivityShareBinding implements
             TextViewBindingAdapter.setText(this.descriptionView, viewModelArticleDescription);
         }
         if (listFlags != 0L) {
-            ViewBindingAdapter.setPaddingBottom(this.listShare, bottomPadding);
+            ViewBindingAdapter.setPaddingBottom(this.recyclerView, bottomPadding);
         }
         if ((dirtyFlags & 4L) != 0L) {
             // Attached only on a full invalidate; the callback instance never changes.

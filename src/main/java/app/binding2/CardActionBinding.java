@@ -82,7 +82,7 @@ public class CardActionBinding extends UploadNewsDialogBinding implements ClickL
             // Slot 0 is re-pointed to the new model, so the previous model no longer marks this
             // binding dirty.
             updateRegistration(0, viewModel);
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -125,7 +125,7 @@ public class CardActionBinding extends UploadNewsDialogBinding implements ClickL
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // Reading the field once keeps a concurrent setVariable from swapping the model mid-click.
-        final NetworkStatusViewModel viewModel = this.viewModel;
+        final NetworkStatusViewModel viewModel = this.mViewModel;
         final boolean viewModelNotNull = java.lang.Boolean.valueOf(viewModel != null);
         if ((viewModelNotNull)) {
             // The delegate must yield a non-null Boolean, because unboxing null would throw.
@@ -149,7 +149,7 @@ public class CardActionBinding extends UploadNewsDialogBinding implements ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BaseScreen viewModel = this.viewModel;
+        BaseScreen viewModel = this.mViewModel;
         // 7 = 1 | 2 | 4; any view-model change or a full invalidation.
         long viewModelDirtyFlags = dirtyFlags & 7;
         int viewModelKeyboardHeightMargin = 0;

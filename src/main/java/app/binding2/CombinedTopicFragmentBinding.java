@@ -13,14 +13,14 @@ import app.ui.topic.CombinedTopicViewModel;
  */
 public abstract class CombinedTopicFragmentBinding extends androidx.databinding.ViewDataBinding {
 
-  public final TopicListBaseBinding header;
+  public final TopicListBaseBinding topicBinding;
 
   public CombinedTopicViewModel viewModel;
 
   public CombinedTopicFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TopicListBaseBinding header) {
+      int _localFieldCount, TopicListBaseBinding topicBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.header = header;
+    this.topicBinding = topicBinding;
   }
 
   /**

@@ -13,7 +13,7 @@ import com.alvolio.app.R;
 public abstract class FragmentArticleDetailScrollBinding extends ViewDataBinding {
 
     public articledetail.ArticleDetailViewModel mAdapterHolder;
-    public final RecyclerView mRecycler;
+    public final RecyclerView scrollContainer;
 
     /**
      * Keeps only the recycler view.
@@ -21,7 +21,7 @@ public abstract class FragmentArticleDetailScrollBinding extends ViewDataBinding
     public FragmentArticleDetailScrollBinding(Object _bindingComponent, View _root, int _localFieldCount
                                                  , RecyclerView recycler) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mRecycler = recycler;
+        this.scrollContainer = recycler;
     }
 
     /**

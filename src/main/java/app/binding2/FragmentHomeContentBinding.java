@@ -27,19 +27,19 @@ public abstract class FragmentHomeContentBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
 
     @androidx.annotation.NonNull
-    public final AppCompatImageView logoView;
+    public final AppCompatImageView homeLogo;
 
     @androidx.databinding.Bindable
     public HomeViewModel model;
 
     public FragmentHomeContentBinding(@androidx.annotation.NonNull Object bindingComponent, @androidx.annotation.NonNull View root, int snapshot, @androidx.annotation.NonNull AppBarLayout appBarLayout,
             @androidx.annotation.NonNull ViewPager2 viewPager, @androidx.annotation.NonNull TabLayout tabLayout,
-            @androidx.annotation.NonNull AppCompatImageView logoView) {
+            @androidx.annotation.NonNull AppCompatImageView homeLogo) {
         super(bindingComponent, root, snapshot);
         this.appBarLayout = appBarLayout;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
-        this.logoView = logoView;
+        this.homeLogo = homeLogo;
     }
 
     @androidx.annotation.NonNull

@@ -8,14 +8,14 @@ import com.alvolio.app.R;
 import app.binding.FeedScrollTracker;
 
 public abstract class FragmentLiveFeedBinding extends ViewDataBinding {
-  public final TopicListBaseBinding root;
+  public final TopicListBaseBinding topicBinding;
 
   public FeedScrollTracker viewModel;
 
   public FragmentLiveFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TopicListBaseBinding root) {
+      TopicListBaseBinding topicBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.topicBinding = topicBinding;
   }
 
   public static FragmentLiveFeedBinding bind(View view) {

@@ -15,14 +15,14 @@ import app.home.HomeViewModel;
 public abstract class HomeFragmentBinding extends ViewDataBinding {
   public HomeViewModel viewModel;
 
-  public final FragmentHomeContentBinding navigation;
+  public final FragmentHomeContentBinding homeContent;
 
   public final DrawerLayout drawer;
 
   public HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FragmentHomeContentBinding navigation, DrawerLayout drawer) {
+      FragmentHomeContentBinding homeContent, DrawerLayout drawer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.navigation = navigation;
+    this.homeContent = homeContent;
     this.drawer = drawer;
   }
 

@@ -34,13 +34,13 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
   }
 
   private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // bindings[2] becomes the inherited navigation field, which is registered as contained just
+      // bindings[2] becomes the inherited homeContent field, which is registered as contained just
       // below.
       super(bindingComponent, root, 2
           , (FragmentHomeContentBinding) bindings[2]
           , (DrawerLayout) bindings[0]
           );
-      setContainedBinding(this.navigation);
+      setContainedBinding(this.homeContent);
       this.drawer.setTag(null);
       ((NavigationView) bindings[1]).setTag(null);
       this.homeNavigation = (FragmentHomeNavigationBinding) bindings[3];
@@ -52,7 +52,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-      this.navigation.setLifecycleOwner(lifecycleOwner);
+      this.homeContent.setLifecycleOwner(lifecycleOwner);
       this.homeNavigation.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -84,11 +84,11 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
       // 0x5 is view model (1) or full invalidate (4). The same model goes to the content as
       // viewModel and to the navigation as model.
       if ((dirtyFlags & 0x5L) != 0L) {
-          this.navigation.setViewModel(viewModel);
+          this.homeContent.setViewModel(viewModel);
           this.homeNavigation.setModel(viewModel);
       }
       // The children bind after receiving the model, in this same pass.
-      executeBindingsOn(navigation);
+      executeBindingsOn(homeContent);
       executeBindingsOn(homeNavigation);
   }
 
@@ -99,7 +99,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
               return true;
           }
       }
-      if (navigation.hasPendingBindings()) {
+      if (homeContent.hasPendingBindings()) {
           return true;
       }
       if (homeNavigation.hasPendingBindings()) {
@@ -114,7 +114,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
           // Bit 4 alone rebinds both variables, and both includes are invalidated too.
           mDirtyFlags = 4L;
       }
-      navigation.invalidateAll();
+      homeContent.invalidateAll();
       homeNavigation.invalidateAll();
       requestRebind();
   }

@@ -199,11 +199,11 @@ public class ItemPressReleaseBindingImpl extends ItemPressReleaseBinding impleme
             titleGone = false;
         }
         if ((0x12L & snapshot) != 0L) {
-            this.coreBinding.setArticle(articleArticle);
+            this.coreBinding.setRecord(articleArticle);
             TextViewBindingAdapter.setText(this.titleView, articleTopicTitle);
         }
         if (handlerDirty != 0L) {
-            this.coreBinding.setHandler(handler);
+            this.coreBinding.setItemState(handler);
         }
         if (flaggedDirty != 0L) {
             ViewAdapters.setVisible(this.imageView, flaggedValue);

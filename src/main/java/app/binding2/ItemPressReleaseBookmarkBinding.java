@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvolio.app.R;
 
-import bookmark.BookmarkViewModel;
+import item.PressReleaseItemViewModel;
 import label.LabelViewModel;
 
 /**
@@ -22,7 +22,7 @@ public abstract class ItemPressReleaseBookmarkBinding extends androidx.databindi
 
     public final AppCompatImageView overflowIcon;
 
-    public BookmarkViewModel bookmarkViewModel;
+    public PressReleaseItemViewModel bookmarkViewModel;
 
     public LabelViewModel viewModel;
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * labelModel and 8 is a full rebind. The view model is read only on click, so bit 1 alone updates
  * no view.
  */
-public class LabelItemBinding extends LabelItemBindingBase implements ClickListener.Listener {
+public class LabelItemBinding extends ItemLabelAllBinding implements ClickListener.Listener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 

@@ -29,7 +29,7 @@ import ui.theme.InsetsValues;
  * is continue button visibility, and 0x10 is a full rebind from invalidateAll. Each view update in
  * executeBindings tests a mask of the bits it reads plus 0x10.
  */
-public class OnboardingFragmentBinding extends OnboardingFragmentBindingBase implements ClickListener.Listener {
+public class OnboardingFragmentBinding extends FragmentOnboardingBinding implements ClickListener.Listener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 

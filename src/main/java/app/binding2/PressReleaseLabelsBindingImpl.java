@@ -90,7 +90,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mRecord = (PressReleaseItemViewModel) variable;
+            this.bookmarkViewModel = (PressReleaseItemViewModel) variable;
             synchronized(this) {
                 // Bit 0x10 alone is enough to make executeBindings reread bookmarked, labels and
                 // article, because the masks 0x32, 0x34 and 0x30 all contain it.
@@ -103,7 +103,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
             LabelViewModel ViewModel = (LabelViewModel) variable;
             // Observed as local field 3; registering null drops the previous registration.
             updateRegistration(3, ViewModel);
-            this.mViewModel = ViewModel;
+            this.viewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -175,8 +175,8 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
             // Icon click. Nothing happens unless the record, its bookmarked holder and the view
             // model are all present.
             case 2: {
-                PressReleaseItemViewModel mRecord = this.mRecord;
-                LabelViewModel viewModel = this.mViewModel;
+                PressReleaseItemViewModel mRecord = this.bookmarkViewModel;
+                LabelViewModel viewModel = this.viewModel;
                 if (mRecord != null) {
                     af.m0_2<Boolean> isBookmarked = mRecord.bookmarked;
                     if (isBookmarked != null) {
@@ -199,8 +199,8 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
             // Overflow icon click opens the article, and only when both the record and the view
             // model are set.
             case 1: {
-                PressReleaseItemViewModel mRecord = this.mRecord;
-                BaseViewModel viewModel = this.mViewModel;
+                PressReleaseItemViewModel mRecord = this.bookmarkViewModel;
+                BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null && mRecord != null) {
                     Article mRecordArticle = mRecord.article;
                     viewModel.offer(new AbstractTopicFragment.ArticleSelected(mRecordArticle));
@@ -212,7 +212,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
 
     @Override
     public final void _internalCallbackOnChipClick(int sourceViewId, LabelLayout.Label chip) {
-        LabelViewModel viewModel = this.mViewModel;
+        LabelViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             LabelFilter filter = viewModel.filter;
             // clicking the label that is already filtered on
@@ -241,9 +241,9 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PressReleaseItemViewModel mRecord = this.mRecord;
+        PressReleaseItemViewModel mRecord = this.bookmarkViewModel;
         boolean androidxDatabindingViewDataBindingUnsafeUnboxRecordBookmarkedGetValue = false;
-        LabelViewModel viewModel = this.mViewModel;
+        LabelViewModel viewModel = this.viewModel;
         Article mRecordArticle;
         List<Label> recordLabels;
         // 0x36 is 0x2|0x4|0x10|0x20. For example, a labels-only change (0x4) skips the bookmarked

@@ -74,7 +74,7 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
         this.footer.setTag(null);
         this.fab = (ExtendedFloatingActionButton) bindings[5];
         this.fab.setTag(null);
-        this.recyclerView.setTag(null);
+        this.topicContentList.setTag(null);
         this.swipeRefresh.setTag(null);
         // The root tag maps the root view back to this binding instance.
         root.setTag(R.id.dataBinding, this);
@@ -161,7 +161,7 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
         // Registers the new model as local field 0 before storing it, so its property changes
         // arrive in onFieldChange.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.listViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -186,7 +186,7 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
         SwipeRefreshLayout.OnRefreshListener refreshListener = this.refreshListener;
         View.OnClickListener clickListener = this.clickListener;
         Boolean refreshing = this.refreshing;
-        BaseScreen viewModel = this.viewModel;
+        BaseScreen viewModel = this.listViewModel;
         Boolean empty = this.empty;
         // 0x42 is refresh listener or full invalidate. Swiping stays disabled while no listener is
         // set.
@@ -301,9 +301,9 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
             this.fab.setOnClickListener(clickListener);
         }
         if (insetFlags != 0L) {
-            ViewBindingAdapter.setPaddingLeft(this.recyclerView, insetLeft);
-            ViewBindingAdapter.setPaddingRight(this.recyclerView, insetRight);
-            ViewBindingAdapter.setPaddingBottom(this.recyclerView, insetBottom);
+            ViewBindingAdapter.setPaddingLeft(this.topicContentList, insetLeft);
+            ViewBindingAdapter.setPaddingRight(this.topicContentList, insetRight);
+            ViewBindingAdapter.setPaddingBottom(this.topicContentList, insetBottom);
         }
         if ((dirtyFlags & 0x42L) != 0L) {
             SwipeRefreshLayout refreshLayout = this.swipeRefresh;

@@ -79,7 +79,7 @@ class PressReleasePreviewBinding private constructor(
         toolbar = bindings[5] as MaterialToolbar
         toolbar.tag = null
 
-        list.tag = null
+        previewContent.tag = null
 
         container.tag = null
         // Tags the root so the binding can be looked up from its view.
@@ -254,7 +254,7 @@ class PressReleasePreviewBinding private constructor(
                     AdapterInsets2RightInset = AdapterInsets2Insets.right
                     AdapterInsets2LeftInset = AdapterInsets2Insets.left
                 }
-                val system = list.resources
+                val system = previewContent.resources
                 val lo50 = system.getDimension(R.dimen.l0_50).toInt()
 
                 // getDimension returns pixels as a float and toInt truncates. Example: l0_50 at 40
@@ -303,9 +303,9 @@ class PressReleasePreviewBinding private constructor(
             ViewBindingAdapter.setPaddingLeft(appBar, AdapterInsets2LeftInset.toFloat())
             ViewBindingAdapter.setPaddingRight(appBar, AdapterInsets2RightInset.toFloat())
             ViewBindingAdapter.setPaddingTop(toolbar, AdapterInsets2TopInset)
-            ViewBindingAdapter.setPaddingLeft(list, AdapterInsets2LeftInset.toFloat())
-            ViewBindingAdapter.setPaddingRight(list, AdapterInsets2RightInset.toFloat())
-            ViewBindingAdapter.setPaddingBottom(list, AdapterInsets2BottomInsetAndRes)
+            ViewBindingAdapter.setPaddingLeft(previewContent, AdapterInsets2LeftInset.toFloat())
+            ViewBindingAdapter.setPaddingRight(previewContent, AdapterInsets2RightInset.toFloat())
+            ViewBindingAdapter.setPaddingBottom(previewContent, AdapterInsets2BottomInsetAndRes)
         }
         // The listeners are fixed objects that read this.adapter when clicked, so they only need
         // setting on a full rebind.

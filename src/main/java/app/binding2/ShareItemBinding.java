@@ -30,7 +30,7 @@ import callback.ClickListener;
  * Dirty bits: 1 is the view model, 2 is a replaced shareModel and 4 is a full rebind. The views
  * depend only on the model, so mask 0x6 covers them. The view model is used only on click.
  */
-public class ShareItemBinding extends ShareItemBindingBase implements ClickListener.Listener {
+public class ShareItemBinding extends ItemShareAppBinding implements ClickListener.Listener {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -16,7 +16,7 @@ import app.screen.BaseScreen;
  */
 public abstract class TopicListBaseBinding extends ViewDataBinding {
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView topicContentList;
 
     public final SwipeRefreshLayout swipeRefresh;
 
@@ -27,9 +27,9 @@ public abstract class TopicListBaseBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public TopicListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+                                RecyclerView topicContentList, SwipeRefreshLayout swipeRefresh) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.topicContentList = topicContentList;
         this.swipeRefresh = swipeRefresh;
     }
 

@@ -12,14 +12,14 @@ import com.alvolio.app.R;
  * binding.
  */
 public abstract class TopicListBaseBinding2 extends ViewDataBinding {
-  public final TopicListBaseBinding topicListBase;
+  public final TopicListBaseBinding topicBinding;
 
   public ImportedTopicViewModel mViewModel;
 
   public TopicListBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TopicListBaseBinding topicListBase) {
+      TopicListBaseBinding topicBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topicListBase = topicListBase;
+    this.topicBinding = topicBinding;
   }
 
   public static TopicListBaseBinding2 bind(View view) {

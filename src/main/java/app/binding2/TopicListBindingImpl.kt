@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.alvolio.app.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.binding.FeedScrollTracker
-import app.binding.TopicListFragment
+import app.binding.LiveFeedFragment
 import callback.ClickListener
 import adapters.ViewAdapters.setShown
 
@@ -17,7 +17,7 @@ import adapters.ViewAdapters.setShown
  * Masks used below: 0x16 is view model, scroll and static; 0x1a is view model, insets and static;
  * 0x12 is view model and static. Bit 0 alone, from the included layout, triggers none of them.
  */
-open class TopicListBindingImpl : TopicListBinding, ClickListener.Listener {
+open class TopicListBindingImpl : FragmentLiveFeedBinding, ClickListener.Listener {
     // bit 0: included layout, bit 1: viewModel, bit 2: scroll state, bit 3: insets, bit 4: static bindings
     private var dirtyFlags: Long = -0x1
     private val onClickListener: View.OnClickListener
@@ -27,7 +27,7 @@ open class TopicListBindingImpl : TopicListBinding, ClickListener.Listener {
      */
     override fun setLifecycleOwner(owner: LifecycleOwner?) {
         super.setLifecycleOwner(owner)
-        listViewModelBinding.lifecycleOwner = owner
+        topicBinding.lifecycleOwner = owner
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -121,17 +121,17 @@ open class TopicListBindingImpl : TopicListBinding, ClickListener.Listener {
         // empty, no listeners.
         if (dirtyFlags and 0x10L != 0L) {
             fab.setOnClickListener(onClickListener)
-            listViewModelBinding.setRefreshing(false)
-            listViewModelBinding.setEmpty(false)
-            listViewModelBinding.setRefreshListener(null)
-            listViewModelBinding.setClickListener(null)
+            topicBinding.setRefreshing(false)
+            topicBinding.setEmpty(false)
+            topicBinding.setRefreshListener(null)
+            topicBinding.setClickListener(null)
         }
         if (dirtyFlags and 0x12L != 0L) {
-            listViewModelBinding.setViewModel(viewModel)
+            topicBinding.setViewModel(viewModel)
         }
         // This runs on every pass, even with no local bits set, so changes inside the included
         // layout are applied with this one.
-        executeBindingsOn(listViewModelBinding)
+        executeBindingsOn(topicBinding)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -141,7 +141,7 @@ open class TopicListBindingImpl : TopicListBinding, ClickListener.Listener {
             }
         }
         // Pending work in the included layout counts as pending here as well.
-        return if (listViewModelBinding.hasPendingBindings()) {
+        return if (topicBinding.hasPendingBindings()) {
             true
         } else false
     }
@@ -151,7 +151,7 @@ open class TopicListBindingImpl : TopicListBinding, ClickListener.Listener {
             dirtyFlags = 0x10
         }
         // The included layout is invalidated too, so both rebind fully.
-        listViewModelBinding.invalidateAll()
+        topicBinding.invalidateAll()
         requestRebind()
     }
 
@@ -189,7 +189,7 @@ open class TopicListBindingImpl : TopicListBinding, ClickListener.Listener {
         (bindings[0] as FrameLayout).tag = null
         fab = bindings[1] as FloatingActionButton
         fab.tag = null
-        setContainedBinding(listViewModelBinding)
+        setContainedBinding(topicBinding)
         view.setTag(R.id.dataBinding, this)
         onClickListener = ClickListener(this, 1)
         invalidateAll()
@@ -202,7 +202,7 @@ open class TopicListBindingImpl : TopicListBinding, ClickListener.Listener {
     final override fun _internalCallbackOnClick(source: Int, view: View) {
         val viewModel: FeedScrollTracker? = viewModel
         if (viewModel != null) {
-            viewModel.offer(TopicListFragment.ScrollToTopEvent())
+            viewModel.offer(LiveFeedFragment.ScrollToTopCallback())
         }
     }
 }

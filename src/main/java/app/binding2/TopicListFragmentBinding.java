@@ -14,12 +14,12 @@ import app.ui.topic.TopicListViewModel;
 public abstract class TopicListFragmentBinding extends ViewDataBinding {
   public TopicListViewModel viewModel;
 
-  public final TopicListBaseBinding baseBinding;
+  public final TopicListBaseBinding topicBinding;
 
   public TopicListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TopicListBaseBinding baseBinding) {
+      TopicListBaseBinding topicBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.baseBinding = baseBinding;
+    this.topicBinding = topicBinding;
   }
 
   public static TopicListFragmentBinding bind(View view) {
