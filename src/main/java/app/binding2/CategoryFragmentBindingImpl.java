@@ -38,7 +38,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
       int selectedTabPosition = tabs.getSelectedTabPosition();
       CategoryViewModel viewModel = CategoryFragmentBindingImpl.this.viewModel;
       if (viewModel != null) {
-        viewModel.selectedTab.setValue(viewModel, CategoryViewModel.properties[0], selectedTabPosition);
+        viewModel.setSelectedTab(selectedTabPosition);
       }
     }
   };
@@ -207,7 +207,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
       if (groupCountFlags != 0L) {
         int groupCount;
         if (viewModel != null) {
-          groupCount = ((Number) viewModel.groupCount.getValue(viewModel, CategoryViewModel.properties[1])).intValue();
+          groupCount = viewModel.getGroupCount();
         } else {
           groupCount = 0;
         }
@@ -262,13 +262,13 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
         insetsTop = 0;
       }
       if ((dirtyFlags & 0x31L) != 0L && viewModel != null) {
-        selectedTab = ((Number) viewModel.selectedTab.getValue(viewModel, CategoryViewModel.properties[0])).intValue();
+        selectedTab = viewModel.getSelectedTab();
       } else {
         selectedTab = 0;
       }
       if ((dirtyFlags & 0x25L) != 0L) {
         if (viewModel != null) {
-          topicCount = ((Number) viewModel.topicCount.getValue(viewModel, CategoryViewModel.properties[2])).intValue();
+          topicCount = viewModel.getTopicCount();
         } else {
           topicCount = 0;
         }
@@ -292,7 +292,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
     // The indicator shows when groups exist. Without groups it shows only if topics exist. Outside
     // mask 0x2d it stays false.
     boolean progressIndicatorVisible = (dirtyFlags & 0x40L) != 0L
-        && (viewModel != null ? ((Number) viewModel.topicCount.getValue(viewModel, CategoryViewModel.properties[2])).intValue() : topicCount) > 0;
+        && (viewModel != null ? viewModel.getTopicCount() : topicCount) > 0;
     long progressFlags = 0x2dL & dirtyFlags;
     if (progressFlags != 0L) {
       if (hasGroups) {

@@ -38,7 +38,7 @@ public class FragmentImportedTopicBindingImpl extends TopicListBaseBinding2 impl
         ((FrameLayout) bindings[0]).setTag(null);
         setContainedBinding(this.topicBinding);
         root.setTag(R.id.dataBinding, this);
-        // Both listeners end up reloading the loader; the handlers ignore the ids 1 and 2.
+        // Both listeners end up in the view model's onRetry; the handlers ignore the ids 1 and 2.
         mListenerFilter = new RefreshListener(this, 1);
         mOnRetry = new ClickListener(this, 2);
         invalidateAll();
@@ -115,7 +115,7 @@ public class FragmentImportedTopicBindingImpl extends TopicListBaseBinding2 impl
     public final void _internalCallbackOnRefresh(int sourceViewId) {
         ImportedTopicViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.loader.reload();
+            viewModel.onRetry();
         }
     }
 
@@ -123,7 +123,7 @@ public class FragmentImportedTopicBindingImpl extends TopicListBaseBinding2 impl
     public final void _internalCallbackOnClick(int sourceViewId, View view) {
         ImportedTopicViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.loader.reload();
+            viewModel.onRetry();
         }
     }
 
@@ -139,11 +139,11 @@ public class FragmentImportedTopicBindingImpl extends TopicListBaseBinding2 impl
         boolean viewModelEmpty;
         // 0x1d is 0x1|0x4|0x8|0x10, meaning any bit that affects refreshing or empty.
         if ((dirtyFlags & 0x1dL) != 0) {
-            // Empty is read through delegatedProperties[1] and refreshing through [0]. A null view
+            // Loading is read through properties[1] and empty through [0]. A null view
             // model yields false for both.
-            viewModelEmpty = (dirtyFlags & 0x19L) != 0 && viewModel != null ? ((Boolean) viewModel.emptyDelegate.getValue(viewModel, ImportedTopicViewModel.delegatedProperties[1])).booleanValue() : false;
+            viewModelEmpty = (dirtyFlags & 0x19L) != 0 && viewModel != null ? ((Boolean) viewModel.loadingDelegate.getValue(viewModel, ImportedTopicViewModel.properties[1])).booleanValue() : false;
             if ((dirtyFlags & 0x15L) != 0 && viewModel != null) {
-                viewModelRefreshing = (Boolean) viewModel.refreshingDelegate.getValue(viewModel, ImportedTopicViewModel.delegatedProperties[0]);
+                viewModelRefreshing = (Boolean) viewModel.emptyDelegate.getValue(viewModel, ImportedTopicViewModel.properties[0]);
             }
         } else {
             viewModelEmpty = false;

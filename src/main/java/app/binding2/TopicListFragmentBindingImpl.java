@@ -143,7 +143,7 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
         CombinedTopicViewModel viewModel = this.viewModel;
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
-            viewModel.navigator.refresh();
+            viewModel.onRetry();
         }
     }
 
@@ -152,7 +152,7 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
         CombinedTopicViewModel viewModel = this.viewModel;
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
-            viewModel.navigator.refresh();
+            viewModel.onRetry();
         }
     }
 
@@ -173,10 +173,10 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
         // model both values stay false.
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x19L) != 0 && viewModel != null) {
-                loadingStateGet = (Boolean) viewModel.loadingState.getValue(viewModel, CombinedTopicViewModel.properties[1]);
+                loadingStateGet = (Boolean) viewModel.loadingDelegate.getValue(viewModel, CombinedTopicViewModel.properties[1]);
             }
             if ((dirtyFlags & 0x15L) != 0 && viewModel != null) {
-                emptyStateGet = (Boolean) viewModel.emptyState.getValue(viewModel, CombinedTopicViewModel.properties[0]);
+                emptyStateGet = (Boolean) viewModel.emptyDelegate.getValue(viewModel, CombinedTopicViewModel.properties[0]);
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {

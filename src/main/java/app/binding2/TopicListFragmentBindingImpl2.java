@@ -16,7 +16,7 @@ import app.ui.topic.TopicListViewModel;
 
 /**
  * Wraps the topic list base binding: feeds it view-model state, and routes both swipe-to-refresh
- * and the FAB click to navigator.refresh().
+ * and the FAB click to onRetry().
  */
 public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding implements ClickListener.Listener, RefreshListener.Listener  {
 
@@ -76,7 +76,7 @@ public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding impl
       TopicListViewModel viewModel = this.viewModel;
       if (viewModel != null) {
           // Refreshes only when a view model is set.
-          viewModel.navigator.refresh();
+          viewModel.onRetry();
       }
   }
 
@@ -84,7 +84,7 @@ public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding impl
   public final void _internalCallbackOnClick(int sourceId, View view) {
       TopicListViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-          viewModel.navigator.refresh();
+          viewModel.onRetry();
       }
   }
 
@@ -103,11 +103,11 @@ public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding impl
       if ((0x1dL & dirtyFlags) != 0L) {
           // A null view model yields false. The stored value is unboxed, so it must not be null.
           viewModelLoadingStateValue = (dirtyFlags & 0x19L) != 0L && viewModel != null
-                  ? ((Boolean) viewModel.loadingState.getValue(viewModel, TopicListViewModel.delegatedProperties[1])).booleanValue()
+                  ? ((Boolean) viewModel.loadingDelegate.getValue(viewModel, TopicListViewModel.properties[1])).booleanValue()
                   : false;
           if ((dirtyFlags & 0x15L) != 0L && viewModel != null) {
               // Assigning the Boolean to a boolean auto-unboxes it, so a null value would throw.
-              viewModelEmptyStateValue = (Boolean) viewModel.emptyState.getValue(viewModel, TopicListViewModel.delegatedProperties[0]);
+              viewModelEmptyStateValue = (Boolean) viewModel.emptyDelegate.getValue(viewModel, TopicListViewModel.properties[0]);
           }
       } else {
           viewModelLoadingStateValue = false;
