@@ -132,7 +132,7 @@ public class ArticleDetailBinding extends FragmentArticleDetailScrollBinding imp
             if ((dirtyFlags & 13) != 0) {
                 ArticleDetailViewModel lastHolder = AdapterHolder;
                 // the item count is read through its property delegate
-                isLast = (lastHolder != null) && lastHolder.getPosition() >= ((Number) lastHolder.itemCount.getValue(lastHolder, ArticleDetailViewModel.$$delegatedProperties[1])).intValue() - 1;
+                isLast = (lastHolder != null) && lastHolder.getPosition() >= lastHolder.getItemCount() - 1;
             }
             // Mask 11 is bits 1, 2 and 8. isFirst holds only at position exactly 0. A null view
             // model leaves both flags false.

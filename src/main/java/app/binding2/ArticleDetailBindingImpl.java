@@ -118,7 +118,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
         // flags unchanged.
         switch (localFieldId) {
             case 0: {
-                af.m0_2 articleModelBookmarksLiveData = (af.m0_2) object;
+                kotlinx.coroutines.flow.StateFlow articleModelBookmarksLiveData = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 return false;
             }
             case 1: {
-                af.m0_2 articleModelLabelsLiveData = (af.m0_2) object;
+                kotlinx.coroutines.flow.StateFlow articleModelLabelsLiveData = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 return false;
             }
             case 2: {
-                af.m0_2 articleModelThemeLiveData = (af.m0_2) object;
+                kotlinx.coroutines.flow.StateFlow articleModelThemeLiveData = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -224,14 +224,14 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
         String articleImageUrl = null;
         String articleDescription = null;
         String articleTitle = null;
-        f1.b_2 articleModelThemeValue = null;
+        androidx.palette.graphics.Palette articleModelThemeValue = null;
         List<labels.Label> articleModelLabelsValue = null;
 
         // 0x97 covers 0x80, 0x10 and the three LiveData bits; each inner mask pairs the model bits
         // with one LiveData bit, for example 0x91 = 0x80 | 0x10 | 0x1.
         if ((dirtyFlags & 0x97L) != 0) {
             if ((dirtyFlags & 0x91L) != 0) {
-                af.m0_2<Boolean> articleModelBookmarksLiveData = null;
+                kotlinx.coroutines.flow.StateFlow<Boolean> articleModelBookmarksLiveData = null;
                 if (articleModel != null) {
                     articleModelBookmarksLiveData = articleModel.bookmarked;
                 }
@@ -241,7 +241,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 articleModelBookmarked = safeUnbox(articleModelBookmarksLiveData != null ? articleModelBookmarksLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x92L) != 0) {
-                af.m0_2<List<labels.Label>> articleModelLabelsLiveData = null;
+                kotlinx.coroutines.flow.StateFlow<List<labels.Label>> articleModelLabelsLiveData = null;
                 if (articleModel != null) {
                     articleModelLabelsLiveData = articleModel.labels;
                 }
@@ -266,13 +266,13 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 }
             }
             if ((dirtyFlags & 0x94L) != 0) {
-                af.m0_2 articleModelThemeLiveData = null;
+                kotlinx.coroutines.flow.StateFlow articleModelThemeLiveData = null;
                 if (articleModel != null) {
-                    articleModelThemeLiveData = le.t_2.d(articleModel.palette);
+                    articleModelThemeLiveData = kotlinx.coroutines.flow.FlowKt.asStateFlow(articleModel.palette);
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, articleModelThemeLiveData);
                 if (articleModelThemeLiveData != null) {
-                    articleModelThemeValue = (f1.b_2) ((af.b0_2) articleModelThemeLiveData).getValue();
+                    articleModelThemeValue = (androidx.palette.graphics.Palette) articleModelThemeLiveData.getValue();
                 }
             }
         }
@@ -310,20 +310,17 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
             ImageView imageView = this.articleImage;
             animation.ImageLoadListener imageListener = this.mImageListener;
             Context context = imageView.getContext();
-            y1.f_2 imageLoader = y1.a_2.a(context);
-            h2.i_2.a_2 request = new h2.i_2.a_2(imageView.getContext());
-            request.c = articleImageUrl;
-            request.d(imageView);
-            request.b(adapters.ViewAdapters.lifecycleOwner(imageView));
-            k2.c_2[] transformations = new k2.c_2[1];
-            transformations[0] = new k2.a_2(imageView.getContext(), 0.0F, 0.0F, 6);
-            request.e(transformations);
-            request.e = new listeners.LoadListener(imageListener, imageView);
-            request.d = new listeners.LoadTarget(imageView, imageListener);
-            request.H = null;
-            request.I = null;
-            request.J = null;
-            imageLoader.b(request.a());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(imageView.getContext());
+            request.data(articleImageUrl);
+            request.target(imageView);
+            request.lifecycle(adapters.ViewAdapters.lifecycleOwner(imageView));
+            coil.transform.Transformation[] transformations = new coil.transform.Transformation[1];
+            transformations[0] = new coil.transform.BlurTransformation(imageView.getContext());
+            request.transformations(transformations);
+            request.listener(new listeners.LoadListener(imageListener, imageView));
+            request.target(new listeners.LoadTarget(imageView, imageListener));
+            imageLoader.enqueue(request.build());
 
             adapters.ViewAdapters.loadImage(this.mPressReleaseImage, articleImageUrl, 16.0F);
         }
@@ -358,16 +355,15 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
             }
         }
         if ((dirtyFlags & 0x92L) != 0) {
-            bindings.BindingAdapters.setLabels(this.labelLayout, articleModelLabelsValue);
+            adapters.LabelBindingAdapters.setLabels(this.labelLayout, articleModelLabelsValue);
         }
         if ((dirtyFlags & 0x94L) != 0) {
             MaterialToolbar toolbar = this.articleToolbar;
-            f1.b_2.e_2 themeEntry;
+            androidx.palette.graphics.Palette.Swatch themeEntry;
             Integer themeColor;
             // With no theme entry or no color, the tints are left as they were.
-            if (articleModelThemeValue != null && (themeEntry = articleModelThemeValue.e) != null) {
-                themeEntry.a();
-                themeColor = themeEntry.h;
+            if (articleModelThemeValue != null && (themeEntry = articleModelThemeValue.getDominantSwatch()) != null) {
+                themeColor = themeEntry.getRgb();
             } else {
                 themeColor = null;
             }

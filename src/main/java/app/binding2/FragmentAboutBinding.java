@@ -240,18 +240,18 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
                 // read viewModel.insets
                 viewModelY = viewModel.getInsets();
             }
-            z.b_2 viewModelYI = null;
-            z.b_2 viewModelYD = null;
+            androidx.core.graphics.Insets viewModelYI = null;
+            androidx.core.graphics.Insets viewModelYD = null;
             if (viewModelY != null) {
                 viewModelYI = viewModelY.system;
                 viewModelYD = viewModelY.keyboard;
             }
             int viewModelYIPaddingBottom;
             if (viewModelYI != null) {
-                viewModelYIPaddingBottom = viewModelYI.d;
-                viewModelYToppadding = viewModelYI.b;
-                viewModelYIPaddingEnd = viewModelYI.c;
-                viewModelYIPaddingStart = viewModelYI.a;
+                viewModelYIPaddingBottom = viewModelYI.bottom;
+                viewModelYToppadding = viewModelYI.top;
+                viewModelYIPaddingEnd = viewModelYI.right;
+                viewModelYIPaddingStart = viewModelYI.left;
             }
             else {
                 viewModelYIPaddingStart = 0;
@@ -260,7 +260,7 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
                 viewModelYIPaddingEnd = 0;
             }
             // bottom padding adds both bottom insets and a fixed margin
-            viewModelYPaddingBottom = viewModelYIPaddingBottom + (viewModelYD != null ? viewModelYD.d : 0)
+            viewModelYPaddingBottom = viewModelYIPaddingBottom + (viewModelYD != null ? viewModelYD.bottom : 0)
                     + (int) mboundView1.getResources().getDimension(R.dimen.l2);
             // An insets-only change (bit 1) leaves the tag null here. The text is still not
             // cleared, because the same 0x5 mask guards its use below.
@@ -300,20 +300,20 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
             ImageView targetImageView = this.mboundView4;
             Float cornerRadius = 16.0F;
             Context context = targetImageView.getContext();
-            y1.f_2 loader = y1.a_2.a(context);
+            coil.ImageLoader loader = coil.Coil.imageLoader(context);
             Integer thumbnail = R.raw.about_thumbnail;
             Context builderContext = targetImageView.getContext();
-            h2.i_2.a_2 builder = new h2.i_2.a_2(builderContext);
-            builder.c = thumbnail;
-            builder.d(targetImageView);
-            builder.b(ViewAdapters.lifecycleOwner(targetImageView));
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(builderContext);
+            builder.data(thumbnail);
+            builder.target(targetImageView);
+            builder.lifecycle(ViewAdapters.lifecycleOwner(targetImageView));
             if (cornerRadius != null) {
-                k2.c_2[] transformations = new k2.c_2[1];
+                coil.transform.Transformation[] transformations = new coil.transform.Transformation[1];
                 float radius = cornerRadius;
-                transformations[0] = new k2.b_2(radius, radius, radius, radius);
-                builder.e(transformations);
+                transformations[0] = new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius);
+                builder.transformations(transformations);
             }
-            loader.b(builder.a());
+            loader.enqueue(builder.build());
 
             this.mboundView5.setOnClickListener(mCallback3);
             this.mboundView6.setOnClickListener(mCallback4);

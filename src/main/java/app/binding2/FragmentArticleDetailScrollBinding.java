@@ -12,7 +12,7 @@ import com.alvolio.app.R;
  */
 public abstract class FragmentArticleDetailScrollBinding extends ViewDataBinding {
 
-    public articledetail.ArticleDetailViewModel mAdapterHolder;
+    public app.detail.ArticleDetailViewModel mAdapterHolder;
     public final RecyclerView scrollContainer;
 
     /**

@@ -82,7 +82,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
                 return false;
             }
             case 1: {
-                af.m0_2 labelCountLiveData = (af.m0_2) object;
+                kotlinx.coroutines.flow.StateFlow labelCountLiveData = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
                 // -1 is opaque white; a white label is drawn outlined.
                 labelColorIsWhite = labelColor == -1;
             }
-            af.m0_2<Integer> labelCountLiveData = null;
+            kotlinx.coroutines.flow.StateFlow<Integer> labelCountLiveData = null;
             if (label != null) {
                 labelCountLiveData = label.count;
             }

@@ -207,17 +207,17 @@ public class OnboardingFragmentBinding extends FragmentOnboardingBinding impleme
                 if (viewModel != null) {
                     insetsValues = viewModel.getInsetsValues();
                 }
-                z.b_2 paddings = null;
+                androidx.core.graphics.Insets paddings = null;
                 if (insetsValues != null) {
                     paddings = insetsValues.paddings;
                 }
 
                 // With no view model, insets or paddings, all four paddings are set to 0.
                 if (paddings != null) {
-                    paddingBottom = paddings.d;
-                    paddingTop = paddings.b;
-                    paddingRight = paddings.c;
-                    paddingLeft = paddings.a;
+                    paddingBottom = paddings.bottom;
+                    paddingTop = paddings.top;
+                    paddingRight = paddings.right;
+                    paddingLeft = paddings.left;
                 }
             }
 

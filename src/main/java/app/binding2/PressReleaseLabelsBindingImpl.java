@@ -124,9 +124,9 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
             case 1 :
                 // Fields 1 and 2 are the record's holders, registered during executeBindings. Only
                 // fieldId 0, the whole value, marks them dirty.
-                return onChangeRecordBookmarked((af.m0_2<Boolean>) object, fieldId);
+                return onChangeRecordBookmarked((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
             case 2 :
-                return onChangeRecordLabels((af.m0_2<List<Label>>) object, fieldId);
+                return onChangeRecordLabels((kotlinx.coroutines.flow.StateFlow<List<Label>>) object, fieldId);
             case 3 :
                 return onChangeViewModel((LabelViewModel) object, fieldId);
         }
@@ -141,7 +141,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
         }
         return false;
     }
-    private boolean onChangeRecordBookmarked(af.m0_2<Boolean> RecordBookmarked, int fieldId) {
+    private boolean onChangeRecordBookmarked(kotlinx.coroutines.flow.StateFlow<Boolean> RecordBookmarked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
         }
         return false;
     }
-    private boolean onChangeRecordLabels(af.m0_2<List<Label>> RecordLabels, int fieldId) {
+    private boolean onChangeRecordLabels(kotlinx.coroutines.flow.StateFlow<List<Label>> RecordLabels, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -178,7 +178,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
                 PressReleaseItemViewModel mRecord = this.bookmarkViewModel;
                 LabelViewModel viewModel = this.viewModel;
                 if (mRecord != null) {
-                    af.m0_2<Boolean> isBookmarked = mRecord.bookmarked;
+                    kotlinx.coroutines.flow.StateFlow<Boolean> isBookmarked = mRecord.bookmarked;
                     if (isBookmarked != null) {
                         if (isBookmarked.getValue().booleanValue()) {
                             if (viewModel != null) {
@@ -250,7 +250,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
         // read.
         if ((dirtyFlags & 0x36L) != 0) {
             if ((dirtyFlags & 0x32L) != 0) {
-                af.m0_2<Boolean> recordBookmarkedObservable;
+                kotlinx.coroutines.flow.StateFlow<Boolean> recordBookmarkedObservable;
                 if (mRecord != null) {
                     // read record.bookmarked
                     recordBookmarkedObservable = mRecord.bookmarked;
@@ -262,7 +262,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
                 androidxDatabindingViewDataBindingUnsafeUnboxRecordBookmarkedGetValue = ViewDataBinding.safeUnbox(recordBookmarkedObservable != null ? recordBookmarkedObservable.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                af.m0_2<List<Label>> recordLabelsObservable;
+                kotlinx.coroutines.flow.StateFlow<List<Label>> recordLabelsObservable;
                 if (mRecord != null) {
                     // read record.labels
                     recordLabelsObservable = mRecord.labels;

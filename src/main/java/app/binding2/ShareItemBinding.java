@@ -152,8 +152,7 @@ public class ShareItemBinding extends ItemShareAppBinding implements ClickListen
             ShareTarget target = shareModel1.target;
             // the generic target uses the app's share icon, the others the icon of their app
             if (target instanceof GenericShareTarget) {
-                Object lock = x.a_2.a;
-                icon = x.a_2.c_2.b(context, R.drawable.ic_share);
+                icon = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_share);
             } else if (target instanceof FacebookShareTarget) {
                 icon = ((FacebookShareTarget) target).appInfo.loadIcon(context.getPackageManager());
             } else if (target instanceof InstagramShareTarget) {
@@ -164,7 +163,7 @@ public class ShareItemBinding extends ItemShareAppBinding implements ClickListen
                 // Messenger is the last handled type. Any other ShareTarget throws and ends this
                 // binding pass, so a new target type needs its own branch here.
                 if (!(target instanceof MessengerShareTarget)) {
-                    throw new g9.m_2(2);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 icon = ((MessengerShareTarget) target).appInfo.loadIcon(context.getPackageManager());
             }
@@ -185,20 +184,20 @@ public class ShareItemBinding extends ItemShareAppBinding implements ClickListen
             // four corners, is always added.
             Float cornerRadius = 28.0F;
             Context context = imageView.getContext();
-            y1.f_2 imageLoader = y1.a_2.a(context);
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
             Context requestContext = imageView.getContext();
-            h2.i_2.a_2 requestBuilder = new h2.i_2.a_2(requestContext);
+            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(requestContext);
             // The icon is null when no model is set, and it is passed as is.
-            requestBuilder.c = icon;
-            requestBuilder.d(imageView);
-            requestBuilder.b(c.b_2.c(imageView));
+            requestBuilder.data(icon);
+            requestBuilder.target(imageView);
+            requestBuilder.lifecycle(adapters.ViewAdapters.lifecycleOwner(imageView));
             if (cornerRadius != null) {
-                k2.c_2[] transformations = new k2.c_2[1];
+                coil.transform.Transformation[] transformations = new coil.transform.Transformation[1];
                 float radius = cornerRadius;
-                transformations[0] = new k2.b_2(radius, radius, radius, radius);
-                requestBuilder.e(transformations);
+                transformations[0] = new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius);
+                requestBuilder.transformations(transformations);
             }
-            imageLoader.b(requestBuilder.a());
+            imageLoader.enqueue(requestBuilder.build());
         }
 
     }
