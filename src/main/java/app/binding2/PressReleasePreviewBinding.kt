@@ -302,10 +302,10 @@ class PressReleasePreviewBinding private constructor(
             ViewAdapters.setBottomMargin(shareButton, AdapterInsets2BottomInsetAndRes1)
             ViewBindingAdapter.setPaddingLeft(appBar, AdapterInsets2LeftInset.toFloat())
             ViewBindingAdapter.setPaddingRight(appBar, AdapterInsets2RightInset.toFloat())
-            ViewBindingAdapter.setPaddingTop(toolbar, AdapterInsets2TopInset)
+            ViewBindingAdapter.setPaddingTop(toolbar, AdapterInsets2TopInset.toFloat())
             ViewBindingAdapter.setPaddingLeft(previewContent, AdapterInsets2LeftInset.toFloat())
             ViewBindingAdapter.setPaddingRight(previewContent, AdapterInsets2RightInset.toFloat())
-            ViewBindingAdapter.setPaddingBottom(previewContent, AdapterInsets2BottomInsetAndRes)
+            ViewBindingAdapter.setPaddingBottom(previewContent, AdapterInsets2BottomInsetAndRes.toFloat())
         }
         // The listeners are fixed objects that read this.adapter when clicked, so they only need
         // setting on a full rebind.
@@ -330,7 +330,7 @@ class PressReleasePreviewBinding private constructor(
         /**
          * Sized for the 9 bindings mapped in the constructor.
          */
-        val sIncludes: ViewDataBinding.IncludedLayouts =
+        private val sIncludes: ViewDataBinding.IncludedLayouts =
             ViewDataBinding.IncludedLayouts(9)
 
         init {
