@@ -1,5 +1,6 @@
 package app.binding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -18,12 +19,26 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  */
 public class FragmentBookmarkEmptyBindingImpl extends FragmentBookmarkEmptyBinding {
 
+    /**
+     * The views have ids but no expressions: slot 1 is the fab, 2 the text, 3 the card and 4 to 6
+     * the card backgrounds.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.bookmark_empty_fab, 1);
+        sViewsWithIds.put(R.id.bookmark_empty_text, 2);
+        sViewsWithIds.put(R.id.bookmark_empty_card, 3);
+        sViewsWithIds.put(R.id.bookmark_empty_bg_1, 4);
+        sViewsWithIds.put(R.id.bookmark_empty_bg_2, 5);
+        sViewsWithIds.put(R.id.bookmark_empty_bg_3, 6);
+    }
+
     public FragmentBookmarkEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-            mapBindings(bindingComponent, root, 7, null, null));
+            mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private FragmentBookmarkEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0 is the root, 1 the fab, 2 the text, 3 the card and 4 to 6 the card backgrounds.
         super(bindingComponent, root, 1
             , (ExtendedFloatingActionButton) bindings[1]
             , (AppCompatTextView) bindings[2]
