@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvolio.app.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
-import app.alvotec.AlvoTecViewModel;
+import app.alvotec.AlvoTecConfigurationViewModel;
 
 /**
  * Binding for activity_news_widget_configuration. It exposes the search input and the result list.
@@ -18,7 +18,7 @@ public abstract class AlvoTecConfigurationBinding extends androidx.databinding.V
 
   public final androidx.recyclerview.widget.RecyclerView list;
 
-  public AlvoTecViewModel viewModel;
+  public AlvoTecConfigurationViewModel viewModel;
 
   public AlvoTecConfigurationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialAutoCompleteTextView autoCompleteInput, RecyclerView list) {

@@ -30,7 +30,7 @@ import sequences.SequencesKt;
 import text.StringsKt;
 import ui.theme.InsetsValues;
 import toolbar.ToolbarAdapters;
-import app.alvotec.AlvoTecViewModel;
+import app.alvotec.AlvoTecConfigurationViewModel;
 
 /**
  * Dirty bits: 0x1 is the view model, 0x2 view-model field 12, and 0x4 a full rebind.
@@ -89,8 +89,8 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (36 == variableId) {
-            updateRegistration(0, (AlvoTecViewModel) variable);
-            this.viewModel = (AlvoTecViewModel) variable;
+            updateRegistration(0, (AlvoTecConfigurationViewModel) variable);
+            this.viewModel = (AlvoTecConfigurationViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -106,12 +106,12 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((AlvoTecViewModel) object, fieldId);
+                return onChangeViewModel((AlvoTecConfigurationViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(AlvoTecViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(AlvoTecConfigurationViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -15,17 +15,13 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import app.about.AboutViewModel
-import app.about.OnSendClick
 import adapters.ViewAdapters
-import androidx.lifecycle.viewModelScope
 import app.screen.startIntent
 import animation.ItemSelectedListener
 import callback.ClickListener
 import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import text.regex.TextValidator
-import kotlinx.coroutines.launch
 
 public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View) : FragmentAboutContactBinding(_bindingComponent, _root, 1),
     ClickListener.Listener {
@@ -181,7 +177,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
             aboutViewModel.offer(MainActivity.CannotSendEvent())
           } else {
             // Each field is checked only when all previous fields are valid.
-            val nameValid = !TextValidator.isBlank(aboutViewModel.name)
+            val nameValid = !aboutViewModel.name.isBlank()
             // When a field fails, the fields after it are not checked and their error flags keep
             // their previous values. For example, a blank name sets nameError but leaves
             // emailError as it was.
@@ -195,17 +191,17 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
             }
             var subjectValid = false
             if (emailValid) {
-              subjectValid = !TextValidator.isBlank(aboutViewModel.subject)
+              subjectValid = !aboutViewModel.subject.isBlank()
               aboutViewModel.subjectError = !subjectValid
             }
             var messageValid = false
             if (subjectValid) {
-              messageValid = !TextValidator.isBlank(aboutViewModel.message)
+              messageValid = !aboutViewModel.message.isBlank()
               aboutViewModel.messageError = !messageValid
             }
             // The send coroutine starts only when all four fields passed in order.
             if (messageValid) {
-              aboutViewModel.viewModelScope.launch(block = OnSendClick(aboutViewModel, null))
+              aboutViewModel.onSendClick()
             }
           }
         }

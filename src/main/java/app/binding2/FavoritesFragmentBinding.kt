@@ -222,7 +222,7 @@ open class FavoritesFragmentBinding private constructor(
                 }
             }
 
-            2 -> viewModel?.offer(FavoritesFragment.ActionEvent())
+            2 -> viewModel?.offer(FavoritesFragment.TopicsAction())
 
             3 -> {
                 val viewModel: FavoritesViewModel? = viewModel

@@ -129,7 +129,7 @@ public class FragmentHomeContentBindingImpl extends FragmentHomeContentBinding i
             // request is offered. Other items are ignored.
             if (item.getItemId() == R.id.action_submit) {
                 model.analytics.log(new AnalyticsEvent.Submit(SubmitSource.MenuItem));
-                model.offer(new HomeFragment.OpenSubmit());
+                model.offer(new HomeFragment.UploadNewsAction());
             }
         }
     }

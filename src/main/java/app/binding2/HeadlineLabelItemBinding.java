@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import bookmark.BookmarkLabelViewModel;
+import bookmark.BookmarkViewModel;
 import com.alvolio.app.R;
 import model.Headline;
 
@@ -19,7 +19,7 @@ public abstract class HeadlineLabelItemBinding extends androidx.databinding.View
 
   public Headline headline;
 
-  public BookmarkLabelViewModel viewModel;
+  public BookmarkViewModel viewModel;
 
   public HeadlineLabelItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView icon) {

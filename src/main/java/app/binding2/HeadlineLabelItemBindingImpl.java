@@ -10,14 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bookmark.BookmarkLabelViewModel;
+import bookmark.BookmarkViewModel;
 import callback.ClickListener;
 import com.alvolio.app.R;
 import com.alvolio.app.ui.bookmark.BookmarkFragment;
 import adapters.ViewAdapters;
 import model.Headline;
 import app.screen.BaseScreen;
-import util.ThreadLocalHolder;
 
 import java.util.Objects;
 
@@ -71,11 +70,11 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModel((BookmarkLabelViewModel) object, fieldId);
+        return onChangeViewModel((BookmarkViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModel(BookmarkLabelViewModel ViewModel, int fieldId) {
+  private boolean onChangeViewModel(BookmarkViewModel ViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -99,7 +98,7 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
         requestRebind();
       }
       else if (36 == variableId) {
-        BookmarkLabelViewModel viewModel = (BookmarkLabelViewModel) variable;
+        BookmarkViewModel viewModel = (BookmarkViewModel) variable;
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
@@ -168,7 +167,6 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
             } else {
                 Resources resources = icon.getResources();
                 Resources.Theme theme = icon.getContext().getTheme();
-                ThreadLocal<TypedValue> typedValue = ThreadLocalHolder.tempTypedValue;
                 icon.setImageDrawable(resources.getDrawable(headlineIcon, theme));
             }
             TextViewBindingAdapter.setText(this.label, headlineTitle);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvolio.app.R;
-import labels.LabelsViewModel;
+import bookmark.BookmarkViewModel;
 import model.LabelItem;
 
 public abstract class ItemLabelAllBinding extends ViewDataBinding {
@@ -15,7 +15,7 @@ public abstract class ItemLabelAllBinding extends ViewDataBinding {
 
   public LabelItem labelModel;
 
-  public LabelsViewModel labelViewModel;
+  public BookmarkViewModel labelViewModel;
 
   /**
    * Only labelText is stored. icon and selectedAllText are accepted and dropped, so they cannot be

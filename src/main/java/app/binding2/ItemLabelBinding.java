@@ -13,7 +13,7 @@ import com.alvolio.app.R;
  */
 public abstract class ItemLabelBinding extends ViewDataBinding {
 
-    public bookmarks.LabelScreen mLabelItem;
+    public bookmark.BookmarkViewModel mLabelItem;
     public viewmodels.LabelViewModel mLabel;
     public final View mRoot;
     public final AppCompatTextView mCountText;

@@ -72,7 +72,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                bookmarks.LabelScreen labelItem = (bookmarks.LabelScreen) object;
+                bookmark.BookmarkViewModel labelItem = (bookmark.BookmarkViewModel) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
             requestRebind();
         }
         else if (36 == variableId) {
-            bookmarks.LabelScreen labelItem = (bookmarks.LabelScreen) variable;
+            bookmark.BookmarkViewModel labelItem = (bookmark.BookmarkViewModel) variable;
             // Registers the screen under index 0. Its changes set only 0x1, which no mask reads,
             // because the screen is used only at click time.
             updateRegistration(0, labelItem);
@@ -187,7 +187,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
             case 1: {
                 viewmodels.LabelViewModel label = mLabel;
                 boolean labelItemJavaLangObjectNull = false;
-                bookmarks.LabelScreen labelItem = mLabelItem;
+                bookmark.BookmarkViewModel labelItem = mLabelItem;
 
                 labelItemJavaLangObjectNull = (labelItem) != (null);
                 if (labelItemJavaLangObjectNull) {
@@ -199,7 +199,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
             case 2: {
                 viewmodels.LabelViewModel label = mLabel;
                 boolean labelItemJavaLangObjectNull = false;
-                bookmarks.LabelScreen labelItem = mLabelItem;
+                bookmark.BookmarkViewModel labelItem = mLabelItem;
 
                 labelItemJavaLangObjectNull = (labelItem) != (null);
                 if (labelItemJavaLangObjectNull) {

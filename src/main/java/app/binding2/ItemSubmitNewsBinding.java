@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class ItemSubmitNewsBinding extends ViewDataBinding {
 
     public Object mOwner;
-    public news.ArticleListener mViewModel;
+    public app.ui.lists.ArticleListener mViewModel;
 
     /**
      * None of the passed views are stored in fields.

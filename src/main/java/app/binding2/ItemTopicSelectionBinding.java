@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvolio.app.R;
 import app.ui.lists.FeedEntry;
-import app.alvotec.AlvoTecViewModel;
+import app.alvotec.AlvoTecConfigurationViewModel;
 
 /**
  * Base for a topic row. The constructor keeps only title. The subclass fills selection for
@@ -18,7 +18,7 @@ import app.alvotec.AlvoTecViewModel;
 public abstract class ItemTopicSelectionBinding extends ViewDataBinding {
     public final AppCompatTextView title;
     public FeedEntry.TopicEntry selection;
-    public AlvoTecViewModel viewModel;
+    public AlvoTecConfigurationViewModel viewModel;
 
     public ItemTopicSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView title, AppCompatImageView categoryNavigationIcon) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -15,7 +15,7 @@ import callback.ClickListener;
 import com.alvolio.app.R;
 import com.alvolio.persistence.model.Topic;
 import app.ui.lists.FeedEntry;
-import app.alvotec.AlvoTecViewModel;
+import app.alvotec.AlvoTecConfigurationViewModel;
 
 /**
  * Topic row: it shows the topic title and forwards clicks to the view model's onTopicClick.
@@ -62,7 +62,7 @@ public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding imp
             notifyPropertyChanged(15);
             requestRebind();
         } else if (36 == variableId) {
-            AlvoTecViewModel ViewModel = (AlvoTecViewModel) variable;
+            AlvoTecConfigurationViewModel ViewModel = (AlvoTecConfigurationViewModel) variable;
             updateRegistration(0, ViewModel);
             this.viewModel = ViewModel;
             synchronized (this) {
@@ -76,7 +76,7 @@ public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding imp
         return variableSet;
     }
 
-    private boolean onChangeViewModel(AlvoTecViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(AlvoTecConfigurationViewModel ViewModel, int fieldId) {
         // Only field 0 requests a rebind. Other property changes on the view model are ignored.
         if (fieldId != 0) {
             return false;
@@ -90,7 +90,7 @@ public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding imp
     @Override
     public final void _internalCallbackOnClick(int idx, View callbackArg_0) {
         FeedEntry.TopicEntry selection2 = this.selection;
-        AlvoTecViewModel viewModel2 = this.viewModel;
+        AlvoTecConfigurationViewModel viewModel2 = this.viewModel;
         // The click needs both a view model and a selection; otherwise it is dropped.
         if ((viewModel2 != null) && selection2 != null) {
             viewModel2.onTopicClick(selection2.getTopic());
@@ -149,7 +149,7 @@ public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding imp
     Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((AlvoTecViewModel) object, fieldId);
+                return onChangeViewModel((AlvoTecConfigurationViewModel) object, fieldId);
             default:
                 return false;
         }

@@ -169,7 +169,7 @@ public class LabelFragmentBindingImpl extends LabelFragmentBinding implements To
                 if (!Objects.equals(filter, LabelFilter.AllFilter.INSTANCE)) {
                     if (filter instanceof LabelFilter.LabelSelectionFilter) {
                         Label label = ((LabelFilter.LabelSelectionFilter) filter).label;
-                        viewModel.offer(new BookmarkFragment.EditLabelAction(label));
+                        viewModel.offer(new BookmarkFragment.OpenStoryAction(label));
                     } else if (!(filter instanceof LabelFilter.TopicFilter)) {
                         throw new IllegalSizeException(2);
                     }

@@ -15,7 +15,7 @@ import com.alvolio.app.model.LabelFilter;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import bookmark.labels.BookmarkDirections;
-import bookmark.LabelsViewModel;
+import bookmark.BookmarkViewModel;
 import callback.ClickListener;
 import flow.CountObservable;
 import label.TopicLabelViewModel;
@@ -74,7 +74,7 @@ public class LabelItemBindingImpl2 extends LabelTopicBinding implements ClickLis
             if (36 != variableId) {
                 return false;
             }
-            LabelsViewModel ItemModel = (LabelsViewModel) variable;
+            BookmarkViewModel ItemModel = (BookmarkViewModel) variable;
             updateRegistration(0, ItemModel);
             this.itemModel = ItemModel;
             synchronized(this) {

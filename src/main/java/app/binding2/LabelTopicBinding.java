@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvolio.app.R;
 
-import bookmark.LabelTopicItem;
+import bookmark.BookmarkViewModel;
 import items.LabelTopicViewModel;
 
 /**
@@ -22,7 +22,7 @@ public abstract class LabelTopicBinding extends ViewDataBinding {
     public final AppCompatTextView labelText;
 
     public LabelTopicViewModel viewModel;
-    public LabelTopicItem itemModel;
+    public BookmarkViewModel itemModel;
 
     public LabelTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              AppCompatImageView icon,

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import com.alvolio.app.R;
 import com.google.android.material.card.MaterialCardView;
-import lists.ArticleListener;
+import app.ui.lists.ArticleListener;
 
 /**
  * Binds a press release row. Its only behavior is a root click that asks the view model to

@@ -203,7 +203,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null && mRecord != null) {
                     Article mRecordArticle = mRecord.article;
-                    viewModel.offer(new AbstractTopicFragment.ArticleSelected(mRecordArticle));
+                    viewModel.offer(new AbstractTopicFragment.ShareArticleAction(mRecordArticle));
                 }
                 break;
             }
@@ -221,7 +221,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
                 Object chipId = chip.id;
                 // A chip whose id is not a Long never matches, so it always sets a new filter.
                 if (chipId instanceof Long && selectedId == ((Number) chipId).longValue()) {
-                    viewModel.offer(new LabelFragment.SameLabelSelected());
+                    viewModel.offer(new LabelFragment.ScrollToTop());
                     return;
                 }
             }
