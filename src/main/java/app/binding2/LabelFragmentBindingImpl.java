@@ -26,7 +26,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import errors.IllegalSizeException;
 import insets.Insets;
 import kotlinx.coroutines.flow.StateFlow;
-import label.DeleteLabelCoroutine;
+import label.DeleteLabelCoroutineKt;
 import label.LabelViewModel;
 import labels.Label;
 import callback.ToolbarMenuListener;
@@ -196,7 +196,7 @@ public class LabelFragmentBindingImpl extends LabelFragmentBinding implements To
                     // scope, so it does not depend on the view.
                     if (selectionFilter != null) {
                         Label label = selectionFilter.label;
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteLabelCoroutine(viewModel, label, null));
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DeleteLabelCoroutineKt.deleteLabelCoroutine(viewModel, label, continuation));
                     }
                 }
                 break;

@@ -13,11 +13,9 @@ import com.alvolio.app.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import ui.label.dialog.ConnectionClickCoroutine;
 import ui.label.dialog.LabelViewModel;
 import flow.ObservableValue;
 import adapters.ViewAdapters;
-import androidx.lifecycle.ViewModelKt;
 import items.HeadlineItemViewModel;
 import model.Label;
 import model.LabelConnection;
@@ -149,8 +147,7 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
         if (viewModelJavaLangObjectNull) {
             // connect the clicked label with the item shown in the dialog
             LabelConnection connection = new LabelConnection(headlineViewModel.label.id, viewModel.target.getId(), 0L, 0L, 12);
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new ConnectionClickCoroutine(headlineViewModel, viewModel, connection, null));
+            viewModel.onConnectionClick(headlineViewModel, connection);
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import adapters.ViewAdapters;
 import androidx.lifecycle.ViewModelKt;
 import app.onboarding.OnboardingViewModel;
-import app.onboarding.OnContinueCoroutine;
+import app.onboarding.OnContinueCoroutineKt;
 import callback.ClickListener;
 import ui.theme.InsetsValues;
 
@@ -169,7 +169,7 @@ public class OnboardingFragmentBinding extends FragmentOnboardingBinding impleme
             }
             if (viewModel.getCurrentPage() == 1) {
                 viewModel.continueButtonVisibleDelegate.setValue(viewModel, OnboardingViewModel.delegatedProperties[1], Boolean.TRUE);
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnContinueCoroutine(viewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OnContinueCoroutineKt.onContinue(viewModel, continuation));
             } else {
                 int nextPage = viewModel.getCurrentPage() + 1;
                 viewModel.currentPageDelegate.setValue(viewModel, OnboardingViewModel.delegatedProperties[0], nextPage);

@@ -20,9 +20,9 @@ import com.alvolio.app.widget.LabelLayout;
 import com.alvolio.persistence.model.Article;
 import data.Label;
 import item.PressReleaseItemViewModel;
-import label.AddBookmarkCoroutine;
+import label.AddBookmarkCoroutineKt;
 import label.LabelViewModel;
-import label.RemoveBookmarkCoroutine;
+import label.RemoveBookmarkCoroutineKt;
 import label.SetFilterCoroutine;
 import androidx.lifecycle.ViewModelKt;
 import java.util.List;
@@ -185,12 +185,12 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
                                 Article mRecordArticle = mRecord.article;
                                 // The icon's selected state flips only after record.bookmarked
                                 // changes and sets bit 0x2, not here.
-                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveBookmarkCoroutine(viewModel, mRecordArticle, null));
+                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RemoveBookmarkCoroutineKt.removeBookmarkCoroutine(viewModel, mRecordArticle, continuation));
                             }
                         }
                         else if (viewModel != null) {
                             Article mRecordArticle = mRecord.article;
-                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddBookmarkCoroutine(viewModel, mRecordArticle, null));
+                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AddBookmarkCoroutineKt.addBookmarkCoroutine(viewModel, mRecordArticle, continuation));
                         }
                     }
                 }

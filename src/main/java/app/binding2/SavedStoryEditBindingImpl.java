@@ -21,9 +21,9 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import graphics.EdgeInsets;
-import ui.binding.DeleteLabelCoroutine;
+import ui.binding.DeleteLabelCoroutineKt;
 import ui.binding.LabelColorViewModel;
-import ui.binding.SaveLabelCoroutine;
+import ui.binding.SaveLabelCoroutineKt;
 import labels.Label;
 import app.screen.BaseScreen;
 import text.StringUtils;
@@ -189,7 +189,7 @@ public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements
                 if (viewModelJavaLangObjectNull) {
                     // Runs in the view model's own scope, so the save outlives this click handler.
                     // A null view model makes the click a no-op.
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveLabelCoroutine(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SaveLabelCoroutineKt.saveLabel(viewModel, continuation));
                 }
                 break;
             }
@@ -204,7 +204,7 @@ public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements
                     // With no label there is nothing to delete, so the click does nothing. In that
                     // state the button is also hidden.
                     if ((viewModelLabel) != null) {
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteLabelCoroutine(viewModel, viewModelLabel, null));
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DeleteLabelCoroutineKt.deleteLabel(viewModel, viewModelLabel, continuation));
                     }
                 }
                 break;
