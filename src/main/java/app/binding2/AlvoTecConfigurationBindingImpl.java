@@ -157,7 +157,7 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
             InsetDimens insetDimens = null;
             InsetsValues rootInsets;
             if (viewModel != null) {
-                rootInsets = viewModel.getRootInsets();
+                rootInsets = viewModel.getInsets();
             } else {
                 rootInsets = null;
             }

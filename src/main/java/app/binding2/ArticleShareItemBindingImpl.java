@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import callback.ClickListener;
 import ui.theme.InsetsValues;
-import padding.InsetPadding;
+import androidx.core.graphics.Insets;
 import app.ui.share.ShareViewModel;
 
 /**
@@ -100,7 +100,7 @@ public class ArticleShareItemBindingImpl extends ActivityShareBinding implements
         // mask 5.
         long listFlags = 7L & dirtyFlags;
         int bottomPadding = 0;
-        InsetPadding insets = null;
+        Insets insets = null;
         String viewModelArticleTitle = null;
         String viewModelArticleDescription;
         if (listFlags != 0L) {
@@ -124,7 +124,7 @@ public class ArticleShareItemBindingImpl extends ActivityShareBinding implements
             }
             InsetsValues viewModelInsets2;
             if (viewModel != null) {
-                viewModelInsets2 = viewModel.getInsets2();
+                viewModelInsets2 = viewModel.getInsets();
             } else {
                 viewModelInsets2 = null;
             }

@@ -18,7 +18,7 @@ import com.alvolio.app.R;
 import com.alvolio.app.ui.MainActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import insets.Insets;
+import androidx.core.graphics.Insets;
 import ui.theme.InsetsValues;
 
 /**

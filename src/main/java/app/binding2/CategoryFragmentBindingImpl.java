@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import adapters.ViewAdapters;
-import inset.InsetDimens;
+import androidx.core.graphics.Insets;
 import app.screen.BaseScreen;
 import ui.theme.InsetsValues;
 import toolbar.ToolbarAdapters;
@@ -234,7 +234,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
         } else {
           viewModelInsets = null;
         }
-        InsetDimens insets;
+        Insets insets;
         if (viewModelInsets != null) {
           insets = viewModelInsets.insets;
         } else {

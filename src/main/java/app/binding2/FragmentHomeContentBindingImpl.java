@@ -17,7 +17,7 @@ import com.alvolio.app.analytics.SubmitSource;
 import app.home.HomeViewModel;
 import callback.ClickListener;
 import callback.ToolbarMenuListener;
-import com.alvolio.app.insets.ItemInsets;
+import androidx.core.graphics.Insets;
 import callback.ToolbarMenuListener;
 import toolbar.ToolbarAdapters;
 import com.alvolio.app.ui.home.HomeFragment;
@@ -154,7 +154,7 @@ public class FragmentHomeContentBindingImpl extends FragmentHomeContentBinding i
         InsetsValues model_getInsets2 = null;
         int modelInsetsRight = 0;
         int modelInsetsLeft = 0;
-        ItemInsets modelInsetsI = null;
+        Insets modelInsetsI = null;
         int modelInsetsTop = 0;
         // If the model, its insets holder or the insets is missing, all padding falls back to 0.
         // The bottom inset is never applied here.

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.analytics.AnalyticsEvent;
 import analytics.EventSource;
 import callback.ClickListener;
-import graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
 import app.home.HomeViewModel;
 import app.home.ToFavoritesDirections;
 import ui.theme.InsetsValues;
@@ -236,7 +236,7 @@ public class FragmentHomeNavigationBindingImpl extends FragmentHomeNavigationBin
             if (modelJavaLangObjectNull) {
                 modelInsets = model.getInsets();
             }
-            EdgeInsets modelInsetsEdges = null;
+            Insets modelInsetsEdges = null;
             if (modelInsets != null) {
                 modelInsetsEdges = modelInsets.insets;
             }

@@ -24,7 +24,7 @@ import com.alvolio.app.ui.bookmark.BookmarkFragment;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import errors.IllegalSizeException;
-import insets.Insets;
+import androidx.core.graphics.Insets;
 import kotlinx.coroutines.flow.StateFlow;
 import label.DeleteLabelCoroutineKt;
 import label.LabelViewModel;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import callback.ClickListener;
 import com.alvolio.app.R;
 import adapters.ViewAdapters;
-import inset.InsetDimens;
+import androidx.core.graphics.Insets;
 import main.MainViewModel;
 import ui.theme.InsetsValues;
 
@@ -154,7 +154,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
     // 0x1f covers every bit. With none of them set, the defaults below apply.
     if ((dirtyFlags & 0x1fL) != 0L) {
                 if ((dirtyFlags & 0x15L) != 0L) {
-                        InsetDimens insets = null;
+                        Insets insets = null;
                         InsetsValues viewModelInsets;
                         if (viewModel != null) {
                             viewModelInsets = viewModel.getInsets();

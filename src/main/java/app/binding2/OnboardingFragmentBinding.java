@@ -205,7 +205,7 @@ public class OnboardingFragmentBinding extends FragmentOnboardingBinding impleme
             if ((dirtyFlags & 0x13L) != 0) {
                 InsetsValues insetsValues = null;
                 if (viewModel != null) {
-                    insetsValues = viewModel.getInsetsValues();
+                    insetsValues = viewModel.getInsets();
                 }
                 androidx.core.graphics.Insets paddings = null;
                 if (insetsValues != null) {

@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import androidx.databinding.adapters.ViewBindingAdapter;
 import ui.theme.InsetsValues;
-import padding.InsetPadding;
+import androidx.core.graphics.Insets;
 import app.screen.BaseScreen;
 import adapters.ViewAdapters;
 
@@ -225,11 +225,11 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
         if (insetFlags != 0L) {
             InsetsValues insetsValues;
             if (viewModel != null) {
-                insetsValues = viewModel.getInsets2();
+                insetsValues = viewModel.getInsets();
             } else {
                 insetsValues = null;
             }
-            InsetPadding insets;
+            Insets insets;
             if (insetsValues != null) {
                 insets = insetsValues.insets;
             } else {

@@ -243,7 +243,7 @@ class PressReleasePreviewBinding private constructor(
             }
             // 0x13 adds field 12, so the insets are recomputed when it changes.
             if ((dirtyFlags and 0x13L) != 0L) {
-                val AdapterInsets2 = adapter?.insets2
+                val AdapterInsets2 = adapter?.insets
                 val AdapterInsets2Insets = AdapterInsets2?.insets
                 var AdapterInsets2BottomInset = 0
                 // With no insets every side stays 0, so margins and padding fall back to the

@@ -182,7 +182,7 @@ public class PublisherStatusBindingImpl extends PublisherFragmentBinding impleme
             // fall back to 0.
             if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
-                    viewModelRootInsets = viewModel.getRootInsets();
+                    viewModelRootInsets = viewModel.getInsets();
                 }
                 if (viewModelRootInsets != null) {
                     viewModelRootInsetsDimensTopPadding = viewModelRootInsets.dimens;

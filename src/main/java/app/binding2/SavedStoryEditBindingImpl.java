@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
 import ui.binding.DeleteLabelCoroutineKt;
 import ui.binding.LabelColorViewModel;
 import ui.binding.SaveLabelCoroutineKt;
@@ -237,7 +237,7 @@ public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements
                 if (viewModelJavaLangObjectNull) {
                     viewModelInsets = viewModel.getInsets();
                 }
-                EdgeInsets viewModelInsetsEdges = null;
+                Insets viewModelInsetsEdges = null;
                 if (viewModelInsets != null) {
                     viewModelInsetsEdges = viewModelInsets.insets;
                 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvolio.app.R;
 import callback.ClickListener;
-import com.alvolio.app.insets.ItemInsets;
+import androidx.core.graphics.Insets;
 import com.alvolio.app.model.LabelItem;
 import com.alvolio.app.ui.label.dialog.LabelEvent;
 import ui.label.dialog.LabelViewModel;
@@ -176,7 +176,7 @@ public class SheetLabelsBinding extends LabelDialogBinding implements ClickListe
         }
         LabelViewModel model = this.viewModel;
         InsetsValues model_getInsets2 = null;
-        ItemInsets model_getInsets2_i = null;
+        Insets model_getInsets2_i = null;
         boolean modelLabelsIsEmpty = false;
         boolean modelLabelsLiveValueIsEmpty = false;
         List<LabelItem> modelLabelsLiveValue = null;
