@@ -73,7 +73,7 @@ public class ItemCategorySelectionBindingImpl extends ItemCategorySelectionBindi
         TopicGroup itemCategory = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemCategory = item.getCategory();
+                itemCategory = item.category;
             }
 
             // A null item or category leaves the title null, and that null is still passed to

@@ -93,7 +93,7 @@ public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding imp
         AlvoTecConfigurationViewModel viewModel2 = this.viewModel;
         // The click needs both a view model and a selection; otherwise it is dropped.
         if ((viewModel2 != null) && selection2 != null) {
-            viewModel2.onTopicClick(selection2.getTopic());
+            viewModel2.onTopicClick(selection2.topic);
         }
     }
 
@@ -111,7 +111,7 @@ public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding imp
         // reset the title. A missing selection or topic passes a null title.
         if ((6 & dirtyFlags) != 0) {
             if (selection2 != null) {
-                selectionTopic = selection2.getTopic();
+                selectionTopic = selection2.topic;
             }
             if (selectionTopic != null) {
                 selectionTopicTitle = selectionTopic.getTitle();
