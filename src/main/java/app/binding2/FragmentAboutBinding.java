@@ -243,8 +243,8 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
             androidx.core.graphics.Insets viewModelYI = null;
             androidx.core.graphics.Insets viewModelYD = null;
             if (viewModelY != null) {
-                viewModelYI = viewModelY.system;
-                viewModelYD = viewModelY.keyboard;
+                viewModelYI = viewModelY.systemBars;
+                viewModelYD = viewModelY.ime;
             }
             int viewModelYIPaddingBottom;
             if (viewModelYI != null) {

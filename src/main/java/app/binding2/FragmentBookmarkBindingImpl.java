@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import flow.ObservableState;
 import adapters.ViewAdapters;
 import app.screen.BaseScreen;
-import state.ScreenState;
+import androidx.core.graphics.Insets;
 import ui.theme.InsetsValues;
 import toolbar.ToolbarAdapters;
 
@@ -142,8 +142,8 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
             // Mask 14 is bits 2, 4 and 8. Without a view model, screen state or insets, both
             // paddings stay 0.
             if ((dirtyFlags & 14) != 0) {
-                ScreenState screenState = viewModel2 != null ? viewModel2.getScreenState() : null;
-                InsetsValues insets = screenState != null ? screenState.insets : null;
+                InsetsValues screenState = viewModel2 != null ? viewModel2.getInsets() : null;
+                Insets insets = screenState != null ? screenState.insets : null;
                 if (insets != null) {
                     insetsD = insets.bottom;
                     insetsB = insets.top;

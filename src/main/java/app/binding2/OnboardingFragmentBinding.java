@@ -209,7 +209,7 @@ public class OnboardingFragmentBinding extends FragmentOnboardingBinding impleme
                 }
                 androidx.core.graphics.Insets paddings = null;
                 if (insetsValues != null) {
-                    paddings = insetsValues.paddings;
+                    paddings = insetsValues.insets;
                 }
 
                 // With no view model, insets or paddings, all four paddings are set to 0.
