@@ -13,7 +13,7 @@ import bookmark.BookmarkViewModel;
 import callback.ClickListener;
 import com.alvolio.app.R;
 import com.google.android.material.appbar.MaterialToolbar;
-import flow.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 import adapters.ViewAdapters;
 import app.screen.BaseScreen;
 import androidx.core.graphics.Insets;
@@ -107,7 +107,7 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelEmpty(ObservableState ViewModelEmpty, int fieldId) {
+    private boolean onChangeViewModelEmpty(StateFlow ViewModelEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 1L;
@@ -152,7 +152,7 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
             // Mask 11 is bits 1, 2 and 8. empty1 is passed as local field 0 so its later changes
             // reach onChangeViewModelEmpty.
             if ((dirtyFlags & 11) != 0) {
-                ObservableState<Boolean> empty1 = viewModel2 != null ? viewModel2.empty : null;
+                StateFlow<Boolean> empty1 = viewModel2 != null ? viewModel2.empty : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, empty1);
                 empty2 = ViewDataBinding.safeUnbox(empty1 != null ? empty1.getValue() : emptyDefault);
             }
@@ -209,7 +209,7 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
     Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEmpty((ObservableState) object, fieldId);
+                return onChangeViewModelEmpty((StateFlow) object, fieldId);
             case 1:
                 return onChangeViewModel((BookmarkViewModel) object, fieldId);
             default:

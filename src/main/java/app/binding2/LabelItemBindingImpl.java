@@ -14,7 +14,7 @@ import com.alvolio.app.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import ui.label.dialog.LabelViewModel;
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import adapters.ViewAdapters;
 import items.HeadlineItemViewModel;
 import model.Label;
@@ -106,14 +106,14 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHeadlineViewModelChecked((ObservableValue) object, fieldId);
+                return onChangeHeadlineViewModelChecked((StateFlow) object, fieldId);
             case 1:
                 return onChangeViewModel((LabelViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeHeadlineViewModelChecked(ObservableValue HeadlineViewModelChecked, int fieldId) {
+    private boolean onChangeHeadlineViewModelChecked(StateFlow HeadlineViewModelChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -168,7 +168,7 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
         int headlineViewModelLabelColor;
 
         if (checkedDirtyFlags != 0) {
-            ObservableValue<Boolean> headlineViewModelChecked;
+            StateFlow<Boolean> headlineViewModelChecked;
             if (headlineViewModel != null) {
                 headlineViewModelChecked = headlineViewModel.checked;
             } else {

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import bookmark.labels.BookmarkDirections;
 import bookmark.BookmarkViewModel;
 import callback.ClickListener;
-import flow.CountObservable;
+import kotlinx.coroutines.flow.StateFlow;
 import label.TopicLabelViewModel;
 import app.screen.BaseScreen;
 
@@ -111,7 +111,7 @@ public class LabelItemBindingImpl2 extends LabelTopicBinding implements ClickLis
         String labelTitle;
         if (countFlags != 0L) {
             labelTitle = (dirtyFlags & 0xcL) != 0L && viewModel != null ? viewModel.label.getTitle() : null;
-            CountObservable<Integer> count;
+            StateFlow<Integer> count;
             if (viewModel != null) {
                 count = viewModel.count;
             } else {
