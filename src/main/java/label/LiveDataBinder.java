@@ -16,14 +16,14 @@ public final class LiveDataBinder implements BindingAdapter {
         Intrinsics.checkNotNullParameter(binding, "binding");
 
         // Both methods bind to the same variable id 36. Only the value bound differs.
-        binding.setVariable(36, first);
+        binding.C(36, first);
     }
 
     @Override
     public void bindSecond(ViewDataBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
 
-        binding.setVariable(36, second);
+        binding.C(36, second);
     }
 
     public LiveDataBinder(g0_2 first, g0_2 second) {

@@ -24,13 +24,13 @@ public final class LiveDataBinder implements BindingAdapter {
     public void bindFirst(ViewDataBinding viewDataBinding) {
         e_2.h(viewDataBinding, "binding");
         // Binding variable id 36
-        viewDataBinding.setVariable(36, this.first);
+        viewDataBinding.C(36, this.first);
     }
 
     @Override
     public void bindSecond(ViewDataBinding viewDataBinding) {
         e_2.h(viewDataBinding, "binding");
         // Same id 36 as bindFirst, so this replaces the first value.
-        viewDataBinding.setVariable(36, this.second);
+        viewDataBinding.C(36, this.second);
     }
 }
