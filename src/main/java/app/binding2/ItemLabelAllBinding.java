@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvolio.app.R;
-import labels.LabelsViewModel;
+import bookmark.BookmarkViewModel;
 import model.LabelItem;
 
 public abstract class ItemLabelAllBinding extends ViewDataBinding {
@@ -15,7 +15,7 @@ public abstract class ItemLabelAllBinding extends ViewDataBinding {
 
   public LabelItem labelModel;
 
-  public LabelsViewModel labelViewModel;
+  public BookmarkViewModel labelViewModel;
 
   /**
    * Only labelText is stored. icon and selectedAllText are accepted and dropped, so they cannot be
@@ -28,7 +28,6 @@ public abstract class ItemLabelAllBinding extends ViewDataBinding {
   }
 
   public static ItemLabelAllBinding bind(View view) {
-    androidx.databinding.d_2 ignored = androidx.databinding.g_2.a;
     return (ItemLabelAllBinding) ViewDataBinding.bind(null, view, R.layout.item_label_all);
   }
 }

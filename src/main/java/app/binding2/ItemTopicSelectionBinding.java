@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvolio.app.R;
 import app.ui.lists.FeedEntry;
-import app.alvotec.AlvoTecViewModel;
+import app.alvotec.AlvoTecConfigurationViewModel;
 
 /**
  * Base for a topic row. The constructor keeps only title. The subclass fills selection for
@@ -18,7 +18,7 @@ import app.alvotec.AlvoTecViewModel;
 public abstract class ItemTopicSelectionBinding extends ViewDataBinding {
     public final AppCompatTextView title;
     public FeedEntry.TopicEntry selection;
-    public AlvoTecViewModel viewModel;
+    public AlvoTecConfigurationViewModel viewModel;
 
     public ItemTopicSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView title, AppCompatImageView categoryNavigationIcon) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -27,7 +27,6 @@ public abstract class ItemTopicSelectionBinding extends ViewDataBinding {
 
     public static ItemTopicSelectionBinding bind(@NonNull View view) {
         // reading the field initializes its holder class
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.g_2.a;
-        return (ItemTopicSelectionBinding) ViewDataBinding.h(null, view, R.layout.item_topic_selection);
+        return (ItemTopicSelectionBinding) ViewDataBinding.bind(null, view, R.layout.item_topic_selection);
     }
 }

@@ -13,12 +13,11 @@ import com.alvolio.app.R;
 import com.alvolio.app.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import adapters.LayoutBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import ui.theme.InsetsValues;
-import padding.InsetPadding;
-import refresh.RefreshLayout;
+import androidx.core.graphics.Insets;
 import app.screen.BaseScreen;
-import views.ViewExtensions;
+import adapters.ViewAdapters;
 
 /**
  * Binds the press release list: a RecyclerView inside a swipe-refresh layout, a container holding
@@ -75,7 +74,7 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
         this.footer.setTag(null);
         this.fab = (ExtendedFloatingActionButton) bindings[5];
         this.fab.setTag(null);
-        this.recyclerView.setTag(null);
+        this.topicContentList.setTag(null);
         this.swipeRefresh.setTag(null);
         // The root tag maps the root view back to this binding instance.
         root.setTag(R.id.dataBinding, this);
@@ -97,7 +96,7 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
     public boolean setVariable(int variableId, Object variable)  {
         // Ids this binding does not declare return false, and nothing is stored for them.
         if (25 == variableId) {
-            setRefreshListener((RefreshLayout.RefreshListener) variable);
+            setRefreshListener((SwipeRefreshLayout.OnRefreshListener) variable);
         }
         else if (26 == variableId) {
             setClickListener((View.OnClickListener) variable);
@@ -138,7 +137,7 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
     }
 
     @Override
-    public void setRefreshListener(RefreshLayout.RefreshListener RefreshListener) {
+    public void setRefreshListener(SwipeRefreshLayout.OnRefreshListener RefreshListener) {
         this.refreshListener = RefreshListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -162,7 +161,7 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
         // Registers the new model as local field 0 before storing it, so its property changes
         // arrive in onFieldChange.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.listViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -184,10 +183,10 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RefreshLayout.RefreshListener refreshListener = this.refreshListener;
+        SwipeRefreshLayout.OnRefreshListener refreshListener = this.refreshListener;
         View.OnClickListener clickListener = this.clickListener;
         Boolean refreshing = this.refreshing;
-        BaseScreen viewModel = this.viewModel;
+        BaseScreen viewModel = this.listViewModel;
         Boolean empty = this.empty;
         // 0x42 is refresh listener or full invalidate. Swiping stays disabled while no listener is
         // set.
@@ -226,11 +225,11 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
         if (insetFlags != 0L) {
             InsetsValues insetsValues;
             if (viewModel != null) {
-                insetsValues = viewModel.getInsets2();
+                insetsValues = viewModel.getInsets();
             } else {
                 insetsValues = null;
             }
-            InsetPadding insets;
+            Insets insets;
             if (insetsValues != null) {
                 insets = insetsValues.insets;
             } else {
@@ -289,11 +288,11 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
             showSpinner = false;
         }
         if (stateFlags != 0L) {
-            ViewExtensions.setVisible(this.container, emptyValue);
-            ViewExtensions.setVisible(this.footer, showFooter);
+            ViewAdapters.setVisible(this.container, emptyValue);
+            ViewAdapters.setVisible(this.footer, showFooter);
             SwipeRefreshLayout layout = this.swipeRefresh;
             // The call is skipped when the layout already has the wanted refreshing state.
-            if (layout.refreshing != showSpinner) {
+            if (layout.isRefreshing() != showSpinner) {
                 layout.setRefreshing(showSpinner);
             }
         }
@@ -302,12 +301,12 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
             this.fab.setOnClickListener(clickListener);
         }
         if (insetFlags != 0L) {
-            LayoutBindingAdapters.setInsetLeft(this.recyclerView, insetLeft);
-            LayoutBindingAdapters.setInsetRight(this.recyclerView, insetRight);
-            LayoutBindingAdapters.setInsetBottom(this.recyclerView, insetBottom);
+            ViewBindingAdapter.setPaddingLeft(this.topicContentList, insetLeft);
+            ViewBindingAdapter.setPaddingRight(this.topicContentList, insetRight);
+            ViewBindingAdapter.setPaddingBottom(this.topicContentList, insetBottom);
         }
         if ((dirtyFlags & 0x42L) != 0L) {
-            RefreshLayout refreshLayout = this.swipeRefresh;
+            SwipeRefreshLayout refreshLayout = this.swipeRefresh;
             refreshLayout.setOnRefreshListener(refreshListener);
             // Enabled only when a non-null refresh listener was set.
             this.swipeRefresh.setEnabled(swipeEnabled);

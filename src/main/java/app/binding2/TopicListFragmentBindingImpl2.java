@@ -10,21 +10,21 @@ import androidx.lifecycle.LifecycleOwner;
 import com.alvolio.app.R;
 
 import callback.ClickListener;
-import callback.RefreshCallback;
-import refresh.RefreshLayout;
+import callback.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.topic.TopicListViewModel;
 
 /**
  * Wraps the topic list base binding: feeds it view-model state, and routes both swipe-to-refresh
- * and the FAB click to navigator.refresh().
+ * and the FAB click to onRetry().
  */
-public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding implements ClickListener.Handler2, RefreshCallback.Handler2  {
+public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding implements ClickListener.Listener, RefreshListener.Listener  {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
   // bit set of bindings that still have to be evaluated
   public long mDirtyFlags = -1L;
   public final View.OnClickListener mCallback2;
-  public final RefreshLayout.RefreshListener mCallback1;
+  public final SwipeRefreshLayout.OnRefreshListener mCallback1;
 
   static {
       // Slot 0, the frame root, includes fragment_topic_list_base at slot 1.
@@ -40,18 +40,18 @@ public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding impl
           , (TopicListBaseBinding) bindings[1]
           );
       ((FrameLayout) bindings[0]).setTag(null);
-      setContainedBinding(this.baseBinding);
+      setContainedBinding(this.topicBinding);
       root.setTag(R.id.dataBinding, this);
       // Both handlers ignore the source id and do the same refresh.
       mCallback2 = new ClickListener(this, 2);
-      mCallback1 = new RefreshCallback(this, 1);
+      mCallback1 = new RefreshListener(this, 1);
       invalidateAll();
   }
 
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-      this.baseBinding.setLifecycleOwner(lifecycleOwner);
+      this.topicBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -76,7 +76,7 @@ public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding impl
       TopicListViewModel viewModel = this.viewModel;
       if (viewModel != null) {
           // Refreshes only when a view model is set.
-          viewModel.navigator.refresh();
+          viewModel.onRetry();
       }
   }
 
@@ -84,7 +84,7 @@ public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding impl
   public final void _internalCallbackOnClick(int sourceId, View view) {
       TopicListViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-          viewModel.navigator.refresh();
+          viewModel.onRetry();
       }
   }
 
@@ -103,31 +103,31 @@ public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding impl
       if ((0x1dL & dirtyFlags) != 0L) {
           // A null view model yields false. The stored value is unboxed, so it must not be null.
           viewModelLoadingStateValue = (dirtyFlags & 0x19L) != 0L && viewModel != null
-                  ? ((Boolean) viewModel.loadingState.getValue(viewModel, TopicListViewModel.delegatedProperties[1])).booleanValue()
+                  ? ((Boolean) viewModel.loadingDelegate.getValue(viewModel, TopicListViewModel.properties[1])).booleanValue()
                   : false;
           if ((dirtyFlags & 0x15L) != 0L && viewModel != null) {
               // Assigning the Boolean to a boolean auto-unboxes it, so a null value would throw.
-              viewModelEmptyStateValue = (Boolean) viewModel.emptyState.getValue(viewModel, TopicListViewModel.delegatedProperties[0]);
+              viewModelEmptyStateValue = (Boolean) viewModel.emptyDelegate.getValue(viewModel, TopicListViewModel.properties[0]);
           }
       } else {
           viewModelLoadingStateValue = false;
       }
       if ((0x15L & dirtyFlags) != 0L) {
-          this.baseBinding.setRefreshing(viewModelEmptyStateValue);
+          this.topicBinding.setRefreshing(viewModelEmptyStateValue);
       }
       if ((0x19L & dirtyFlags) != 0L) {
-          this.baseBinding.setEmpty(viewModelLoadingStateValue);
+          this.topicBinding.setEmpty(viewModelLoadingStateValue);
       }
       if ((0x10L & dirtyFlags) != 0L) {
           // The callbacks are fixed instances and are pushed only on a full invalidate.
-          this.baseBinding.setRefreshListener(mCallback1);
-          this.baseBinding.setClickListener(mCallback2);
+          this.topicBinding.setRefreshListener(mCallback1);
+          this.topicBinding.setClickListener(mCallback2);
       }
       if ((dirtyFlags & 0x11L) != 0L) {
-          this.baseBinding.setViewModel(viewModel);
+          this.topicBinding.setViewModel(viewModel);
       }
       // The base binding runs its own pass after receiving these values.
-      executeBindingsOn(baseBinding);
+      executeBindingsOn(topicBinding);
   }
 
   @Override
@@ -137,7 +137,7 @@ public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding impl
               return true;
           }
       }
-      if (baseBinding.hasPendingBindings()) {
+      if (topicBinding.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -149,7 +149,7 @@ public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding impl
           // Bit 0x10 alone is in every mask above, so all values are pushed again.
           mDirtyFlags = 16L;
       }
-      baseBinding.invalidateAll();
+      topicBinding.invalidateAll();
       requestRebind();
   }
 
