@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import action.BaseAction;
 import action.ErrorHandler;
-import action.FragmentAware;
 
 /**
  * Starts the intent directly or through a chooser. Launch errors go to the shared error reporter.
@@ -23,7 +22,7 @@ public final class IntentStarter extends BaseAction implements ErrorHandler {
 
     @Override
     public void onError(Throwable throwable) {
-        FragmentAware.ErrorReporter.report(throwable);
+        super.onError(throwable);
     }
 
     @Override

@@ -2,13 +2,11 @@ package app.screen;
 
 import android.content.Intent;
 
-import androidx.databinding.i_2;
-import androidx.lifecycle.g0_2;
-import androidx.navigation.o_2;
+import androidx.databinding.Observable;
+import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavDirections;
 
-import nc.l_2;
-
-import reflection.PropertyReflection;
+import kotlin.reflect.KProperty;
 
 import binding.DelegateFactory;
 import binding.EventChannel;
@@ -18,7 +16,7 @@ import binding.PropertyObservableImpl;
 
 import action.BaseAction;
 
-import jc.c_2;
+import kotlin.properties.ReadWriteProperty;
 
 import ui.theme.InsetsValues;
 
@@ -26,17 +24,17 @@ import launcher.ActivityPopHandler;
 import launcher.IntentStarter;
 import launcher.NavigationActionHandler;
 
-import af.g_2;
+import kotlinx.coroutines.flow.Flow;
 
-public abstract class BaseScreen extends g0_2
+public abstract class BaseScreen extends ViewModel
         implements PropertyObservable, EventChannel<BaseAction> {
 
     /**
      * Entry 0 describes the insets property; getInsets and setInsets both pass this entry to
      * insetsDelegate.
      */
-    public static final l_2[] $$delegatedProperties = {
-            PropertyReflection.mutableProperty(
+    public static final KProperty[] $$delegatedProperties = {
+            com.alvolio.app.delegate.DelegateFactory.create(
                     BaseScreen.class,
                     "insets",
                     "getInsets()Lcom/rallemex/grimoire/wand/InsetsWand;",
@@ -46,11 +44,10 @@ public abstract class BaseScreen extends g0_2
     public final PropertyObservable bindingDelegate = new PropertyObservableImpl();
     public final EventChannel<BaseAction> eventDelegate = new EventChannelImpl<>();
     /**
-     * The initial value passes nine nulls with all nine mask bits set, the same default-argument
-     * pattern as startIntent.
+     * The initial value passes nine nulls: no inset is known until the window reports them.
      */
-    public final c_2 insetsDelegate = DelegateFactory.bindable(this, new InsetsValues(null, null, null, null, null, null, null, null, null, 0b111111111),
-            new int[]{12}, null, 4);
+    public final ReadWriteProperty insetsDelegate = DelegateFactory.bindable(this, new InsetsValues(null, null, null, null, null, null, null, null, null),
+            new int[]{12}, null);
 
     public BaseScreen() {
         super();
@@ -76,22 +73,22 @@ public abstract class BaseScreen extends g0_2
     }
 
     public final void setInsets(InsetsValues insetsValues) {
-        this.insetsDelegate.d(this, $$delegatedProperties[0], insetsValues);
+        this.insetsDelegate.setValue(this, $$delegatedProperties[0], insetsValues);
     }
 
     /**
-     * Both w() and close() close the same event channel.
+     * Both onCleared() and close() close the same event channel.
      */
     @Override
-    public void w() {
+    public void onCleared() {
         this.eventDelegate.close();
     }
 
     public final InsetsValues getInsets() {
-        return (InsetsValues) this.insetsDelegate.c(this, $$delegatedProperties[0]);
+        return (InsetsValues) this.insetsDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
-    public final void navigate(o_2 directions) {
+    public final void navigate(NavDirections directions) {
         this.offer(new NavigationActionHandler(directions));
     }
 
@@ -102,13 +99,13 @@ public abstract class BaseScreen extends g0_2
     }
 
     @Override  // binding.PropertyObservable
-    public void notifyPropertyChanged(i_2 sender, int propertyId) {
+    public void notifyPropertyChanged(Observable sender, int propertyId) {
         this.bindingDelegate.notifyPropertyChanged(sender, propertyId);
     }
 
     @Override  // binding.PropertyObservable
-    public void c(i_2.a_2 callback) {
-        this.bindingDelegate.c(callback);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        this.bindingDelegate.addOnPropertyChangedCallback(callback);
     }
 
     @Override  // binding.EventChannel
@@ -117,17 +114,17 @@ public abstract class BaseScreen extends g0_2
     }
 
     @Override  // binding.EventChannel
-    public g_2<BaseAction> getEvents() {
+    public Flow<BaseAction> getEvents() {
         return this.eventDelegate.getEvents();
     }
 
     @Override  // binding.PropertyObservable
-    public void r(i_2.a_2 callback) {
-        this.bindingDelegate.r(callback);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        this.bindingDelegate.removeOnPropertyChangedCallback(callback);
     }
 
     @Override  // binding.PropertyObservable
-    public void notifyChange(i_2 sender) {
+    public void notifyChange(Observable sender) {
         this.bindingDelegate.notifyChange(sender);
     }
 }

@@ -1,0 +1,30 @@
+package ui.theme
+
+import androidx.core.graphics.Insets
+
+/**
+ * The window insets a screen was last given, one entry per inset type (as in
+ * WindowInsetsCompat.Type); an entry stays null until the window reports it.
+ */
+class InsetsValues(
+    @JvmField val statusBars: Insets? = null,
+    @JvmField val navigationBars: Insets? = null,
+    @JvmField val captionBar: Insets? = null,
+    @JvmField val systemBars: Insets? = null,
+    @JvmField val ime: Insets? = null,
+    @JvmField val systemGestures: Insets? = null,
+    @JvmField val mandatorySystemGestures: Insets? = null,
+    @JvmField val tappableElement: Insets? = null,
+    @JvmField val displayCutout: Insets? = null
+) {
+    /**
+     * What content has to keep clear of: the system bars, or the keyboard where it reaches
+     * further; null while neither is known.
+     */
+    @JvmField
+    val insets: Insets? = when {
+        systemBars == null -> ime
+        ime == null -> systemBars
+        else -> Insets.max(systemBars, ime)
+    }
+}
