@@ -1,6 +1,8 @@
+@file:JvmName("AdapterListDifferKt")
+
 package diff
 
-import adapter.ListDifferAdapter
+import adapter.DifferAdapter
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +14,7 @@ import kotlinx.coroutines.withContext
 @Suppress("UNCHECKED_CAST")
 public fun <Data> ListDiffer<Data>.getItemAt(position: Int): Data? {
     // Reads from the list the adapter's differ holds; null when out of range.
-    return (this as ListDifferAdapter<*>).differ.currentList.getOrNull(position) as Data?
+    return (this as DifferAdapter<*>).differ.currentList.getOrNull(position) as Data?
 }
 
 /**

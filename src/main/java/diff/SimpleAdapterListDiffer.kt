@@ -1,8 +1,8 @@
 package diff
 
 import androidx.recyclerview.widget.DiffUtil
-import dispatch.backgroundDispatcher
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ public class SimpleAdapterListDiffer<Data>(
     /**
      * Context the diff calculation runs in.
      */
-    public val context: CoroutineContext = backgroundDispatcher
+    public val context: CoroutineContext = Dispatchers.Default
 ) : ListDiffer<Data> {
     /**
      * ### Semaphor

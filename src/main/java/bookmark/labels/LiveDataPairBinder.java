@@ -1,7 +1,7 @@
 package bookmark.labels;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
 
 import binding.BindingAdapter;
 
@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Intrinsics;
  * runs last decides what the layout sees.
  */
 public final class LiveDataPairBinder implements BindingAdapter {
-    public final g0_2 first;
-    public final g0_2 second;
+    public final ViewModel first;
+    public final ViewModel second;
 
-    public LiveDataPairBinder(g0_2 first, g0_2 second) {
+    public LiveDataPairBinder(ViewModel first, ViewModel second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public void bindFirst(final ViewDataBinding binding) {
+    public void onBind(final ViewDataBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setVariable(36, this.first);
     }
 
     @Override
-    public void bindSecond(final ViewDataBinding binding) {
+    public void onRebind(final ViewDataBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setVariable(36, this.second);
     }

@@ -2,7 +2,7 @@ package app.ui.lists;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import h8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.ArticleDetailViewModel;
 
@@ -15,14 +15,14 @@ class ArticleDetailDiffCallbacks {
 	 */
 	public static final DiffUtil.ItemCallback callback = new DiffUtil.ItemCallback(){
 		@Override
-		public boolean b(Object oldItem, Object newItem) {
+		public boolean areItemsTheSame(Object oldItem, Object newItem) {
 			boolean isEqual = oldItem == newItem ? true : false;
 			return isEqual;
 		}
 
 		@Override
-		public boolean a(Object oldItem, Object newItem) {
-			boolean result = e_2.a((ArticleDetailViewModel)oldItem, (ArticleDetailViewModel)newItem);
+		public boolean areContentsTheSame(Object oldItem, Object newItem) {
+			boolean result = Intrinsics.areEqual((ArticleDetailViewModel)oldItem, (ArticleDetailViewModel)newItem);
 			return result;
 		}
 	};

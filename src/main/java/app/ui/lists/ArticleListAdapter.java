@@ -13,7 +13,7 @@ import com.alvolio.persistence.model.ArticleView;
 
 import diff.AdapterListDifferKt;
 
-import h8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import holder.BindingViewHolder;
 
@@ -29,8 +29,8 @@ extends DifferAdapter<ArticleView> {
 		 * across list updates.
 		 */
 		public SubmitNewsSource() {
-			kc.c_2.a_2 companion = kc.c_2.q;
-			int i = (kc.c_2.p.c(1, 15));
+			kotlin.random.Random.Default companion = kotlin.random.Random.Default;
+			int i = (kotlin.random.Random.Default.nextInt(1, 15));
 			this.submitIndex = i;
 		}
 		
@@ -163,15 +163,15 @@ extends DifferAdapter<ArticleView> {
 		public static final ArticleDiffCallback INSTANCE = new ArticleDiffCallback();
 
 		@Override
-		public boolean a(ArticleView firstArticleView, ArticleView secondArticleView) {
-			// Compares the wrapped articles through e_2.a, not the ArticleView wrappers
+		public boolean areContentsTheSame(ArticleView firstArticleView, ArticleView secondArticleView) {
+			// Compares the wrapped articles through Intrinsics.areEqual, not the ArticleView wrappers
 			// themselves.
-			boolean areEqual = e_2.a((Object)firstArticleView.getArticle(), (Object)secondArticleView.getArticle());
+			boolean areEqual = Intrinsics.areEqual((Object)firstArticleView.getArticle(), (Object)secondArticleView.getArticle());
 			return areEqual;
 		}
 
 		@Override
-		public boolean b(ArticleView oldItem, ArticleView newItem) {
+		public boolean areItemsTheSame(ArticleView oldItem, ArticleView newItem) {
 			// Passes only when both views wrap the very same Article object.
 			return oldItem.getArticle() == newItem.getArticle();
 		}

@@ -9,11 +9,11 @@ import binding.BindingAdapter;
 
 import com.alvolio.app.R;
 
-import h8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.FavoriteItem;
 
-import vb.a_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -42,13 +42,13 @@ extends DifferAdapter<FavoriteItem> {
 		public static final FavoriteDiffCallback INSTANCE = new FavoriteDiffCallback();
 	
 		@Override
-		public boolean a(FavoriteItem firstItem, FavoriteItem secondItem) {
-			boolean areEqual = e_2.a((Object)firstItem, (Object)secondItem);
+		public boolean areContentsTheSame(FavoriteItem firstItem, FavoriteItem secondItem) {
+			boolean areEqual = Intrinsics.areEqual((Object)firstItem, (Object)secondItem);
 			return areEqual;
 		}
 	
 		@Override
-		public boolean b(FavoriteItem oldItem, FavoriteItem newItem) {
+		public boolean areItemsTheSame(FavoriteItem oldItem, FavoriteItem newItem) {
 			return oldItem == newItem;
 		}
 	}
@@ -60,7 +60,7 @@ extends DifferAdapter<FavoriteItem> {
 	public final void toggleSelection() {
 		List<? extends FavoriteItem> favoriteItemList;
 		int count;
-		favoriteItemList = (List<? extends FavoriteItem>)differ.currentList;
+		favoriteItemList = (List<? extends FavoriteItem>)differ.getCurrentList();
 		Collection collection = favoriteItemList;
 		if (collection instanceof Collection && collection.isEmpty()) {
 			count = 0;
@@ -74,7 +74,7 @@ extends DifferAdapter<FavoriteItem> {
 					// check next item
 				}
 				else if(++selectedCount < 0) {
-					a_2.W();
+					CollectionsKt.throwCountOverflow();
 					throw null;
 				}
 			}

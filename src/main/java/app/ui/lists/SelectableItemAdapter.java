@@ -11,21 +11,21 @@ import com.alvolio.app.R;
 
 import diff.AdapterListDifferKt;
 
-import h8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectableItemAdapter extends DifferAdapter<SelectableItemAdapter.SelectableItem> {
 
 	public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
 
 		@Override
-		public boolean a(Object oldItem, Object newItem) {
-			return e_2.a((SelectableItem)oldItem, (SelectableItem)newItem);
+		public boolean areContentsTheSame(Object oldItem, Object newItem) {
+			return Intrinsics.areEqual((SelectableItem)oldItem, (SelectableItem)newItem);
 		}
 		
-		// Only layout ids are compared. Any two items sharing a layout pass b, while a compares
-		// them through e_2.a.
+		// Only layout ids are compared. Any two items sharing a layout pass areItemsTheSame, while areContentsTheSame compares
+		// them through Intrinsics.areEqual.
 		@Override
-		public boolean b(Object oldItem, Object newItem) {
+		public boolean areItemsTheSame(Object oldItem, Object newItem) {
 			return ((SelectableItem)oldItem).getLayoutId() == ((SelectableItem)newItem)
 				.getLayoutId();
 		}

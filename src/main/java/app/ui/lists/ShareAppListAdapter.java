@@ -11,7 +11,7 @@ import com.alvolio.app.R;
 
 import diff.AdapterListDifferKt;
 
-import h8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.ShareApp;
 
@@ -34,14 +34,14 @@ public final class ShareAppListAdapter
     public static final ShareAppDiffCallback INSTANCE = new ShareAppDiffCallback();
 
     @Override
-    public boolean a(ShareApp oldItem, ShareApp newItem) {
-      return e_2.a((ShareApp)oldItem, (ShareApp)newItem);
+    public boolean areContentsTheSame(ShareApp oldItem, ShareApp newItem) {
+      return Intrinsics.areEqual((ShareApp)oldItem, (ShareApp)newItem);
     }
 
     @Override
-    public boolean b(ShareApp oldItem, ShareApp newItem) {
+    public boolean areItemsTheSame(ShareApp oldItem, ShareApp newItem) {
       // This is an identity check. A ShareApp equal in value but a different object fails here,
-      // while a still compares through e_2.a.
+      // while areContentsTheSame still compares through Intrinsics.areEqual.
       return oldItem == newItem;
     }
   }

@@ -10,7 +10,7 @@ import binding.BindingAdapter;
 import com.alvolio.app.R;
 import com.alvolio.persistence.model.Topic;
 
-import h8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicAdapter
 extends DifferAdapter<Topic> {
@@ -29,12 +29,12 @@ extends DifferAdapter<Topic> {
     	public static final TopicDiffCallback INSTANCE = new TopicDiffCallback();
 
     	@Override
-    	public boolean a(Topic oldItem, Topic newItem) {
-      	return e_2.a((Topic)oldItem, (Topic)newItem);
+    	public boolean areContentsTheSame(Topic oldItem, Topic newItem) {
+      	return Intrinsics.areEqual((Topic)oldItem, (Topic)newItem);
     	}
 
     	@Override
-    	public boolean b(Topic oldItem, Topic newItem) {
+    	public boolean areItemsTheSame(Topic oldItem, Topic newItem) {
       	// This is an identity check. A Topic that is reloaded but equal in value counts as a
       	// different object here.
       	return oldItem == newItem;

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.alvolio.persistence.model.Topic;
 import com.alvolio.persistence.model.TopicGroup;
 
-import g9.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import h8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicItemDiffCallback extends DiffUtil.ItemCallback<FeedEntry> {
 
 	@Override
-	public boolean a(FeedEntry oldItem, FeedEntry newItem) {
+	public boolean areContentsTheSame(FeedEntry oldItem, FeedEntry newItem) {
 		boolean isSame = false;
 		if (oldItem instanceof FeedEntry.CategoryEntry) {
 			TopicGroup category = ((FeedEntry.CategoryEntry)oldItem).category;
@@ -21,7 +21,7 @@ public final class TopicItemDiffCallback extends DiffUtil.ItemCallback<FeedEntry
 			if (otherEntry != null) {
 				otherCategory = ((FeedEntry.CategoryEntry)otherEntry).category;
 			}
-			isSame = e_2.a(category, otherCategory);
+			isSame = Intrinsics.areEqual(category, otherCategory);
 		} else if (oldItem instanceof FeedEntry.TopicEntry) {
 			Topic topic = ((FeedEntry.TopicEntry)oldItem).topic;
 			Object otherEntry = ((newItem instanceof FeedEntry.TopicEntry) ? (FeedEntry.TopicEntry) newItem : null);
@@ -29,15 +29,15 @@ public final class TopicItemDiffCallback extends DiffUtil.ItemCallback<FeedEntry
 			if (otherEntry != null) {
 				otherTopic = ((FeedEntry.TopicEntry)otherEntry).topic;
 			}
-			isSame = e_2.a(topic, otherTopic);
+			isSame = Intrinsics.areEqual(topic, otherTopic);
 		} else {
-			throw new m_2(2);
+			throw new NoWhenBranchMatchedException();
 		}
 		return isSame;
 	}
 	
 	@Override
-	public boolean b(FeedEntry oldItem, FeedEntry newItem) {
+	public boolean areItemsTheSame(FeedEntry oldItem, FeedEntry newItem) {
 		// Passes only for the same entry object. An equal entry built anew fails here.
 		return oldItem == newItem ? true : false;
 	}

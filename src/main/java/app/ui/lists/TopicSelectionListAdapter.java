@@ -10,7 +10,7 @@ import com.alvolio.app.R;
 
 import diff.AdapterListDifferKt;
 
-import g9.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class TopicSelectionListAdapter extends DifferAdapter<FeedEntry> {
 
@@ -22,7 +22,7 @@ public final class TopicSelectionListAdapter extends DifferAdapter<FeedEntry> {
 		if (item instanceof FeedEntry.CategoryEntry) {
 			iType = R.layout.item_category_selection;
 		} else if (!(item instanceof FeedEntry.TopicEntry) && item != null) {
-			throw new m_2(2);
+			throw new NoWhenBranchMatchedException();
 		}
 		return iType;
 	}

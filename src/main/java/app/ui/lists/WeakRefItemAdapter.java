@@ -9,7 +9,7 @@ import binding.BindingAdapter;
 
 import holder.BindingViewHolder;
 
-import wb.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class WeakRefItemAdapter extends RecyclerView.Adapter<BindingViewHo
 
 	@Override
 	public int getItemViewType(int position) {
-		// items.get throws on an out-of-range position. onBindViewHolder reads through p_2.t0 and
+		// items.get throws on an out-of-range position. onBindViewHolder reads through getOrNull and
 		// checks for null instead.
 		SelectableItemAdapter.SelectableItem item = this.items.get(position);
 		int layoutId = item.getLayoutId();
@@ -33,7 +33,7 @@ public final class WeakRefItemAdapter extends RecyclerView.Adapter<BindingViewHo
 
 	@Override
 	public void onBindViewHolder(BindingViewHolder holder, int position) {
-		SelectableItemAdapter.SelectableItem item = (SelectableItemAdapter.SelectableItem)p_2.t0(this.items, position);
+		SelectableItemAdapter.SelectableItem item = (SelectableItemAdapter.SelectableItem)CollectionsKt.getOrNull(this.items, position);
 		if (item == null) {
 			holder.clear();
 			return;

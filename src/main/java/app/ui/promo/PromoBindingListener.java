@@ -24,14 +24,14 @@ public final class PromoBindingListener implements BindingAdapter {
     }
 
     @Override
-    public void onBindPrimary(ViewDataBinding binding) {
+    public void onBind(ViewDataBinding binding) {
         binding.setVariable(36, this.primaryData);
         // The view model is fetched from the fragment on every bind, not stored here.
         binding.setVariable(18, this.fragment.getViewModel());
     }
 
     @Override
-    public void onBindSecondary(ViewDataBinding binding) {
+    public void onRebind(ViewDataBinding binding) {
         binding.setVariable(36, this.secondaryData);
         binding.setVariable(18, this.fragment.getViewModel());
     }
