@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.map
 import label.ScrollToTopRunnable
 import app.ui.lists.WeakRefItemAdapter
 import mapping.toCachedArticle
-import screen.BindingScreen
+import screen.BaseFragment
 import tool.DividerDecoration
 import viewmodels.ViewModelResolver
 
-class LiveFeedFragment : BindingScreen<FragmentLiveFeedBinding>(R.layout.fragment_live_feed) {
+class LiveFeedFragment : BaseFragment<FragmentLiveFeedBinding>(R.layout.fragment_live_feed) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -111,7 +111,7 @@ class LiveFeedFragment : BindingScreen<FragmentLiveFeedBinding>(R.layout.fragmen
      */
     class ScrollToTopCallback : BaseAction(), ActivityAware {
 
-        override fun handle(fragment: Fragment) {
+        override fun perform(fragment: Fragment) {
             // Any fragment other than LiveFeedFragment is ignored.
             if (fragment !is LiveFeedFragment) return
             with(fragment.binding.topicBinding.topicContentList) {

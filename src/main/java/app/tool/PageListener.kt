@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.theme.ThemeColors
+import theme.ThemeColors
 import app.ui.lists.ArticleDetailAdapter
 import diff.getItemAt
 import kotlinx.coroutines.Job

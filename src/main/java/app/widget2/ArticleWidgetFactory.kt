@@ -10,7 +10,7 @@ import app.article2.TopicArticlesMapper
 import app.extensions.select
 import app.extensions.toThrowable
 import app.remoteviews.ScopedRemoteViewsFactory
-import app.util.dpToPx
+import util.MathUtils
 import app.widget.WidgetTopic
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -92,7 +92,7 @@ class ArticleWidgetFactory(
     val request: ImageRequest = ImageRequest.Builder(context)
       .data(article.imageUrl)
       .apply { u = true }
-      .size(56.dpToPx(), 56.dpToPx())
+      .size(MathUtils.dpInt(56), MathUtils.dpInt(56))
       .transformations(
         RoundedCornersTransformation(16f, 16f, 16f, 16f)
       )

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.Window
 import androidx.core.graphics.alpha
-import ui.util.attrColor
+import theme.ThemeColors
 
 sealed class SystemBarsHelper(protected val activity: Activity) {
 
@@ -22,10 +22,10 @@ sealed class SystemBarsHelper(protected val activity: Activity) {
      * Read from the current theme on each access, not cached.
      */
     val statusBarColor: Int
-        get() = activity.theme.attrColor(android.R.attr.statusBarColor)
+        get() = ThemeColors.resolveColor(activity, android.R.attr.statusBarColor)
 
     val navigationBarColor: Int
-        get() = activity.theme.attrColor(android.R.attr.navigationBarColor)
+        get() = ThemeColors.resolveColor(activity, android.R.attr.navigationBarColor)
 
     class ContrastSystemBars(activity: Activity) : SystemBarsHelper(activity) {
 

@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ActionHandler
-import app.action.ActivityAware
-import app.action.BaseAction
+import action.ActionHandler
+import action.ActivityAware
+import action.BaseAction
 import app.binding2.TopicListBaseBinding
-import app.screen.BaseFragment
-import app.theme.resolveColor
-import app.tool.ListDividerDecoration
+import screen.BaseFragment
+import theme.ThemeColors
+import tool.DividerDecoration
 import app.tool.openCustomTab
 import com.alvolio.app.R
-import com.alvolio.app.adapter.ArticleAdapter
+import app.ui.lists.ArticleListAdapter as ArticleAdapter
 import com.alvolio.app.ui.share.ShareActivity
 import com.alvolio.data.feature.ListPagingBinder
 import com.alvolio.persistence.model.Article
@@ -60,7 +60,7 @@ abstract class AbstractTopicFragment<Binding: ViewDataBinding>(
             .adapter = createAdapter()
 
         topicBinding.topicContentList.addItemDecoration(
-            ListDividerDecoration(
+            DividerDecoration(
                 requireContext(),
                 RecyclerView.VERTICAL,
                 R.drawable.divider_1dp,
@@ -92,8 +92,8 @@ abstract class AbstractTopicFragment<Binding: ViewDataBinding>(
     }
 
     class OpenUrlAction(val url: String): BaseAction(), ActionHandler {
-        override fun onActivity(activity: ComponentActivity) {
-            val themeColorSurface = activity.resolveColor(R.attr.colorSurface)
+        override fun perform(activity: ComponentActivity) {
+            val themeColorSurface = ThemeColors.resolveColor(activity, R.attr.colorSurface)
             activity.openCustomTab(url, themeColorSurface)
         }
     }
@@ -101,7 +101,7 @@ abstract class AbstractTopicFragment<Binding: ViewDataBinding>(
     class ShareArticleAction(
         val article: Article
     ): BaseAction(), ActivityAware {
-        override fun onFragment(fragment: Fragment) {
+        override fun perform(fragment: Fragment) {
             // CLEAR_TOP closes an existing ShareActivity in the task and anything above it, so
             // share screens do not stack.
             fragment.startActivity(

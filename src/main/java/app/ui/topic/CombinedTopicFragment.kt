@@ -1,9 +1,9 @@
 package app.ui.topic
 
 import app.binding2.CombinedTopicFragmentBinding
-import app.delegate.autoCleared
+import lifecycle.viewLifecycleLazy
 import com.alvolio.app.R
-import com.alvolio.app.adapter.ArticleAdapter
+import app.ui.lists.ArticleListAdapter as ArticleAdapter
 import com.alvolio.data.feature.ListPagingBinder
 import com.alvolio.persistence.model.ArticleView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +24,7 @@ class CombinedTopicFragment: AbstractTopicFragment<CombinedTopicFragmentBinding>
      * Built on first read; the factory reads viewLifecycleOwner, so that read must happen while
      * the view exists.
      */
-    private val adapter by autoCleared {
+    private val adapter by viewLifecycleLazy {
         ArticleAdapter(
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,

@@ -2,9 +2,9 @@ package app.ui.topic
 
 import android.os.Parcelable
 import app.binding2.TopicListBaseBinding2
-import app.delegate.autoCleared
+import lifecycle.viewLifecycleLazy
 import com.alvolio.app.R
-import com.alvolio.app.adapter.ArticleAdapter
+import app.ui.lists.ArticleListAdapter as ArticleAdapter
 import com.alvolio.data.feature.ListPagingBinder
 import com.alvolio.persistence.model.ArticleView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,7 +30,7 @@ class ImportedTopicFragment: AbstractTopicFragment<TopicListBaseBinding2>(
     /**
      * Built on first read; the factory reads viewLifecycleOwner, which throws when no view exists.
      */
-    private val adapter by autoCleared {
+    private val adapter by viewLifecycleLazy {
         ArticleAdapter(
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,

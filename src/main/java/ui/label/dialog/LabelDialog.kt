@@ -10,7 +10,7 @@ import action.BaseAction
 import app.binding2.LabelDialogBinding
 import app.screen.BaseDialog
 import com.alvolio.app.R
-import com.alvolio.app.adapter.GenericAdapter
+import app.ui.lists.SelectableItemAdapter as GenericAdapter
 import com.alvolio.persistence.model.Article
 import diff.submitList
 import lifecycle.viewLifecycleLazy

@@ -132,7 +132,7 @@ class MainActivity : ActivityNavigator(R.layout.activity_main) {
     override fun provideBinding(): ActivityMainBinding = binding
 
     class ActivityHook : BaseAction(), ActionHandler {
-        override fun handle(activity: ComponentActivity) {
+        override fun perform(activity: ComponentActivity) {
             if (activity !is MainActivity) return
             activity.viewModel.notifyAction(true)
         }

@@ -17,7 +17,7 @@ import app.tool.BrowserLauncher
 
 class AboutFragment : BaseFragment<AboutFragmentBinding>(R.layout.fragment_about) {
 
-    private val viewModel: AboutViewModel by viewModel()
+    override val viewModel: AboutViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

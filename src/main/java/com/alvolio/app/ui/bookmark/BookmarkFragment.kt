@@ -7,11 +7,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ConcatAdapter
 import com.alvolio.app.R
-import com.alvolio.app.adapter.GenericAdapter
+import app.ui.lists.SelectableItemAdapter as GenericAdapter
 import com.alvolio.app.adapter.factory.LabelListFactory
 import com.alvolio.app.adapter.factory.NewswireListFactory
 import app.binding2.FragmentBookmarkBinding
-import delegates.lazyFast
+import lifecycle.viewLifecycleLazy
 import ui.binding.LabelEditDialog
 import diff.submitList
 import extensions.scopeOf
@@ -31,29 +31,29 @@ import screen.BaseFragment
 
 class BookmarkFragment : BaseFragment<FragmentBookmarkBinding>(R.layout.fragment_bookmark) {
 
-    private val viewModel: BookmarkViewModel by viewModel()
+    override val viewModel: BookmarkViewModel by viewModel()
 
     /**
      * Lazy because viewLifecycleOwner exists only once the view is created, so the first access
      * must come from onViewCreated or later.
      */
-    private val allAdapter by lazyFast {
+    private val allAdapter by viewLifecycleLazy {
         GenericAdapter(viewLifecycleOwner, LiveDataPairBinder(provideViewModel(), provideViewModel()))
     }
 
-    private val labelAdapter by lazyFast {
+    private val labelAdapter by viewLifecycleLazy {
         GenericAdapter(viewLifecycleOwner, LiveDataPairBinderAlt(provideViewModel(), provideViewModel()))
     }
 
-    private val newswireAdapter by lazyFast {
+    private val newswireAdapter by viewLifecycleLazy {
         GenericAdapter(viewLifecycleOwner, LiveDataPairBinderB(provideViewModel(), provideViewModel()))
     }
 
     /**
      * Lazy so requireContext runs only after the fragment is attached.
      */
-    private val labelFactory by lazyFast { LabelListFactory(requireContext()) }
-    private val newswireFactory by lazyFast { NewswireListFactory(requireContext()) }
+    private val labelFactory by viewLifecycleLazy { LabelListFactory(requireContext()) }
+    private val newswireFactory by viewLifecycleLazy { NewswireListFactory(requireContext()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

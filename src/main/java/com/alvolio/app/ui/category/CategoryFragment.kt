@@ -11,9 +11,9 @@ import app.binding2.CategoryFragmentBinding
 import app.category.CategoryViewModel
 import app.category.TopicClickListener
 import com.alvolio.app.R
-import com.alvolio.app.adapter.CategoryItemAdapter
+import app.ui.lists.TopicAdapter
 import com.alvolio.persistence.model.TopicGroup
-import delegate.autoFactory
+import com.alvolio.arch.factory.FactoryPropertyDelegate
 import factory.CategoryItemAdapterFactory
 import factory.TopicAutocompleteAdapterFactory
 import kotlinx.coroutines.Job
@@ -28,15 +28,15 @@ import kotlinx.coroutines.launch
 import lists.TopicListItem
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.screen.BaseScreen
+import screen.BaseFragment
 import tool.DividerDecoration
-import toolbar.setTitle
+import extensions.setTitle
 
-class CategoryFragment : BaseScreen<CategoryFragmentBinding>(R.layout.fragment_category) {
+class CategoryFragment : BaseFragment<CategoryFragmentBinding>(R.layout.fragment_category) {
     override val viewModel: CategoryViewModel by viewModel()
 
-    private val adapter: CategoryItemAdapter by autoFactory(inject<CategoryItemAdapterFactory>())
-    private val autocompleteAdapter: ArrayAdapter<TopicListItem> by autoFactory(inject<TopicAutocompleteAdapterFactory>())
+    private val adapter: TopicAdapter by FactoryPropertyDelegate(inject<CategoryItemAdapterFactory>(), this)
+    private val autocompleteAdapter: ArrayAdapter<TopicListItem> by FactoryPropertyDelegate(inject<TopicAutocompleteAdapterFactory>(), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

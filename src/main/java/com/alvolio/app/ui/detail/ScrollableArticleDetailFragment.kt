@@ -21,23 +21,23 @@ import factory.PageListenerFactory
 import kotlinx.coroutines.flow.collect
 import ui.label.dialog.LabelDialog
 import listdiff.submitListAndAwait
-import navigation.FragmentNavigation
+import extensions.setTitle
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import property.propertyFactory
+import com.alvolio.arch.factory.FactoryPropertyDelegate
 import recycler.observeOnce
-import screen.BaseBindingScreen
+import screen.BaseFragment
 import scroll.attachScrollListener
 
 /**
  * Screen to display article detail
  */
-class ScrollableArticleDetailFragment : BaseBindingScreen<FragmentArticleDetailScrollBinding>(R.layout.fragment_article_detail_scroll) {
+class ScrollableArticleDetailFragment : BaseFragment<FragmentArticleDetailScrollBinding>(R.layout.fragment_article_detail_scroll) {
 
 
-    val scrollListener: PageListener by propertyFactory(inject<PageListenerFactory>())
-    val scrollAdapter: ArticleDetailAdapter by propertyFactory(inject<ArticleDetailAdapterFactory>())
+    val scrollListener: PageListener by FactoryPropertyDelegate(inject<PageListenerFactory>(), this)
+    val scrollAdapter: ArticleDetailAdapter by FactoryPropertyDelegate(inject<ArticleDetailAdapterFactory>(), this)
     override val viewModel: ArticleDetailViewModel by viewModel {
         // requireArguments throws if the fragment was created without arguments.
         parametersOf(ScrollableArticleDetailFragmentArgs.fromBundle(requireArguments()))
@@ -57,7 +57,7 @@ class ScrollableArticleDetailFragment : BaseBindingScreen<FragmentArticleDetailS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentNavigation.setTitle(this, "Article Detail")
+        setTitle("Article Detail")
         setupAdapters()
 
         /*
@@ -143,7 +143,7 @@ class ScrollableArticleDetailFragment : BaseBindingScreen<FragmentArticleDetailS
     class ScrollToPositionAction(private val position: Int) : BaseAction(), ActivityAware {
 
 
-        override fun onFragment(fragment: Fragment) {
+        override fun perform(fragment: Fragment) {
             if (fragment is ScrollableArticleDetailFragment) {
                 fragment.binding.scrollContainer.apply {
                     adapter?.itemCount?.let {
@@ -163,7 +163,7 @@ class ScrollableArticleDetailFragment : BaseBindingScreen<FragmentArticleDetailS
 
     class LabelDialogAction(private val article: Article) : BaseAction(), ActivityAware {
 
-        override fun onFragment(fragment: Fragment) {
+        override fun perform(fragment: Fragment) {
 
             LabelDialog().apply {
                 arguments = bundleOf("arg_article" to article)

@@ -1,7 +1,7 @@
 package com.alvolio.app.ui.home
 
-import actions.ActivityAware
-import actions.BaseAction
+import action.ActivityAware
+import action.BaseAction
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsManager
 import android.content.Intent
@@ -31,11 +31,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.lists.TopicPagerAdapter
 import recycler.doOnDataChanged
 import request.ImageRequestBuilder
-import app.screen.BaseScreen
-import tracking.setScreenName
+import screen.BaseFragment
+import tracking.trackScreen
 import upload.UploadNewsDialog
 
-class HomeFragment : BaseScreen<HomeFragmentBinding>(R.layout.fragment_home) {
+class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
 
 	private var adapter: TopicPagerAdapter? = null
 	private var tabLayoutMediator: TabLayoutMediator? = null
@@ -68,7 +68,7 @@ class HomeFragment : BaseScreen<HomeFragmentBinding>(R.layout.fragment_home) {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		setScreenName(this, "Home")
+		trackScreen("Home")
 		adapter = TopicPagerAdapter(this, viewModel.topics)
 
 		binding.homeContent.viewPager.adapter = adapter
@@ -103,7 +103,7 @@ class HomeFragment : BaseScreen<HomeFragmentBinding>(R.layout.fragment_home) {
 	}
 
 	class OpenDrawerAction : BaseAction(), ActivityAware {
-		override fun performOn(fragment: Fragment) {
+		override fun perform(fragment: Fragment) {
 			// Calls from any other screen do nothing.
 			if (fragment is HomeFragment) {
 				fragment.binding.drawer.openDrawer(GravityCompat.START, true)
@@ -112,13 +112,13 @@ class HomeFragment : BaseScreen<HomeFragmentBinding>(R.layout.fragment_home) {
 	}
 
 	class UploadNewsAction : BaseAction(), ActivityAware {
-		override fun performOn(fragment: Fragment) {
+		override fun perform(fragment: Fragment) {
 			UploadNewsDialog().show(fragment.parentFragmentManager, "upload_news")
 		}
 	}
 
 	class ShareTopicAction : BaseAction(), ActivityAware {
-		override fun performOn(fragment: Fragment) {
+		override fun perform(fragment: Fragment) {
 			with(fragment.requireContext()) {
 				val url = AppUrls.shareUrl
 				val shareText = getString(R.string.share_description).let {
@@ -141,7 +141,7 @@ class HomeFragment : BaseScreen<HomeFragmentBinding>(R.layout.fragment_home) {
 	}
 
 	class OpenWebsiteAction : BaseAction(), ActivityAware {
-		override fun performOn(fragment: Fragment) {
+		override fun perform(fragment: Fragment) {
 			fragment.requireContext().also { context ->
 				context.openCustomTab(AppUrls.sourceLabelingUrl)
 			}

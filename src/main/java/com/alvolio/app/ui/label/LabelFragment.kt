@@ -1,9 +1,9 @@
 package com.alvolio.app.ui.label
 
-import action.ActivityAction
+import action.ActionHandler
 import action.BaseAction
-import action.FragmentAction
-import adapter.GenericAdapter
+import action.ActivityAware
+import app.ui.lists.SelectableItemAdapter as GenericAdapter
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -17,7 +17,7 @@ import com.alvolio.app.ui.MainActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import app.binding2.LabelFragmentBinding
-import delegates.lazyProperty
+import lifecycle.viewLifecycleLazy
 import diff.submitList
 import label.ClickHandler
 import label.LabelFragmentArgs
@@ -26,17 +26,17 @@ import label.LiveDataBinder
 import label.ScrollToTopRunnable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screen.BindingScreen
-import theme.themeColor
+import screen.BaseFragment
+import theme.ThemeColors
 import tool.DividerDecoration
 import tracking.trackScreen
 
-class LabelFragment : BindingScreen<LabelFragmentBinding>(R.layout.fragment_label) {
+class LabelFragment : BaseFragment<LabelFragmentBinding>(R.layout.fragment_label) {
 
     /**
      * Does nothing unless the target fragment is a LabelFragment, since only it has a labelList.
      */
-    class ScrollToTop : BaseAction(), FragmentAction {
+    class ScrollToTop : BaseAction(), ActivityAware {
         override fun perform(fragment: Fragment) {
             if (fragment !is LabelFragment) {
                 return
@@ -53,7 +53,7 @@ class LabelFragment : BindingScreen<LabelFragmentBinding>(R.layout.fragment_labe
      * Built on first use in onViewCreated, when viewLifecycleOwner exists; reading it earlier
      * would throw.
      */
-    private val labelAdapter by lazyProperty {
+    private val labelAdapter by viewLifecycleLazy {
         GenericAdapter(
             viewLifecycleOwner,
             LiveDataBinder(viewModel, viewModel)
@@ -89,11 +89,11 @@ class LabelFragment : BindingScreen<LabelFragmentBinding>(R.layout.fragment_labe
             snackbar.setAction(R.string.saved_stories_add_label, ClickHandler(this))
             // The casts below assume the snackbar's first child is a SnackbarContentLayout and
             // throw otherwise.
-            val actionColor = themeColor(context, R.attr.colorPrimary)
+            val actionColor = ThemeColors.resolveColor(context, R.attr.colorPrimary)
             ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionColor)
-            val messageColor = themeColor(context, R.attr.colorOnSecondary)
+            val messageColor = ThemeColors.resolveColor(context, R.attr.colorOnSecondary)
             ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(messageColor)
-            snackbar.view.backgroundTintList = ColorStateList.valueOf(themeColor(context, R.attr.colorSecondary))
+            snackbar.view.backgroundTintList = ColorStateList.valueOf(ThemeColors.resolveColor(context, R.attr.colorSecondary))
             snackbar.setText(R.string.saved_stories_article_added)
         }
     }
@@ -104,11 +104,11 @@ class LabelFragment : BindingScreen<LabelFragmentBinding>(R.layout.fragment_labe
 
         override fun customize(context: Context, snackbar: Snackbar) {
             snackbar.setAction(R.string.saved_stories_undo, ClickHandler(this))
-            val actionColor = themeColor(context, R.attr.colorPrimary)
+            val actionColor = ThemeColors.resolveColor(context, R.attr.colorPrimary)
             ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionColor)
-            val messageColor = themeColor(context, R.attr.colorOnSecondary)
+            val messageColor = ThemeColors.resolveColor(context, R.attr.colorOnSecondary)
             ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(messageColor)
-            snackbar.view.backgroundTintList = ColorStateList.valueOf(themeColor(context, R.attr.colorSecondary))
+            snackbar.view.backgroundTintList = ColorStateList.valueOf(ThemeColors.resolveColor(context, R.attr.colorSecondary))
             snackbar.setText(R.string.saved_stories_article_removed)
         }
     }
@@ -116,7 +116,7 @@ class LabelFragment : BindingScreen<LabelFragmentBinding>(R.layout.fragment_labe
     /**
      * Shows a snackbar on [MainActivity]; subclasses set its action, colors and text.
      */
-    abstract class LabelSnackbarAction : BaseAction(), ActivityAction {
+    abstract class LabelSnackbarAction : BaseAction(), ActionHandler {
         final override fun perform(activity: ComponentActivity) {
             // Only MainActivity has the snackbarAnchor, so other activities show nothing.
             if (activity !is MainActivity) {

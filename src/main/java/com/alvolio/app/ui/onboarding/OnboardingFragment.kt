@@ -7,11 +7,11 @@ import com.alvolio.app.R
 import app.binding2.FragmentOnboardingBinding
 import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screen.BindingScreen
+import screen.BaseFragment
 import screen.ScreenViewModel
 import tracking.trackScreen
 
-class OnboardingFragment : BindingScreen<FragmentOnboardingBinding>(R.layout.fragment_onboarding) {
+class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>(R.layout.fragment_onboarding) {
     /**
      * Resolved as OnboardingViewModel but exposed through the ScreenViewModel type.
      */

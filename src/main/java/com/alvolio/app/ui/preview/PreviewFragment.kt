@@ -2,7 +2,7 @@ package com.alvolio.app.ui.preview
 
 import action.ActivityAware
 import action.BaseAction
-import adapters.ArticleAdapter
+import app.ui.lists.ArticleListAdapter as ArticleAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import com.alvolio.app.R
 import com.alvolio.persistence.model.Topic
 import app.binding2.FragmentPreviewBinding
-import decoration.DividerDecoration
+import tool.DividerDecoration
 import diff.submitList
-import factory.articleAdapter
+import com.alvolio.arch.factory.FactoryPropertyDelegate
 import kotlinx.coroutines.flow.collect
 import navigation.TopicNavigation
 import org.koin.android.ext.android.inject
@@ -35,7 +35,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>(R.layout.fragment_p
      * The article service is injected lazily and handed to the adapter factory, so the adapter is
      * only built when first used.
      */
-    private val adapter: ArticleAdapter by articleAdapter(inject<ArticleService>())
+    private val adapter: ArticleAdapter by FactoryPropertyDelegate(inject<ArticleService>(), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,7 +63,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>(R.layout.fragment_p
      */
     class TopicFragmentCallback(private val topic: Topic) : BaseAction(), ActivityAware {
 
-        override fun onFragment(fragment: Fragment) {
+        override fun perform(fragment: Fragment) {
             TopicNavigation(fragment, topic)
         }
     }

@@ -2,7 +2,7 @@ package com.alvolio.app.ui.share
 
 import action.ActionHandler
 import action.BaseAction
-import adapters.AppAdapter
+import app.ui.lists.ShareAppListAdapter as AppAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -17,14 +17,13 @@ import com.rallemex.grimoire.transfusion.live.InLifecycleOwnerBinder
 import app.binding2.ActivityShareBinding
 import diff.submitList
 import factory.Factory
-import factory.appAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.screen.ActivityNavigator
 import service.AppService
 import app.ui.share.ShareViewModel
-import tracking.trackActivityScreen
+import tracking.trackScreen
 
 class ShareActivity : ActivityNavigator(R.layout.activity_share) {
 
@@ -34,7 +33,7 @@ class ShareActivity : ActivityNavigator(R.layout.activity_share) {
      * intent lacks it.
      */
     override val viewModel: ShareViewModel by viewModel { parametersOf(requireNotNull(intent.getParcelableExtra<Article>("extra_article"))) }
-    private val adapter: AppAdapter by appAdapter(inject<AppService>())
+    private val adapter: AppAdapter by FactoryPropertyDelegate(inject<AppService>(), this)
     /**
      * Resolved on first use, because the sheet view only exists once the binding is inflated.
      */
@@ -47,7 +46,7 @@ class ShareActivity : ActivityNavigator(R.layout.activity_share) {
         overridePendingTransition(0, 0)
         super.onCreate(savedInstanceState)
 
-        trackActivityScreen(this, "Sharing")
+        trackScreen("Sharing")
         binding.recyclerView.adapter = adapter
         with(bottomSheet) {
             E = true

@@ -12,12 +12,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import com.alvolio.app.R
-import com.alvolio.app.adapter.TopicAdapter
+import app.ui.lists.TopicSelectionListAdapter
 import com.alvolio.app.databinding.ActivityAlvoTecConfigurationBinding
 import com.alvolio.app.service.AlvoTecProvider
 import com.rallemex.grimoire.transfusion.live.InLifecycleOwnerBinder
 import diff.submitList
-import factories.factory
+import com.alvolio.arch.factory.FactoryPropertyDelegate
 import kotlinx.coroutines.flow.collectLatest
 import lists.TopicListItem
 import app.category.TopicClickListener
@@ -43,8 +43,8 @@ class AlvoTecConfigurationActivity : ActivityNavigator(R.layout.activity_news_wi
         }
     }
 
-    internal val adapter: TopicAdapter by factory(this, lazy { get<TopicsRepository>() })
-    internal val autocompleteAdapter: ArrayAdapter<TopicListItem> by factory(this, lazy { get<SettingsRepository>() })
+    internal val adapter: TopicSelectionListAdapter by FactoryPropertyDelegate(lazy { get<TopicsRepository>() }, this)
+    internal val autocompleteAdapter: ArrayAdapter<TopicListItem> by FactoryPropertyDelegate(lazy { get<SettingsRepository>() }, this)
 
     /**
      * Any read of this property throws, so nothing on this screen may navigate through it.
@@ -67,7 +67,7 @@ class AlvoTecConfigurationActivity : ActivityNavigator(R.layout.activity_news_wi
     }
 
     class CancelHandler : BaseAction(), ActionHandler {
-        override fun handle(activity: ComponentActivity) {
+        override fun perform(activity: ComponentActivity) {
             // Handlers may run against any activity; only this screen has a widget result to set.
             if (activity !is AlvoTecConfigurationActivity)
                 return
@@ -78,7 +78,7 @@ class AlvoTecConfigurationActivity : ActivityNavigator(R.layout.activity_news_wi
     }
 
     class ConfirmHandler : BaseAction(), ActionHandler {
-        override fun handle(activity: ComponentActivity) {
+        override fun perform(activity: ComponentActivity) {
             if (activity !is AlvoTecConfigurationActivity)
                 return
 

@@ -6,23 +6,23 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.alvolio.app.R
-import com.alvolio.app.adapter.GenericAdapter
+import app.ui.lists.SelectableItemAdapter as GenericAdapter
 import app.binding2.DialogLabelEditBinding
 import com.alvolio.app.diff.submitList
 import com.alvolio.app.label.Label
-import com.alvolio.app.property.lazyProperty
-import app.screen.BaseScreen
+import lifecycle.viewLifecycleLazy
+import app.screen.BaseDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class LabelEditDialog : BaseScreen<DialogLabelEditBinding>(R.layout.dialog_label_edit) {
+class LabelEditDialog : BaseDialog<DialogLabelEditBinding>(R.layout.dialog_label_edit) {
 
     /**
      * Reads the label that show() stores under "arg_label". It is null when a new label is being
      * created.
      */
     override val viewModel: LabelEditViewModel by viewModel { parametersOf(requireArguments().getParcelable<Label>("arg_label")) }
-    private val adapter by lazyProperty { GenericAdapter(viewLifecycleOwner, StateBinder(viewModel, viewModel)) }
+    private val adapter by viewLifecycleLazy { GenericAdapter(viewLifecycleOwner, StateBinder(viewModel, viewModel)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
