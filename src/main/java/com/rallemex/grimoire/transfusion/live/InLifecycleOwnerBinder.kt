@@ -69,7 +69,7 @@ class InLifecycleOwnerBinder<B : ViewBinding>(
     fun onDestroy(owner: LifecycleOwner) {
         // Clearing the cache lets the view tree held by the binding be released.
         owner.lifecycle.removeObserver(this)
-        (cachedBinding as? ViewDataBinding)?.D()
+        (cachedBinding as? ViewDataBinding)?.unbind()
         cachedBinding = null
     }
 }
