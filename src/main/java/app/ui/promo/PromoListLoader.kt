@@ -1,6 +1,6 @@
 package app.ui.promo
 
-import com.alvolio.app.diff.submitList
+import diff.submitList
 import app.ui.lists.SelectableItemAdapter
 import kotlinx.coroutines.flow.asStateFlow
 

@@ -1,6 +1,6 @@
 package com.alvolio.app.ui.category
 
-import adapters.submitAndAwait
+import diff.submitList
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -99,7 +99,7 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding>(R.layout.fragment
             channel.openSubscription().receiveAsFlow()
                 .filterIsInstance<TopicGroup>()
                 .map { viewModel.topicsForGroup.getValue(it) }
-                .collect { topics -> adapter.submitAndAwait(topics) }
+                .collect { topics -> adapter.submitList(topics) }
         }  // loading topics for selected group
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {

@@ -20,13 +20,13 @@ import factory.ArticleDetailAdapterFactory
 import factory.PageListenerFactory
 import kotlinx.coroutines.flow.collect
 import ui.label.dialog.LabelDialog
-import listdiff.submitListAndAwait
+import diff.submitList
 import extensions.setTitle
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.alvolio.arch.factory.FactoryPropertyDelegate
-import recycler.observeOnce
+import recycler.doOnDataChanged
 import screen.BaseFragment
 import scroll.attachScrollListener
 
@@ -71,9 +71,9 @@ class ScrollableArticleDetailFragment : BaseFragment<FragmentArticleDetailScroll
 
                 // Waits for the diff to be applied, so the adapter holds the new list before the
                 // observer below runs.
-                scrollAdapter.submitListAndAwait(it)
+                scrollAdapter.submitList(it)
 
-                scrollAdapter.observeOnce {
+                scrollAdapter.doOnDataChanged {
 
                     // With an empty list the observer stays registered and waits for a later
                     // change that brings items.

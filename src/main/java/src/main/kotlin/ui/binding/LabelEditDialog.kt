@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alvolio.app.R
 import app.ui.lists.SelectableItemAdapter as GenericAdapter
 import app.binding2.DialogLabelEditBinding
-import com.alvolio.app.diff.submitList
+import diff.submitList
 import com.alvolio.app.label.Label
 import lifecycle.viewLifecycleLazy
 import app.screen.BaseDialog
