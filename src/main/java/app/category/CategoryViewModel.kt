@@ -1,7 +1,7 @@
 package app.category
 
 import com.alvolio.persistence.model.TopicGroup
-import delegate.observable
+import binding.bindable
 import errors.toException
 import group.GetTopicGroups
 import group.GetTopicsForGroup
@@ -18,9 +18,9 @@ class CategoryViewModel(
     /**
      * PropertyChangeObserver listens for change id 29, so every assignment here triggers a reload.
      */
-    var selectedTab: Int by observable(0, intArrayOf(29))
-    var groupCount: Int by observable(0, intArrayOf(10))
-    var topicCount: Int by observable(0, intArrayOf(34))
+    var selectedTab: Int by bindable(0, 29)
+    var groupCount: Int by bindable(0, 10)
+    var topicCount: Int by bindable(0, 34)
 
     suspend fun loadSelectedGroup(): TopicGroup? {
         var result: Outcome<*> = groups.runUseCase()

@@ -8,7 +8,7 @@ import app.action.ArticleAction.OpenUrlAction
 import app.action.ArticleAction.ShareArticleAction
 import app.analytics.AnalyticsEvent.ContentArticleOpened
 import app.analytics.AnalyticsManager
-import app.binding.observing
+import binding.bindable
 import app.bookmark.BookmarkStatus
 import app.di2.ModuleProvider
 import app.item.ArticleItemViewModel
@@ -114,12 +114,12 @@ class ArticleDetailViewModel(
     /**
      * Computed once at construction. It is -1 if the article is not yet in the loaded data.
      */
-    var position by observing(itemSource.indexOf(article), 27, 9, 17)
+    var position by bindable(itemSource.indexOf(article), 27, 9, 17)
         private set
     /**
      * Initial count from the loaded data. Scrolling later replaces it with the adapter's count.
      */
-    var itemCount by observing(itemSource.count(), 16, 17)
+    var itemCount by bindable(itemSource.count(), 16, 17)
         private set
 
     /**

@@ -8,7 +8,7 @@ import bc.h_2;
 
 import com.alvolio.persistence.model.Topic;
 
-import delegates.DelegateFactory;
+import binding.DelegateFactory;
 
 import extensions.ThemeColors;
 
@@ -22,7 +22,6 @@ import nc.l_2;
 
 import user.IsUserBoarded;
 
-import reflection.PropertyReflection;
 
 import topic.GetSelectedTopics;
 import topic.SetSelectedTopics;
@@ -36,7 +35,7 @@ import dispatch.e1_2;
  * topic is chosen.
  */
 public final class FavoritesViewModel extends BaseScreen {
-   public static final l_2[] delegatedProperties = {PropertyReflection.mutableProperty(FavoritesViewModel.class, "state", "getState()Lcom/alvolio/app/ui/favorites/State;", 0)};
+   public static final l_2[] delegatedProperties = {com.alvolio.app.delegate.DelegateFactory.create(FavoritesViewModel.class, "state", "getState()Lcom/alvolio/app/ui/favorites/State;", 0)};
    public e1_2 loadJob;
    public final SetSelectedTopics setSelected;
    public final IsUserBoarded boarded;
@@ -53,7 +52,7 @@ public final class FavoritesViewModel extends BaseScreen {
       this.boarded = boarded;
       // State starts from the nav args: listSize 0, isInitial taken from isInitialSetup, and edit
       // mode off.
-      this.state$delegate = DelegateFactory.stateDelegate(this, new FavoritesState(args), new int[]{31}, null, 4);
+      this.state$delegate = DelegateFactory.bindable(this, new FavoritesState(args), new int[]{31}, null);
       af.g_2 favoriteTopics = ThemeColors.asFlow(favorite, new GetSelectedTopics.Params(true));
 
       // Keeps the list size in the state in sync with the emitted favorites.

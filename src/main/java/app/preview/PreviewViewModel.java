@@ -16,7 +16,7 @@ import core.Unit;
 
 import coroutines.Continuation;
 
-import delegates.DelegateFactory;
+import binding.DelegateFactory;
 
 import feeds.FeatureFactory;
 
@@ -81,8 +81,8 @@ public final class PreviewViewModel extends BaseScreen implements ArticleListene
     final Boolean b2 = Boolean.TRUE;
     // Both flags start true, so the screen reads as loading and empty until the first emissions
     // arrive.
-    this.isEmpty = DelegateFactory.bindable(this, b2, new int[] { 8 }, null, 4);
-    this.isLoading = DelegateFactory.bindable(this, b2, new int[] { 19 }, null, 4);
+    this.isEmpty = DelegateFactory.bindable(this, b2, new int[] { 8 }, null);
+    this.isLoading = DelegateFactory.bindable(this, b2, new int[] { 19 }, null);
 
     // Mirrors the paging load state into the bindable isLoading property.
     final StateFlow<PagingStateHolder.LoadState> state = this.articles.getState();

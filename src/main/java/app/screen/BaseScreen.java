@@ -72,6 +72,13 @@ public abstract class BaseScreen extends ViewModel
         this.offer(new ActivityPopHandler());
     }
 
+    /**
+     * The back button of the screen's toolbar; goes back unless a screen does more.
+     */
+    public void onBackClick() {
+        this.goBack();
+    }
+
     public final void setInsets(InsetsValues insetsValues) {
         this.insetsDelegate.setValue(this, $$delegatedProperties[0], insetsValues);
     }

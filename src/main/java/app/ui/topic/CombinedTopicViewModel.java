@@ -5,9 +5,9 @@ import af.w_2;
 
 import analytics.Analytics;
 
-import base.BaseViewModel;
+import app.screen.BaseScreen;
 
-import binding.BindableDelegates;
+import binding.DelegateFactory;
 
 import bc.h_2;
 
@@ -31,7 +31,6 @@ import listener.ArticleListListener;
 
 import app.image.r_2;
 
-import reflect.PropertyReferences;
 
 import repository.FeatureProvider;
 
@@ -41,13 +40,13 @@ import vb.o_2;
  * Article list across all topics. Exposes isEmpty and isLoading as bindable flags fed by the
  * combined ListFeature, and forwards article events to the article handler.
  */
-public final class CombinedTopicViewModel extends BaseViewModel implements ArticleListListener {
+public final class CombinedTopicViewModel extends BaseScreen implements ArticleListListener {
     /**
      * Order matters: properties[0] is isEmpty and properties[1] is isLoading, and the observers
      * below pick them by index.
      */
-    public static final nc.l_2[] properties = {PropertyReferences.mutableProperty(CombinedTopicViewModel.class, "isEmpty", "isEmpty()Z", 0),
-            PropertyReferences.mutableProperty(CombinedTopicViewModel.class, "isLoading", "isLoading()Z", 0)};
+    public static final nc.l_2[] properties = {com.alvolio.app.delegate.DelegateFactory.create(CombinedTopicViewModel.class, "isEmpty", "isEmpty()Z", 0),
+            com.alvolio.app.delegate.DelegateFactory.create(CombinedTopicViewModel.class, "isLoading", "isLoading()Z", 0)};
     public final ListFeature<ArticleView> feature = FeatureProvider.INSTANCE.combined();
     public final androidx.navigation.m_2 articleHandler;
     public final jc.c_2 emptyDelegate;
@@ -62,8 +61,8 @@ public final class CombinedTopicViewModel extends BaseViewModel implements Artic
         // Both flags start true, so until the first emission the view reports loading and empty at
         // once.
         Boolean initial = Boolean.TRUE;
-        emptyDelegate = BindableDelegates.bindable(this, initial, new int[]{8}, null, 4);
-        loadingDelegate = BindableDelegates.bindable(this, initial, new int[]{19}, null, 4);
+        emptyDelegate = DelegateFactory.bindable(this, initial, new int[]{8}, null);
+        loadingDelegate = DelegateFactory.bindable(this, initial, new int[]{19}, null);
         m0_2<Loadable.State> state = feature.getState();
         // Mirrors the feature's loading state into isLoading
         @bc.e_2(c = "com.alvolio.app.ui.topic.CombinedTopicViewModel$1", f = "CombinedTopicViewModel.kt", l = {}, m = "invokeSuspend")
@@ -182,6 +181,6 @@ public final class CombinedTopicViewModel extends BaseViewModel implements Artic
         androidx.navigation.m_2 handler = this.articleHandler;
         Objects.requireNonNull(handler);
         h8.e_2.h(topic, "topic");
-        ((BaseViewModel) handler.q_3).navigate(TopicDirections.toTopic(topic));
+        ((BaseScreen) handler.q_3).navigate(TopicDirections.toTopic(topic));
     }
 }

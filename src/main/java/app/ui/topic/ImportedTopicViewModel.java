@@ -5,9 +5,9 @@ import af.w_2;
 
 import analytics.Analytics;
 
-import base.BaseViewModel;
+import app.screen.BaseScreen;
 
-import binding.BindableDelegates;
+import binding.DelegateFactory;
 
 import bc.h_2;
 
@@ -28,7 +28,6 @@ import listener.ArticleListListener;
 
 import app.image.r_2;
 
-import reflect.PropertyReferences;
 
 import repository.FeatureProvider;
 
@@ -38,13 +37,13 @@ import vb.o_2;
  * Article list for one imported topic. It has the same isEmpty and isLoading bindings as the
  * combined list, but is bound to a single topic.
  */
-public final class ImportedTopicViewModel extends BaseViewModel implements ArticleListListener {
+public final class ImportedTopicViewModel extends BaseScreen implements ArticleListListener {
     /**
      * Order matters: properties[0] is isEmpty and properties[1] is isLoading, and the observers
      * below pick them by index.
      */
-    public static final nc.l_2[] properties = {PropertyReferences.mutableProperty(ImportedTopicViewModel.class, "isEmpty", "isEmpty()Z", 0),
-            PropertyReferences.mutableProperty(ImportedTopicViewModel.class, "isLoading", "isLoading()Z", 0)};
+    public static final nc.l_2[] properties = {com.alvolio.app.delegate.DelegateFactory.create(ImportedTopicViewModel.class, "isEmpty", "isEmpty()Z", 0),
+            com.alvolio.app.delegate.DelegateFactory.create(ImportedTopicViewModel.class, "isLoading", "isLoading()Z", 0)};
     public final Topic topic;
     public final ListFeature<ArticleView> feature;
     public final androidx.navigation.m_2 articleHandler;
@@ -63,8 +62,8 @@ public final class ImportedTopicViewModel extends BaseViewModel implements Artic
         // Both flags start true, so until the first emission the view reports loading and empty at
         // once.
         Boolean initial = Boolean.TRUE;
-        emptyDelegate = BindableDelegates.bindable(this, initial, new int[]{8}, null, 4);
-        loadingDelegate = BindableDelegates.bindable(this, initial, new int[]{19}, null, 4);
+        emptyDelegate = DelegateFactory.bindable(this, initial, new int[]{8}, null);
+        loadingDelegate = DelegateFactory.bindable(this, initial, new int[]{19}, null);
         m0_2<Loadable.State> state = feature.getState();
         // Mirrors the feature's loading state into isLoading
         @bc.e_2(c = "com.alvolio.app.ui.topic.ImportedTopicViewModel$1", f = "ImportedTopicViewModel.kt", l = {}, m = "invokeSuspend")

@@ -8,14 +8,14 @@ import app.binding2.FragmentOnboardingBinding
 import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screen.BaseFragment
-import screen.ScreenViewModel
+import app.screen.BaseScreen
 import tracking.trackScreen
 
 class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>(R.layout.fragment_onboarding) {
     /**
-     * Resolved as OnboardingViewModel but exposed through the ScreenViewModel type.
+     * Resolved as OnboardingViewModel but exposed through the BaseScreen type.
      */
-    override val viewModel: ScreenViewModel by viewModel<OnboardingViewModel>()
+    override val viewModel: BaseScreen by viewModel<OnboardingViewModel>()
 
     override fun onDestroyView() {
         // Drops the adapter before super while the binding is still reachable; onViewCreated
