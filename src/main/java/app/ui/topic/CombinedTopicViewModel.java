@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import types.flexible.t_2;
 
-import listener.ArticleListListener;
+import app.ui.lists.ArticleListener;
 
 import app.image.r_2;
 
@@ -40,7 +40,7 @@ import vb.o_2;
  * Article list across all topics. Exposes isEmpty and isLoading as bindable flags fed by the
  * combined ListFeature, and forwards article events to the article handler.
  */
-public final class CombinedTopicViewModel extends BaseScreen implements ArticleListListener {
+public final class CombinedTopicViewModel extends BaseScreen implements ArticleListener {
     /**
      * Order matters: properties[0] is isEmpty and properties[1] is isLoading, and the observers
      * below pick them by index.
@@ -156,26 +156,26 @@ public final class CombinedTopicViewModel extends BaseScreen implements ArticleL
     }
 
     @Override
-    public void onArticleClicked(Article article) {
+    public void onArticleClick(Article article) {
         h8.e_2.h(article, "article");
         articleHandler.k(article);
     }
 
     @Override
-    public void onArticleOpened(Article article) {
+    public void onArticleFavoriteChanged(Article article) {
         h8.e_2.h(article, "article");
         // Opened articles are tagged with the combined identifier, not with a topic.
         articleHandler.m(article, ContentIdentifier.Combined.INSTANCE);
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         // Retry goes through the handler, which holds the same feature.
         articleHandler.l();
     }
 
     @Override
-    public void onTopicClicked(Topic topic) {
+    public void onTopicClick(Topic topic) {
         // Opens the clicked topic's screen through TopicDirections.toTopic.
         h8.e_2.h(topic, "topic");
         androidx.navigation.m_2 handler = this.articleHandler;

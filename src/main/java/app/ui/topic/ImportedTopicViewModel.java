@@ -24,7 +24,7 @@ import java.util.List;
 
 import types.flexible.t_2;
 
-import listener.ArticleListListener;
+import app.ui.lists.ArticleListener;
 
 import app.image.r_2;
 
@@ -37,7 +37,7 @@ import vb.o_2;
  * Article list for one imported topic. It has the same isEmpty and isLoading bindings as the
  * combined list, but is bound to a single topic.
  */
-public final class ImportedTopicViewModel extends BaseScreen implements ArticleListListener {
+public final class ImportedTopicViewModel extends BaseScreen implements ArticleListener {
     /**
      * Order matters: properties[0] is isEmpty and properties[1] is isLoading, and the observers
      * below pick them by index.
@@ -153,13 +153,13 @@ public final class ImportedTopicViewModel extends BaseScreen implements ArticleL
     }
 
     @Override
-    public void onArticleClicked(Article article) {
+    public void onArticleClick(Article article) {
         h8.e_2.h(article, "article");
         articleHandler.k(article);
     }
 
     @Override
-    public void onArticleOpened(Article article) {
+    public void onArticleFavoriteChanged(Article article) {
         h8.e_2.h(article, "article");
         // Opened articles are tagged with this view model's topic, not with the combined
         // identifier.
@@ -167,7 +167,7 @@ public final class ImportedTopicViewModel extends BaseScreen implements ArticleL
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         articleHandler.l();
     }
 
@@ -175,7 +175,7 @@ public final class ImportedTopicViewModel extends BaseScreen implements ArticleL
      * Clicking a topic leads to no navigation on this screen.
      */
     @Override
-    public void onTopicClicked(Topic topic) {
+    public void onTopicClick(Topic topic) {
         h8.e_2.h(topic, "topic");
         h8.e_2.h(topic, "topic");
     }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import types.flexible.t_2;
 
-import listener.ArticleListListener;
+import app.ui.lists.ArticleListener;
 
 import app.image.r_2;
 
@@ -37,7 +37,7 @@ import vb.o_2;
  * Article list for one topic. It has the same isEmpty and isLoading bindings as the other topic
  * lists and is bound to a single topic.
  */
-public final class TopicListViewModel extends BaseScreen implements ArticleListListener {
+public final class TopicListViewModel extends BaseScreen implements ArticleListener {
     /**
      * Order matters: properties[0] is isEmpty and properties[1] is isLoading, and the observers
      * below pick them by index.
@@ -154,13 +154,13 @@ public final class TopicListViewModel extends BaseScreen implements ArticleListL
     }
 
     @Override
-    public void onArticleClicked(Article article) {
+    public void onArticleClick(Article article) {
         h8.e_2.h(article, "article");
         articleHandler.k(article);
     }
 
     @Override
-    public void onArticleOpened(Article article) {
+    public void onArticleFavoriteChanged(Article article) {
         h8.e_2.h(article, "article");
         // Opened articles are tagged with this view model's topic, not with the clicked article's
         // own topics.
@@ -169,7 +169,7 @@ public final class TopicListViewModel extends BaseScreen implements ArticleListL
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         articleHandler.l();
     }
 
@@ -177,7 +177,7 @@ public final class TopicListViewModel extends BaseScreen implements ArticleListL
      * Clicking a topic leads to no navigation on this screen.
      */
     @Override
-    public void onTopicClicked(Topic topic) {
+    public void onTopicClick(Topic topic) {
         h8.e_2.h(topic, "topic");
         h8.e_2.h(topic, "topic");
     }
