@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.article2.GetLiveArticles
 import com.alvolio.app.R
 import app.binding2.FragmentLiveFeedBinding
+import bookmark.labels.LiveDataPairBinder
 import flows.FlowAdapters
 import items.LiveItem
 import kotlinx.coroutines.flow.map
@@ -26,7 +27,7 @@ class LiveFeedFragment : BaseFragment<FragmentLiveFeedBinding>(R.layout.fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val owner = viewLifecycleOwner
-        val rvAdapter = WeakRefItemAdapter(owner, LiveDataBinder(viewModel, viewModel))
+        val rvAdapter = WeakRefItemAdapter(owner, LiveDataPairBinder(viewModel, viewModel))
 
         with(binding.topicBinding.topicContentList) {
             adapter = rvAdapter

@@ -9,6 +9,7 @@ import action.ActivityAware
 import action.BaseAction
 import app.binding2.LabelDialogBinding
 import app.screen.BaseDialog
+import bookmark.labels.LiveDataPairBinder
 import com.alvolio.app.R
 import app.ui.lists.SelectableItemAdapter as GenericAdapter
 import com.alvolio.persistence.model.Article
@@ -42,7 +43,7 @@ class LabelDialog : BaseDialog<LabelDialogBinding>(R.layout.dialog_label) {
      * Reads viewLifecycleOwner, so it may be touched only while the view exists.
      */
     private val adapter by viewLifecycleLazy {
-        GenericAdapter(viewLifecycleOwner, LabelItemActions(viewModel, viewModel))
+        GenericAdapter(viewLifecycleOwner, LiveDataPairBinder(viewModel, viewModel))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,8 +20,6 @@ import kotlinx.coroutines.launch
 import labels.BookmarkViewModel
 import bookmark.labels.LabelsCollector
 import bookmark.labels.LiveDataPairBinder
-import bookmark.labels.LiveDataPairBinderAlt
-import bookmark.labels.LiveDataPairBinderB
 import bookmark.labels.NewswireListBuilder
 import bookmark.labels.TopicsCollector
 import bookmark.labels.TopicsListBuilder
@@ -42,11 +40,11 @@ class BookmarkFragment : BaseFragment<FragmentBookmarkBinding>(R.layout.fragment
     }
 
     private val labelAdapter by viewLifecycleLazy {
-        GenericAdapter(viewLifecycleOwner, LiveDataPairBinderAlt(provideViewModel(), provideViewModel()))
+        GenericAdapter(viewLifecycleOwner, LiveDataPairBinder(provideViewModel(), provideViewModel()))
     }
 
     private val newswireAdapter by viewLifecycleLazy {
-        GenericAdapter(viewLifecycleOwner, LiveDataPairBinderB(provideViewModel(), provideViewModel()))
+        GenericAdapter(viewLifecycleOwner, LiveDataPairBinder(provideViewModel(), provideViewModel()))
     }
 
     /**

@@ -22,7 +22,7 @@ import diff.submitList
 import label.ClickHandler
 import label.LabelFragmentArgs
 import label.LabelViewModel
-import label.LiveDataBinder
+import bookmark.labels.LiveDataPairBinder
 import label.ScrollToTopRunnable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -56,7 +56,7 @@ class LabelFragment : BaseFragment<LabelFragmentBinding>(R.layout.fragment_label
     private val labelAdapter by viewLifecycleLazy {
         GenericAdapter(
             viewLifecycleOwner,
-            LiveDataBinder(viewModel, viewModel)
+            LiveDataPairBinder(viewModel, viewModel)
         )
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alvolio.app.R
 import app.ui.lists.SelectableItemAdapter as GenericAdapter
 import app.binding2.DialogLabelEditBinding
+import bookmark.labels.LiveDataPairBinder
 import diff.submitList
 import com.alvolio.app.label.Label
 import lifecycle.viewLifecycleLazy
@@ -22,7 +23,7 @@ class LabelEditDialog : BaseDialog<DialogLabelEditBinding>(R.layout.dialog_label
      * created.
      */
     override val viewModel: LabelEditViewModel by viewModel { parametersOf(requireArguments().getParcelable<Label>("arg_label")) }
-    private val adapter by viewLifecycleLazy { GenericAdapter(viewLifecycleOwner, StateBinder(viewModel, viewModel)) }
+    private val adapter by viewLifecycleLazy { GenericAdapter(viewLifecycleOwner, LiveDataPairBinder(viewModel, viewModel)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
