@@ -20,7 +20,7 @@ class OnboardingPagerAdapter(fragment: Fragment)
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?): View =
-            inflater.inflate(requireArguments().getInt("layout_res"), container, true)
+            inflater.inflate(requireArguments().getInt("layout_res"), container, false)
     }
 
     private val layouts: List<Int> = listOf(
