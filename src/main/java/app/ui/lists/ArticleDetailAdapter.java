@@ -2,6 +2,7 @@ package app.ui.lists;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DifferAdapter;
 
@@ -22,8 +23,7 @@ public final class ArticleDetailAdapter
 
   public ArticleDetailAdapter(LifecycleOwner owner, BindingAdapter bindingAdapter) {
     super((DiffUtil.ItemCallback<ArticleDetailViewModel>)ArticleDetailDiffCallbacks.callback, owner, bindingAdapter);
-    // update inherited adapter state
-    c = 2;
-    a.g();
+    // the list restores its scroll position only once it has items
+    setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
   }
 }

@@ -10,8 +10,8 @@ public final
 class ArticleDetailDiffCallbacks {
 	
 	/**
-	 * This is a raw callback. In a, an item that is not an ArticleDetailViewModel throws
-	 * ClassCastException, while b only compares references.
+	 * This is a raw callback. In areContentsTheSame, an item that is not an ArticleDetailViewModel throws
+	 * ClassCastException, while areItemsTheSame only compares references.
 	 */
 	public static final DiffUtil.ItemCallback callback = new DiffUtil.ItemCallback(){
 		@Override

@@ -2,14 +2,14 @@ package app.ui.lists;
 
 import com.alvolio.persistence.model.Topic;
 
-import gc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import util.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import model.FavoriteItem;
 
-public final class ItemValueSelector extends j_2
-	implements l_2 {
+public final class ItemValueSelector extends Lambda
+	implements Function1 {
 
 	@Override
 	public Topic invoke(Object item) {

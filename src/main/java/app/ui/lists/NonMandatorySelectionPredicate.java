@@ -1,13 +1,13 @@
 package app.ui.lists;
 
-import gc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import util.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import model.FavoriteItem;
 
-public final class NonMandatorySelectionPredicate extends j_2
-	implements l_2 {
+public final class NonMandatorySelectionPredicate extends Lambda
+	implements Function1 {
 
 	@Override
 	public Boolean invoke(Object item) {
