@@ -10,7 +10,6 @@ import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.screen.ActivityNavigator
-import app.screen.BaseScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,13 +24,11 @@ class ActivityNavigatorTest {
 
     /** An activity whose ViewModel navigates its own NavController; its screens have no ViewModel of their own here. */
     class NavigatingActivity : ActivityNavigator(0) {
-        val viewModel = TestViewModel()
+        override val viewModel = TestViewModel()
         private lateinit var host: NavHostFragment
 
         override val navController: NavController
             get() = host.navController
-
-        override fun provideViewModel(): BaseScreen = viewModel
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)

@@ -19,14 +19,26 @@ abstract class ActivityNavigator(@LayoutRes layoutId: Int) : AppCompatActivity(l
 
     fun navigator(): NavController = navController
 
+    /**
+     * The binding of the layout; an activity overrides this or [provideBinding].
+     */
+    open val binding: ViewDataBinding?
+        get() = provideBinding()
+
+    /**
+     * The ViewModel the layout shows; an activity overrides this or [provideViewModel].
+     */
+    open val viewModel: BaseScreen?
+        get() = provideViewModel()
+
     open fun provideViewModel(): BaseScreen? = null
 
     open fun provideBinding(): ViewDataBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewModel = provideViewModel()
-        provideBinding()?.let { binding ->
+        val viewModel = viewModel
+        binding?.let { binding ->
             binding.lifecycleOwner = this
             binding.setVariable(VIEW_MODEL_VARIABLE, viewModel)
         }
