@@ -88,6 +88,28 @@ class ScreenActionsTest {
         assertSame(activity, activityTarget)
     }
 
+    @Test
+    fun aFailingActionIsReportedToItselfAndTheNextOneStillRuns() {
+        val screen = currentScreen()
+        var reported: Throwable? = null
+        var ranAfter = false
+        screen.viewModel.offer(object : BaseAction(), ActivityAware {
+            override fun perform(fragment: Fragment) = throw IllegalStateException("no list")
+
+            override fun onError(throwable: Throwable) {
+                reported = throwable
+            }
+        })
+        screen.viewModel.offer(object : BaseAction(), ActivityAware {
+            override fun perform(fragment: Fragment) {
+                ranAfter = true
+            }
+        })
+        idle()
+        assertEquals("no list", reported?.message)
+        assertEquals(true, ranAfter)
+    }
+
     private companion object {
         const val FIRST = 0x0f000010
         const val SECOND = 0x0f000011
