@@ -11,22 +11,23 @@ import androidx.recyclerview.widget.RecyclerView
 import app.article2.GetLiveArticles
 import com.alvolio.app.R
 import app.binding2.FragmentLiveFeedBinding
+import bookmark.labels.LiveDataPairBinder
 import flows.FlowAdapters
 import items.LiveItem
 import kotlinx.coroutines.flow.map
 import label.ScrollToTopRunnable
 import app.ui.lists.WeakRefItemAdapter
 import mapping.toCachedArticle
-import screen.BindingScreen
+import screen.BaseFragment
 import tool.DividerDecoration
 import viewmodels.ViewModelResolver
 
-class LiveFeedFragment : BindingScreen<FragmentLiveFeedBinding>(R.layout.fragment_live_feed) {
+class LiveFeedFragment : BaseFragment<FragmentLiveFeedBinding>(R.layout.fragment_live_feed) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val owner = viewLifecycleOwner
-        val rvAdapter = WeakRefItemAdapter(owner, LiveDataBinder(viewModel, viewModel))
+        val rvAdapter = WeakRefItemAdapter(owner, LiveDataPairBinder(viewModel, viewModel))
 
         with(binding.topicBinding.topicContentList) {
             adapter = rvAdapter
@@ -111,7 +112,7 @@ class LiveFeedFragment : BindingScreen<FragmentLiveFeedBinding>(R.layout.fragmen
      */
     class ScrollToTopCallback : BaseAction(), ActivityAware {
 
-        override fun handle(fragment: Fragment) {
+        override fun perform(fragment: Fragment) {
             // Any fragment other than LiveFeedFragment is ignored.
             if (fragment !is LiveFeedFragment) return
             with(fragment.binding.topicBinding.topicContentList) {

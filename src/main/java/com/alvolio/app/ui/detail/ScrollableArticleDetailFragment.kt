@@ -20,24 +20,24 @@ import factory.ArticleDetailAdapterFactory
 import factory.PageListenerFactory
 import kotlinx.coroutines.flow.collect
 import ui.label.dialog.LabelDialog
-import listdiff.submitListAndAwait
-import navigation.FragmentNavigation
+import diff.submitList
+import extensions.setTitle
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import property.propertyFactory
-import recycler.observeOnce
-import screen.BaseBindingScreen
+import com.alvolio.arch.factory.FactoryPropertyDelegate
+import recycler.doOnDataChanged
+import screen.BaseFragment
 import scroll.attachScrollListener
 
 /**
  * Screen to display article detail
  */
-class ScrollableArticleDetailFragment : BaseBindingScreen<FragmentArticleDetailScrollBinding>(R.layout.fragment_article_detail_scroll) {
+class ScrollableArticleDetailFragment : BaseFragment<FragmentArticleDetailScrollBinding>(R.layout.fragment_article_detail_scroll) {
 
 
-    val scrollListener: PageListener by propertyFactory(inject<PageListenerFactory>())
-    val scrollAdapter: ArticleDetailAdapter by propertyFactory(inject<ArticleDetailAdapterFactory>())
+    val scrollListener: PageListener by FactoryPropertyDelegate(inject<PageListenerFactory>(), this)
+    val scrollAdapter: ArticleDetailAdapter by FactoryPropertyDelegate(inject<ArticleDetailAdapterFactory>(), this)
     override val viewModel: ArticleDetailViewModel by viewModel {
         // requireArguments throws if the fragment was created without arguments.
         parametersOf(ScrollableArticleDetailFragmentArgs.fromBundle(requireArguments()))
@@ -57,7 +57,7 @@ class ScrollableArticleDetailFragment : BaseBindingScreen<FragmentArticleDetailS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentNavigation.setTitle(this, "Article Detail")
+        setTitle("Article Detail")
         setupAdapters()
 
         /*
@@ -71,9 +71,9 @@ class ScrollableArticleDetailFragment : BaseBindingScreen<FragmentArticleDetailS
 
                 // Waits for the diff to be applied, so the adapter holds the new list before the
                 // observer below runs.
-                scrollAdapter.submitListAndAwait(it)
+                scrollAdapter.submitList(it)
 
-                scrollAdapter.observeOnce {
+                scrollAdapter.doOnDataChanged {
 
                     // With an empty list the observer stays registered and waits for a later
                     // change that brings items.
@@ -143,7 +143,7 @@ class ScrollableArticleDetailFragment : BaseBindingScreen<FragmentArticleDetailS
     class ScrollToPositionAction(private val position: Int) : BaseAction(), ActivityAware {
 
 
-        override fun onFragment(fragment: Fragment) {
+        override fun perform(fragment: Fragment) {
             if (fragment is ScrollableArticleDetailFragment) {
                 fragment.binding.scrollContainer.apply {
                     adapter?.itemCount?.let {
@@ -163,7 +163,7 @@ class ScrollableArticleDetailFragment : BaseBindingScreen<FragmentArticleDetailS
 
     class LabelDialogAction(private val article: Article) : BaseAction(), ActivityAware {
 
-        override fun onFragment(fragment: Fragment) {
+        override fun perform(fragment: Fragment) {
 
             LabelDialog().apply {
                 arguments = bundleOf("arg_article" to article)
