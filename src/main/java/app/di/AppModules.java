@@ -1,10 +1,11 @@
 package app.di;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class AppModules {
    /**
     * The app's Koin module, built from the definitions in AppModuleDefinition.
     */
-   public static final Module appModule = se.b_2.m(false, AppModuleDefinition.INSTANCE, 1);
+   public static final Module appModule = ModuleDSLKt.module(false, AppModuleDefinition.INSTANCE);
 }

@@ -7,6 +7,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets a fixed User-Agent on every request, and Basic credentials on requests that carry no
@@ -18,13 +19,13 @@ public final class AuthHeaderInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Qualifier formQualifier = Qualifiers.formQualifier;
-        h8.e_2.h(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // header() replaces any User-Agent the caller already set, instead of adding a second
         // value.
         Request request = chain.request().newBuilder().header("User-Agent", "OkHttp/android").build();
         // Requests without their own Authorization header get the build's Basic credentials
         return request.header("Authorization") != null ? chain.proceed(request)
                 : chain.proceed(request.newBuilder()
-                .header("Authorization", h8.e_2.o("Basic ", Qualifiers.isDebugBuild() ? AuthCredentials.debugCredentials : AuthCredentials.releaseCredentials)).build());
+                .header("Authorization", Intrinsics.stringPlus("Basic ", Qualifiers.isDebugBuild() ? AuthCredentials.debugCredentials : AuthCredentials.releaseCredentials)).build());
     }
 }

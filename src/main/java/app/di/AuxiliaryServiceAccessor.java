@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 import retrofit2.Retrofit;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
 
 public final class AuxiliaryServiceAccessor extends Lambda implements Function2 {
    public static final AuxiliaryServiceAccessor INSTANCE = new AuxiliaryServiceAccessor();
@@ -21,17 +23,17 @@ public final class AuxiliaryServiceAccessor extends Lambda implements Function2 
 
    @Override
    public final Object invoke(Object scope, Object parameters) {
-      return this.invoke((Scope)scope, (uf.a_2)parameters);
+      return this.invoke((Scope)scope, (ParametersHolder)parameters);
    }
 
    /**
     * PublisherConfigApi is created from the auxiliary-qualified Retrofit. Using another qualifier
     * would bind it to a different instance.
     */
-   public final PublisherConfigApi invoke(Scope scope, uf.a_2 parameters) {
+   public final PublisherConfigApi invoke(Scope scope, ParametersHolder parameters) {
       Intrinsics.checkNotNullParameter(scope, "$this$single");
       Intrinsics.checkNotNullParameter(parameters, "it");
-      vf.b_2 qualifier = Qualifiers.auxiliaryQualifier;
+      StringQualifier qualifier = Qualifiers.auxiliaryQualifier;
       return (PublisherConfigApi)((Retrofit)scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null)).create(PublisherConfigApi.class);
    }
 }

@@ -12,7 +12,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 
-import qb.e0_2;
+import com.squareup.moshi.Moshi;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class ContextBundleFactory extends Lambda implements Function2 {
    public static final ContextBundleFactory INSTANCE = new ContextBundleFactory();
@@ -24,16 +25,16 @@ public final class ContextBundleFactory extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object parameters) {
-      return this.invoke((Scope)scope, (uf.a_2)parameters);
+      return this.invoke((Scope)scope, (ParametersHolder)parameters);
    }
 
    /**
     * Resolves the constructor arguments in order: Context, then FeedbackApi, then the e0_2
     * binding. Any missing binding makes FeedbackPoster resolution fail.
     */
-   public final FeedbackPoster invoke(Scope scope, uf.a_2 parameters) {
+   public final FeedbackPoster invoke(Scope scope, ParametersHolder parameters) {
       Intrinsics.checkNotNullParameter(scope, "$this$factory");
       Intrinsics.checkNotNullParameter(parameters, "it");
-      return new FeedbackPoster((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (FeedbackApi)scope.get(Reflection.getOrCreateKotlinClass(FeedbackApi.class), null, null), (e0_2)scope.get(Reflection.getOrCreateKotlinClass(e0_2.class), null, null));
+      return new FeedbackPoster((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (FeedbackApi)scope.get(Reflection.getOrCreateKotlinClass(FeedbackApi.class), null, null), (Moshi)scope.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null));
    }
 }

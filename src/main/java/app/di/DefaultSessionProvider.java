@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
 
 public final class DefaultSessionProvider extends Lambda implements Function2 {
    public static final DefaultSessionProvider INSTANCE = new DefaultSessionProvider();
@@ -16,17 +18,17 @@ public final class DefaultSessionProvider extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object parameters) {
-      return this.invoke((Scope)scope, (uf.a_2)parameters);
+      return this.invoke((Scope)scope, (ParametersHolder)parameters);
    }
 
    /**
     * Every resolution returns the one shared AuthHeaderInterceptor.INSTANCE, so any state it holds
     * is shared by all users.
     */
-   public final AuthHeaderInterceptor invoke(Scope scope, uf.a_2 parameters) {
+   public final AuthHeaderInterceptor invoke(Scope scope, ParametersHolder parameters) {
       Intrinsics.checkNotNullParameter(scope, "$this$single");
       Intrinsics.checkNotNullParameter(parameters, "it");
-      vf.b_2 qualifier = Qualifiers.formQualifier;
+      StringQualifier qualifier = Qualifiers.formQualifier;
       return AuthHeaderInterceptor.INSTANCE;
    }
 }

@@ -4,7 +4,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import com.google.firebase.perf.FirebasePerformance;
 import performance.PerformanceInterceptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Koin definition for the PerformanceInterceptor singleton. Despite the class name, it builds no
@@ -18,8 +20,8 @@ public final class HttpLoggerFactory extends Lambda implements Function2 {
     public Object invoke(Object scope, Object parameters) {
         Scope singleScope = (Scope) scope;
         ParametersHolder holder = (ParametersHolder) parameters;
-        h8.e_2.h(singleScope, "$this$single");
-        h8.e_2.h(holder, "it");
-        return new PerformanceInterceptor(null, 1);
+        Intrinsics.checkNotNullParameter(singleScope, "$this$single");
+        Intrinsics.checkNotNullParameter(holder, "it");
+        return new PerformanceInterceptor(FirebasePerformance.getInstance());
     }
 }

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Lambda;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
 
 public final class LoggingInterceptorProvider extends Lambda implements Function2 {
    public static final LoggingInterceptorProvider INSTANCE = new LoggingInterceptorProvider();
@@ -20,13 +22,13 @@ public final class LoggingInterceptorProvider extends Lambda implements Function
 
    @Override
    public final Object invoke(Object scope, Object parameters) {
-      return this.invoke((Scope)scope, (uf.a_2)parameters);
+      return this.invoke((Scope)scope, (ParametersHolder)parameters);
    }
 
-   public final HttpLoggingInterceptor invoke(Scope scope, uf.a_2 parameters) {
+   public final HttpLoggingInterceptor invoke(Scope scope, ParametersHolder parameters) {
       // The logger comes from the HttpLoggingInterceptor.Logger binding in the container.
       HttpLoggingInterceptor.Logger logger = (HttpLoggingInterceptor.Logger)DependencyResolver.resolveDependency(scope, "$this$single", parameters, "it", HttpLoggingInterceptor.Logger.class, null, null);
-      vf.b_2 qualifier = Qualifiers.formQualifier;
+      StringQualifier qualifier = Qualifiers.formQualifier;
       Intrinsics.checkNotNullParameter(logger, "logger");
       HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(logger);
       HttpLoggingInterceptor.Level level;

@@ -22,6 +22,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import text.Messages;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the single Moshi instance from DateAdapter's annotated methods, with Kotlin reflection
@@ -35,8 +36,8 @@ public final class MoshiFactory extends Lambda implements Function2 {
     public Object invoke(Object scope, Object parameters) {
         Scope singleScope = (Scope) scope;
         ParametersHolder holder = (ParametersHolder) parameters;
-        h8.e_2.h(singleScope, "$this$single");
-        h8.e_2.h(holder, "it");
+        Intrinsics.checkNotNullParameter(singleScope, "$this$single");
+        Intrinsics.checkNotNullParameter(holder, "it");
         Qualifier qualifier = Qualifiers.formQualifier;
         Moshi.Builder builder = new Moshi.Builder();
         DateAdapter adapter = new DateAdapter();

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
 
 public final class NetworkLoggerSingleton extends Lambda implements Function2 {
     public static final NetworkLoggerSingleton INSTANCE = new NetworkLoggerSingleton();
@@ -20,10 +22,10 @@ public final class NetworkLoggerSingleton extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        uf.a_2 parameters = (uf.a_2) parametersArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        vf.b_2 qualifier = Qualifiers.formQualifier;
+        StringQualifier qualifier = Qualifiers.formQualifier;
         return NetworkLogger.INSTANCE;
     }
 }

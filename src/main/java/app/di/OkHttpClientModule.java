@@ -15,6 +15,7 @@ import performance.PerformanceInterceptor;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class OkHttpClientModule extends Lambda implements Function2 {
     public static final OkHttpClientModule INSTANCE = new OkHttpClientModule();
@@ -30,7 +31,7 @@ public final class OkHttpClientModule extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        uf.a_2 parameters = (uf.a_2) parametersArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // OkHttp runs application interceptors in the order they are added. Logging and

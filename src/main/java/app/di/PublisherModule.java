@@ -17,6 +17,8 @@ import org.koin.core.scope.Scope;
 import performance.PerformanceInterceptor;
 
 import retrofit2.Converter;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
 
 public final class PublisherModule extends Lambda implements Function2 {
     public static final PublisherModule INSTANCE = new PublisherModule();
@@ -32,9 +34,9 @@ public final class PublisherModule extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope factory = (Scope) scopeArg;
-        Publisher publisher = (Publisher) IndexedDependencyResolver.resolveById(factory, "$this$factory", (uf.a_2) parametersArg, "$dstr$type", Publisher.class, 0);
+        Publisher publisher = (Publisher) IndexedDependencyResolver.resolveById(factory, "$this$factory", (ParametersHolder) parametersArg, "$dstr$type", Publisher.class, 0);
         HttpLoggingInterceptor interceptor = (HttpLoggingInterceptor) factory.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null);
-        vf.b_2 qualifier = Qualifiers.jsonConvertQualifier;
+        StringQualifier qualifier = Qualifiers.jsonConvertQualifier;
         // The JSON qualifier selects that converter factory. Leaving it out would look up an
         // unqualified Converter.Factory binding instead.
         Converter.Factory converterFactory = (Converter.Factory) factory.get(Reflection.getOrCreateKotlinClass(Converter.Factory.class), qualifier, null);

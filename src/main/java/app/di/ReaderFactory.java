@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class ReaderFactory extends Lambda implements Function2 {
    public static final ReaderFactory INSTANCE = new ReaderFactory();
@@ -20,14 +21,14 @@ public final class ReaderFactory extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object parameters) {
-      return (Object)this.invoke((Scope)scope, (uf.a_2)parameters);
+      return (Object)this.invoke((Scope)scope, (ParametersHolder)parameters);
    }
 
    /**
     * Resolves PublisherConfigApi without a qualifier and returns a new ConfigFileLoader on every
     * call.
     */
-   public final ConfigFileLoader invoke(Scope scope, uf.a_2 parameters) {
+   public final ConfigFileLoader invoke(Scope scope, ParametersHolder parameters) {
       Intrinsics.checkNotNullParameter(scope, "$this$factory");
       Intrinsics.checkNotNullParameter(parameters, "it");
       return new ConfigFileLoader((PublisherConfigApi)scope.get(Reflection.getOrCreateKotlinClass(PublisherConfigApi.class), null, null));

@@ -14,6 +14,7 @@ import org.koin.core.scope.Scope;
 import performance.PerformanceInterceptor;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the unqualified default Retrofit. The form and auxiliary Retrofit singletons are separate
@@ -27,20 +28,20 @@ public final class RetrofitFactory extends Lambda implements Function2 {
     public Object invoke(Object scope, Object parameters) {
         Scope singleScope = (Scope) scope;
         ParametersHolder holder = (ParametersHolder) parameters;
-        h8.e_2.h(singleScope, "$this$single");
-        h8.e_2.h(holder, "it");
+        Intrinsics.checkNotNullParameter(singleScope, "$this$single");
+        Intrinsics.checkNotNullParameter(holder, "it");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Qualifier tokenQualifier = Qualifiers.tokenQualifier;
         // Interceptors run in the order they are added: the token interceptor first, then logging,
         // then performance. The later two therefore see any headers the first one sets.
         OkHttpClient client = builder
             .addInterceptor((Interceptor) singleScope
-                .a(Reflection.a(Interceptor.class), tokenQualifier, null))
+                .get(Reflection.getOrCreateKotlinClass(Interceptor.class), tokenQualifier, null))
             .addInterceptor((Interceptor) singleScope
-                .a(Reflection.a(HttpLoggingInterceptor.class), null, null))
+                .get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null))
             .addInterceptor((Interceptor) singleScope
-                .a(Reflection.a(PerformanceInterceptor.class), null, null))
-            .cache((Cache) singleScope.a(Reflection.a(Cache.class), null, null)).build();
+                .get(Reflection.getOrCreateKotlinClass(PerformanceInterceptor.class), null, null))
+            .cache((Cache) singleScope.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null)).build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         Qualifiers.isDebugBuild();
         retrofitBuilder.baseUrl("https://api.example");
@@ -49,10 +50,10 @@ public final class RetrofitFactory extends Lambda implements Function2 {
         // Retrofit uses the first converter factory that accepts a type, so XML is offered every
         // type before the JSON converter added next.
         retrofitBuilder.addConverterFactory((Converter.Factory) singleScope
-            .a(Reflection.a(Converter.Factory.class), xmlQualifier, null));
+            .get(Reflection.getOrCreateKotlinClass(Converter.Factory.class), xmlQualifier, null));
         Qualifier jsonQualifier = Qualifiers.jsonConvertQualifier;
         retrofitBuilder.addConverterFactory((Converter.Factory) singleScope
-            .a(Reflection.a(Converter.Factory.class), jsonQualifier, null));
-        return retrofitBuilder.c();
+            .get(Reflection.getOrCreateKotlinClass(Converter.Factory.class), jsonQualifier, null));
+        return retrofitBuilder.build();
     }
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
 import retrofit2.Retrofit;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class ServiceFactoryAccessor extends Lambda implements Function2 {
    public static final ServiceFactoryAccessor INSTANCE = new ServiceFactoryAccessor();
@@ -20,13 +21,13 @@ public final class ServiceFactoryAccessor extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object parameters) {
-      return this.invoke((Scope)scope, (uf.a_2)parameters);
+      return this.invoke((Scope)scope, (ParametersHolder)parameters);
    }
 
    /**
     * PublisherApi is created from the Retrofit registered without a qualifier, on each resolution.
     */
-   public final PublisherApi invoke(Scope scope, uf.a_2 parameters) {
+   public final PublisherApi invoke(Scope scope, ParametersHolder parameters) {
       return (PublisherApi)((Retrofit)DependencyResolver.resolveDependency(scope, "$this$factory", parameters, "it", Retrofit.class, null, null)).create(PublisherApi.class);
    }
 }

@@ -8,6 +8,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the XML converter factory registered under xmlConvertQualifier. The Persister uses
@@ -21,12 +22,12 @@ public final class XmlPersisterFactory extends Lambda implements Function2 {
     public Object invoke(Object scope, Object parameters) {
         Scope singleScope = (Scope) scope;
         ParametersHolder holder = (ParametersHolder) parameters;
-        h8.e_2.h(singleScope, "$this$single");
-        h8.e_2.h(holder, "it");
+        Intrinsics.checkNotNullParameter(singleScope, "$this$single");
+        Intrinsics.checkNotNullParameter(holder, "it");
         Qualifier qualifier = Qualifiers.formQualifier;
         Persister persister = new Persister();
         // Passing true makes parsing strict, so response elements or attributes not mapped by the
         // target class cause a failure.
-        return new SimpleXmlConverterFactory(persister, true);
+        return SimpleXmlConverterFactory.create(persister);
     }
 }

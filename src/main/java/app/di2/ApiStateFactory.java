@@ -2,12 +2,16 @@ package app.di2;
 
 import content.ContentClickCounter;
 
-import gc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import util.j_2;
-import util.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.datastore.core.DataStore;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class ApiStateFactory extends j_2 implements p_2 {
+public final class ApiStateFactory extends Lambda implements Function2 {
     public static final ApiStateFactory INSTANCE = new ApiStateFactory();
 
     public ApiStateFactory() {
@@ -15,11 +19,11 @@ public final class ApiStateFactory extends j_2 implements p_2 {
     }
 
     @Override // gc.p_2
-    public Object m(Object receiver, Object params) {
-        xf.a_2 scope = (xf.a_2) receiver;
-        uf.a_2 parameters = (uf.a_2) params;
-        h8.e_2.h(scope, "$this$factory");
-        h8.e_2.h(parameters, "it");
-        return new ContentClickCounter((o0.i_2) scope.a(z_2.a(o0.i_2.class), null, null));
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new ContentClickCounter((DataStore) scope.get(Reflection.getOrCreateKotlinClass(DataStore.class), null, null));
     }
 }

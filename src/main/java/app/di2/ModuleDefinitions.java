@@ -6,20 +6,30 @@ import app.widget.WidgetTopic;
 
 import content.ContentClickCounter;
 
-import gc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import util.j_2;
-import util.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import types.flexible.t_2;
+import org.koin.core.definition.BeanDefinitionKt;
 
 import rating.RatingOrchestrator;
 
-import vb.o_2;
+import kotlin.Unit;
 
-import wb.r_2;
+import kotlin.collections.EmptyList;
+import androidx.datastore.core.DataStore;
+import app.di5.ObserverFactory;
+import app.di5.SubscriptionHelper;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
-public final class ModuleDefinitions extends j_2 implements l_2 {
+public final class ModuleDefinitions extends Lambda implements Function1 {
     public static final ModuleDefinitions INSTANCE = new ModuleDefinitions();
 
     public ModuleDefinitions() {
@@ -28,38 +38,38 @@ public final class ModuleDefinitions extends j_2 implements l_2 {
 
     @Override // gc.l_2
     public Object invoke(Object obj) {
-        tf.a_2 module = (tf.a_2) obj;
-        h8.e_2.h(module, "$this$module");
+        Module module = (Module) obj;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         PreferencesDataStoreDefinition preferencesDataStoreDefinition = PreferencesDataStoreDefinition.INSTANCE;
-        pf.c_2 singleton = pf.c_2.Singleton;
-        wf.a_2 scopeRegistry = wf.a_2.e;
-        vf.b_2 rootQualifier = wf.a_2.f;
-        r_2 emptyList = r_2.p;
+        Kind singleton = Kind.Singleton;
+        ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
+        StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The data store is the only definition with the Singleton kind, so every consumer below
         // resolves the same o0.i_2 instance.
-        pf.a_2 dataStoreDefinition = new pf.a_2<>(rootQualifier, z_2.a(o0.i_2.class), null, preferencesDataStoreDefinition, singleton, emptyList);
-        rf.c_2 dataStoreInstanceFactory = s2.b_2.a(dataStoreDefinition, module, t_2.p(dataStoreDefinition.b, null, rootQualifier), false);
+        BeanDefinition dataStoreDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DataStore.class), null, preferencesDataStoreDefinition, singleton, emptyList);
+        SingleInstanceFactory dataStoreInstanceFactory = ObserverFactory.createObserver(dataStoreDefinition, module, BeanDefinitionKt.indexKey(dataStoreDefinition.getPrimaryType(), null, rootQualifier), false);
         // Its factory is added to module.b only when module.a is true; the definitions below have
         // no such step here.
-        if (module.a) {
-            module.b.add(dataStoreInstanceFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(dataStoreInstanceFactory);
         }
         ArticleRepositoryFactory articleRepositoryFactory = ArticleRepositoryFactory.INSTANCE;
         // The five types below use the Factory kind, unlike the data store; each is keyed by its
         // own class.
-        pf.c_2 factoryKind = pf.c_2.Factory;
-        pf.a_2 isUserBoardedDefinition = new pf.a_2<>(rootQualifier, z_2.a(IsUserBoarded.class), null, articleRepositoryFactory, factoryKind, emptyList);
-        s2.c_2.a(isUserBoardedDefinition, module, t_2.p(isUserBoardedDefinition.b, null, rootQualifier), false);
-        pf.a_2 installTimestampDefinition = new pf.a_2<>(rootQualifier, z_2.a(UserInstallTimestamp.class), null, CacheFactory.INSTANCE, factoryKind, emptyList);
-        s2.c_2.a(installTimestampDefinition, module, t_2.p(installTimestampDefinition.b, null, rootQualifier), false);
-        pf.a_2 widgetTopicDefinition = new pf.a_2<>(rootQualifier, z_2.a(WidgetTopic.class), null, SyncStateFactory.INSTANCE, factoryKind, emptyList);
-        s2.c_2.a(widgetTopicDefinition, module, t_2.p(widgetTopicDefinition.b, null, rootQualifier), false);
-        pf.a_2 clickCounterDefinition = new pf.a_2<>(rootQualifier, z_2.a(ContentClickCounter.class), null, ApiStateFactory.INSTANCE, factoryKind, emptyList);
-        s2.c_2.a(clickCounterDefinition, module, t_2.p(clickCounterDefinition.b, null, rootQualifier), false);
+        Kind factoryKind = Kind.Factory;
+        BeanDefinition isUserBoardedDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IsUserBoarded.class), null, articleRepositoryFactory, factoryKind, emptyList);
+        SubscriptionHelper.subscribe(isUserBoardedDefinition, module, BeanDefinitionKt.indexKey(isUserBoardedDefinition.getPrimaryType(), null, rootQualifier), false);
+        BeanDefinition installTimestampDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UserInstallTimestamp.class), null, CacheFactory.INSTANCE, factoryKind, emptyList);
+        SubscriptionHelper.subscribe(installTimestampDefinition, module, BeanDefinitionKt.indexKey(installTimestampDefinition.getPrimaryType(), null, rootQualifier), false);
+        BeanDefinition widgetTopicDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(WidgetTopic.class), null, SyncStateFactory.INSTANCE, factoryKind, emptyList);
+        SubscriptionHelper.subscribe(widgetTopicDefinition, module, BeanDefinitionKt.indexKey(widgetTopicDefinition.getPrimaryType(), null, rootQualifier), false);
+        BeanDefinition clickCounterDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContentClickCounter.class), null, ApiStateFactory.INSTANCE, factoryKind, emptyList);
+        SubscriptionHelper.subscribe(clickCounterDefinition, module, BeanDefinitionKt.indexKey(clickCounterDefinition.getPrimaryType(), null, rootQualifier), false);
         // RatingOrchestrator also needs UserInstallTimestamp, which is registered above under its
         // own class.
-        pf.a_2 ratingDefinition = new pf.a_2<>(rootQualifier, z_2.a(RatingOrchestrator.class), null, NetworkStoreFactory.INSTANCE, factoryKind, emptyList);
-        s2.c_2.a(ratingDefinition, module, t_2.p(ratingDefinition.b, null, rootQualifier), false);
-        return o_2.a;
+        BeanDefinition ratingDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RatingOrchestrator.class), null, NetworkStoreFactory.INSTANCE, factoryKind, emptyList);
+        SubscriptionHelper.subscribe(ratingDefinition, module, BeanDefinitionKt.indexKey(ratingDefinition.getPrimaryType(), null, rootQualifier), false);
+        return Unit.INSTANCE;
     }
 }

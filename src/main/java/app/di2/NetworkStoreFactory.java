@@ -4,14 +4,17 @@ import android.content.Context;
 
 import user.UserInstallTimestamp;
 
-import gc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import util.j_2;
-import util.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import rating.RatingOrchestrator;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class NetworkStoreFactory extends j_2 implements p_2 {
+public final class NetworkStoreFactory extends Lambda implements Function2 {
     public static final NetworkStoreFactory INSTANCE = new NetworkStoreFactory();
 
     public NetworkStoreFactory() {
@@ -19,12 +22,12 @@ public final class NetworkStoreFactory extends j_2 implements p_2 {
     }
 
     @Override // gc.p_2
-    public Object m(Object receiver, Object params) {
-        xf.a_2 scope = (xf.a_2) receiver;
-        uf.a_2 parameters = (uf.a_2) params;
-        h8.e_2.h(scope, "$this$factory");
-        h8.e_2.h(parameters, "it");
-        return new RatingOrchestrator((Context) scope.a(z_2.a(Context.class), null, null),
-                (UserInstallTimestamp) scope.a(z_2.a(UserInstallTimestamp.class), null, null));
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new RatingOrchestrator((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (UserInstallTimestamp) scope.get(Reflection.getOrCreateKotlinClass(UserInstallTimestamp.class), null, null));
     }
 }

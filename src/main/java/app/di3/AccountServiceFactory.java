@@ -3,12 +3,12 @@ package app.di3;
 import app.article.AccountController;
 import app.article.SelectArticle;
 import app.persistence.dao.ArticleDao;
-import gc.Function2;
-import h8.Intrinsics;
-import util.Lambda;
-import util.Reflection;
-import uf.ParametersHolder;
-import xf.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless, so a single shared instance serves every call; the module registers this INSTANCE as

@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class ApiClientProvider extends Lambda implements Function2<Scope, uf.a_2, AccountCache> {
+public final class ApiClientProvider extends Lambda implements Function2<Scope, ParametersHolder, AccountCache> {
     public static final ApiClientProvider INSTANCE = new ApiClientProvider();
 
     public ApiClientProvider() {
@@ -16,7 +17,7 @@ public final class ApiClientProvider extends Lambda implements Function2<Scope, 
     }
 
     @Override
-    public final AccountCache invoke(Scope scope, uf.a_2 it) {
+    public final AccountCache invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new AccountCache on every call over the unqualified ArticleDao from the scope;

@@ -2,12 +2,12 @@ package app.di3;
 
 import app.bookmark.InsertBookmark;
 import app.persistence.dao.TopicDao;
-import gc.Function2;
-import h8.Intrinsics;
-import util.Lambda;
-import util.Reflection;
-import uf.ParametersHolder;
-import xf.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class ApiMapperFactory extends Lambda implements Function2<Scope, ParametersHolder, InsertBookmark> {
     public static final ApiMapperFactory INSTANCE = new ApiMapperFactory();

@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class ApiProvider extends Lambda implements Function2<Scope, uf.a_2, DeleteArticle> {
+public final class ApiProvider extends Lambda implements Function2<Scope, ParametersHolder, DeleteArticle> {
     public static final ApiProvider INSTANCE = new ApiProvider();
 
     public ApiProvider() {
@@ -16,7 +17,7 @@ public final class ApiProvider extends Lambda implements Function2<Scope, uf.a_2
     }
 
     @Override
-    public final DeleteArticle invoke(Scope scope, uf.a_2 it) {
+    public final DeleteArticle invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new DeleteArticle on every call over the scope's unqualified ArticleDao; this

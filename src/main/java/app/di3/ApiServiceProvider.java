@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class ApiServiceProvider extends Lambda implements Function2<Scope, uf.a_2, AccountSync> {
+public final class ApiServiceProvider extends Lambda implements Function2<Scope, ParametersHolder, AccountSync> {
     public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
 
     public ApiServiceProvider() {
@@ -16,7 +17,7 @@ public final class ApiServiceProvider extends Lambda implements Function2<Scope,
     }
 
     @Override
-    public final AccountSync invoke(Scope scope, uf.a_2 it) {
+    public final AccountSync invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new AccountSync on every call over the unqualified ArticleDao from the scope;

@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class ApiStoreProvider extends Lambda implements Function2<Scope, uf.a_2, SelectArticle> {
+public final class ApiStoreProvider extends Lambda implements Function2<Scope, ParametersHolder, SelectArticle> {
     public static final ApiStoreProvider INSTANCE = new ApiStoreProvider();
 
     public ApiStoreProvider() {
@@ -16,7 +17,7 @@ public final class ApiStoreProvider extends Lambda implements Function2<Scope, u
     }
 
     @Override
-    public final SelectArticle invoke(Scope scope, uf.a_2 it) {
+    public final SelectArticle invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new SelectArticle on every call over the unqualified ArticleDao from the scope;

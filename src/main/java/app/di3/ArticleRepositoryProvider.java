@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class ArticleRepositoryProvider extends Lambda implements Function2<Scope, uf.a_2, TopicRepositoryAdapter> {
+public final class ArticleRepositoryProvider extends Lambda implements Function2<Scope, ParametersHolder, TopicRepositoryAdapter> {
     public static final ArticleRepositoryProvider INSTANCE = new ArticleRepositoryProvider();
 
     public ArticleRepositoryProvider() {
@@ -16,7 +17,7 @@ public final class ArticleRepositoryProvider extends Lambda implements Function2
     }
 
     @Override
-    public final TopicRepositoryAdapter invoke(Scope receiver, uf.a_2 it) {
+    public final TopicRepositoryAdapter invoke(Scope receiver, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call yields a fresh adapter over the scope's unqualified TopicGroupDao; without a

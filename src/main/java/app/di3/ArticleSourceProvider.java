@@ -9,8 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class ArticleSourceProvider extends Lambda implements Function2<Scope, uf.a_2, RemoteSource> {
+public final class ArticleSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, RemoteSource> {
     public static final ArticleSourceProvider INSTANCE = new ArticleSourceProvider();
 
     public ArticleSourceProvider() {
@@ -18,7 +19,7 @@ public final class ArticleSourceProvider extends Lambda implements Function2<Sco
     }
 
     @Override
-    public final RemoteSource invoke(Scope receiver, uf.a_2 it) {
+    public final RemoteSource invoke(Scope receiver, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves TopicGroupDao, TopicDao2 and then AppDatabase in argument order, all

@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class CacheStoreProvider extends Lambda implements Function2<Scope, uf.a_2, ArticleByIdMapper> {
+public final class CacheStoreProvider extends Lambda implements Function2<Scope, ParametersHolder, ArticleByIdMapper> {
     public static final CacheStoreProvider INSTANCE = new CacheStoreProvider();
 
     public CacheStoreProvider() {
@@ -16,7 +17,7 @@ public final class CacheStoreProvider extends Lambda implements Function2<Scope,
     }
 
     @Override
-    public final ArticleByIdMapper invoke(Scope scope, uf.a_2 it) {
+    public final ArticleByIdMapper invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new ArticleByIdMapper on every call over the unqualified TopicDao from the

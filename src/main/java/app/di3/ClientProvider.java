@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class ClientProvider extends Lambda implements Function2<Scope, uf.a_2, SelectTopic> {
+public final class ClientProvider extends Lambda implements Function2<Scope, ParametersHolder, SelectTopic> {
     public static final ClientProvider INSTANCE = new ClientProvider();
 
     public ClientProvider() {
@@ -16,7 +17,7 @@ public final class ClientProvider extends Lambda implements Function2<Scope, uf.
     }
 
     @Override
-    public final SelectTopic invoke(Scope scope, uf.a_2 it) {
+    public final SelectTopic invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new SelectTopic on every call over the scope's unqualified TopicDao2; this

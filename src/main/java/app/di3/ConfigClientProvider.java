@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class ConfigClientProvider extends Lambda implements Function2<Scope, uf.a_2, LocalStore> {
+public final class ConfigClientProvider extends Lambda implements Function2<Scope, ParametersHolder, LocalStore> {
     public static final ConfigClientProvider INSTANCE = new ConfigClientProvider();
 
     public ConfigClientProvider() {
@@ -16,7 +17,7 @@ public final class ConfigClientProvider extends Lambda implements Function2<Scop
     }
 
     @Override
-    public final LocalStore invoke(Scope scope, uf.a_2 it) {
+    public final LocalStore invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new LocalStore on every call over the unqualified TopicDao2 from the scope;

@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class DaoAdapterProvider extends Lambda implements Function2<Scope, uf.a_2, UpdateBookmark> {
+public final class DaoAdapterProvider extends Lambda implements Function2<Scope, ParametersHolder, UpdateBookmark> {
     public static final DaoAdapterProvider INSTANCE = new DaoAdapterProvider();
 
     public DaoAdapterProvider() {
@@ -16,7 +17,7 @@ public final class DaoAdapterProvider extends Lambda implements Function2<Scope,
     }
 
     @Override
-    public final UpdateBookmark invoke(Scope scope, uf.a_2 it) {
+    public final UpdateBookmark invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new UpdateBookmark on every call over the unqualified TopicDao from the scope;

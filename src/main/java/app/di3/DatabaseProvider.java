@@ -3,10 +3,10 @@ package app.di3;
 import app.di5.DependencyResolver;
 import com.alvolio.persistence.AppDatabase;
 import app.persistence.dao.TopicGroupDao;
-import gc.Function2;
-import util.Lambda;
-import uf.ParametersHolder;
-import xf.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class DatabaseProvider extends Lambda implements Function2<Scope, ParametersHolder, TopicGroupDao> {
     public static final DatabaseProvider INSTANCE = new DatabaseProvider();

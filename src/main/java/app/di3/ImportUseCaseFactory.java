@@ -2,12 +2,12 @@ package app.di3;
 
 import app.label.usecase.InsertLabel;
 import app.persistence.dao.LabelDao;
-import gc.Function2;
-import h8.Intrinsics;
-import util.Lambda;
-import util.Reflection;
-import uf.ParametersHolder;
-import xf.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class ImportUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, InsertLabel> {
     public static final ImportUseCaseFactory INSTANCE = new ImportUseCaseFactory();

@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class ItemClientProvider extends Lambda implements Function2<Scope, uf.a_2, LocalSearchIndex> {
+public final class ItemClientProvider extends Lambda implements Function2<Scope, ParametersHolder, LocalSearchIndex> {
     public static final ItemClientProvider INSTANCE = new ItemClientProvider();
 
     public ItemClientProvider() {
@@ -16,7 +17,7 @@ public final class ItemClientProvider extends Lambda implements Function2<Scope,
     }
 
     @Override
-    public final LocalSearchIndex invoke(Scope scope, uf.a_2 it) {
+    public final LocalSearchIndex invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new LocalSearchIndex on every call over the unqualified TopicDao2 from the

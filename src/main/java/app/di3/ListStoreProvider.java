@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class ListStoreProvider extends Lambda implements Function2<Scope, uf.a_2, ArticlesMapper> {
+public final class ListStoreProvider extends Lambda implements Function2<Scope, ParametersHolder, ArticlesMapper> {
     public static final ListStoreProvider INSTANCE = new ListStoreProvider();
 
     public ListStoreProvider() {
@@ -16,7 +17,7 @@ public final class ListStoreProvider extends Lambda implements Function2<Scope, 
     }
 
     @Override
-    public final ArticlesMapper invoke(Scope scope, uf.a_2 it) {
+    public final ArticlesMapper invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new ArticlesMapper on every call over the unqualified TopicDao from the scope;

@@ -4,12 +4,12 @@ import com.alvolio.persistence.AppDatabase;
 import app.persistence.dao.TopicDao2;
 import app.persistence.dao.TopicGroupDao;
 import app.topic.ImportTopic;
-import gc.Function2;
-import h8.Intrinsics;
-import util.Lambda;
-import util.Reflection;
-import uf.ParametersHolder;
-import xf.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class LocalItemSourceFactory extends Lambda implements Function2<Scope, ParametersHolder, ImportTopic> {
     public static final LocalItemSourceFactory INSTANCE = new LocalItemSourceFactory();

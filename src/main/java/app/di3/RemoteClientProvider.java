@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class RemoteClientProvider extends Lambda implements Function2<Scope, uf.a_2, IsTopicSelected> {
+public final class RemoteClientProvider extends Lambda implements Function2<Scope, ParametersHolder, IsTopicSelected> {
     public static final RemoteClientProvider INSTANCE = new RemoteClientProvider();
 
     public RemoteClientProvider() {
@@ -16,7 +17,7 @@ public final class RemoteClientProvider extends Lambda implements Function2<Scop
     }
 
     @Override
-    public final IsTopicSelected invoke(Scope scope, uf.a_2 it) {
+    public final IsTopicSelected invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new IsTopicSelected on every call over the unqualified TopicDao2 from the

@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class ServiceClientProvider extends Lambda implements Function2<Scope, uf.a_2, LocalValidator> {
+public final class ServiceClientProvider extends Lambda implements Function2<Scope, ParametersHolder, LocalValidator> {
     public static final ServiceClientProvider INSTANCE = new ServiceClientProvider();
 
     public ServiceClientProvider() {
@@ -16,7 +17,7 @@ public final class ServiceClientProvider extends Lambda implements Function2<Sco
     }
 
     @Override
-    public final LocalValidator invoke(Scope scope, uf.a_2 it) {
+    public final LocalValidator invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new LocalValidator on every call over the unqualified TopicDao2 from the scope;

@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class SettingsStoreProvider extends Lambda implements Function2<Scope, uf.a_2, TopicsMapper> {
+public final class SettingsStoreProvider extends Lambda implements Function2<Scope, ParametersHolder, TopicsMapper> {
     public static final SettingsStoreProvider INSTANCE = new SettingsStoreProvider();
 
     public SettingsStoreProvider() {
@@ -16,7 +17,7 @@ public final class SettingsStoreProvider extends Lambda implements Function2<Sco
     }
 
     @Override
-    public final TopicsMapper invoke(Scope scope, uf.a_2 it) {
+    public final TopicsMapper invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new TopicsMapper on every call over the unqualified TopicDao from the scope;

@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class StoreProvider extends Lambda implements Function2<Scope, uf.a_2, DeleteBookmark> {
+public final class StoreProvider extends Lambda implements Function2<Scope, ParametersHolder, DeleteBookmark> {
     public static final StoreProvider INSTANCE = new StoreProvider();
 
     public StoreProvider() {
@@ -16,7 +17,7 @@ public final class StoreProvider extends Lambda implements Function2<Scope, uf.a
     }
 
     @Override
-    public final DeleteBookmark invoke(Scope scope, uf.a_2 it) {
+    public final DeleteBookmark invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new DeleteBookmark on every call over the scope's unqualified TopicDao; this

@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class SyncClientProvider extends Lambda implements Function2<Scope, uf.a_2, LocalImporter> {
+public final class SyncClientProvider extends Lambda implements Function2<Scope, ParametersHolder, LocalImporter> {
     public static final SyncClientProvider INSTANCE = new SyncClientProvider();
 
     public SyncClientProvider() {
@@ -16,7 +17,7 @@ public final class SyncClientProvider extends Lambda implements Function2<Scope,
     }
 
     @Override
-    public final LocalImporter invoke(Scope scope, uf.a_2 it) {
+    public final LocalImporter invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new LocalImporter on every call over the unqualified TopicDao2 from the scope;

@@ -5,8 +5,9 @@ import com.alvolio.persistence.AppDatabase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class SyncDaoProvider extends Lambda implements Function2<Scope, uf.a_2, Object> {
+public final class SyncDaoProvider extends Lambda implements Function2<Scope, ParametersHolder, Object> {
     public static final SyncDaoProvider INSTANCE = new SyncDaoProvider();
 
     public SyncDaoProvider() {
@@ -14,9 +15,9 @@ public final class SyncDaoProvider extends Lambda implements Function2<Scope, uf
     }
 
     @Override
-    public final Object invoke(Scope scope, uf.a_2 it) {
+    public final Object invoke(Scope scope, ParametersHolder it) {
         // Hands out the read-state DAO of the resolved AppDatabase; the result is typed Object, so
         // its type is not checked here.
-        return ((AppDatabase) DependencyResolver.resolve(scope, "$this$single", it, "it", AppDatabase.class, null, null)).getReadStateDao();
+        return ((AppDatabase) DependencyResolver.resolveDependency(scope, "$this$single", it, "it", AppDatabase.class, null, null)).getReadStateDao();
     }
 }

@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class TopicCacheProvider extends Lambda implements Function2<Scope, uf.a_2, LabelArticlesMapper> {
+public final class TopicCacheProvider extends Lambda implements Function2<Scope, ParametersHolder, LabelArticlesMapper> {
     public static final TopicCacheProvider INSTANCE = new TopicCacheProvider();
 
     public TopicCacheProvider() {
@@ -16,7 +17,7 @@ public final class TopicCacheProvider extends Lambda implements Function2<Scope,
     }
 
     @Override
-    public final LabelArticlesMapper invoke(Scope scope, uf.a_2 it) {
+    public final LabelArticlesMapper invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new LabelArticlesMapper on every call over the unqualified TopicDao from the

@@ -8,8 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class TopicSourceProvider extends Lambda implements Function2<Scope, uf.a_2, UpdateTopicsSelected> {
+public final class TopicSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, UpdateTopicsSelected> {
     public static final TopicSourceProvider INSTANCE = new TopicSourceProvider();
 
     public TopicSourceProvider() {
@@ -17,7 +18,7 @@ public final class TopicSourceProvider extends Lambda implements Function2<Scope
     }
 
     @Override
-    public final UpdateTopicsSelected invoke(Scope receiver, uf.a_2 it) {
+    public final UpdateTopicsSelected invoke(Scope receiver, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves TopicDao2 first and then AppDatabase, both unqualified; if either definition is

@@ -7,8 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class TopicStoreProvider extends Lambda implements Function2<Scope, uf.a_2, TopicArticlesMapper> {
+public final class TopicStoreProvider extends Lambda implements Function2<Scope, ParametersHolder, TopicArticlesMapper> {
     public static final TopicStoreProvider INSTANCE = new TopicStoreProvider();
 
     public TopicStoreProvider() {
@@ -16,7 +17,7 @@ public final class TopicStoreProvider extends Lambda implements Function2<Scope,
     }
 
     @Override
-    public final TopicArticlesMapper invoke(Scope scope, uf.a_2 it) {
+    public final TopicArticlesMapper invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new bookmark TopicArticlesMapper on every call over the scope's unqualified

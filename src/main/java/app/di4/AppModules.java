@@ -36,22 +36,22 @@ import app.query.BookmarkSearch;
 import app.widget.ArticlePager;
 import app.widget.LabelArticles;
 import app.widget.TopicWidget;
-import module.Module;
-import qualifier.StringQualifier;
-import registry.Qualifiers;
-import definition.BeanDefinition;
-import definition.Kind;
-import types.flexible.FlexibleTypes;
-import app.cachestatus.KoinDsl;
-import app.di5.DefinitionRegistrar;
-import util.Lambda;
-import util.Reflection;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import base.ArrayLists;
-import base.Unit;
-import collections.CollectionsKt;
-import collections.EmptyList;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.dsl.ModuleDSLKt;
+import app.di5.SubscriptionHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Assembles the module list the app loads: two modules defined elsewhere, plus the use-case module
@@ -62,8 +62,8 @@ public final class AppModules {
     * Built once when the class initialises. The two existing modules come first and the module
     * from ModuleDefinition is appended last.
     */
-   public static final List<Module> modules = CollectionsKt.plus(ArrayLists.asList(new Module[]{app.di.AppModules.appModule, AppModuleDefinitions.appModule}),
-      KoinDsl.module(false, ModuleDefinition.INSTANCE, 1));
+   public static final List<Module> modules = CollectionsKt.plus(ArraysKt.asList(new Module[]{app.di.AppModules.appModule, AppModuleDefinitions.appModule}),
+      ModuleDSLKt.module(false, ModuleDefinition.INSTANCE));
 
    /**
     * Body of the module block. It holds no state, so the single INSTANCE is shared and each run
@@ -84,119 +84,119 @@ public final class AppModules {
          // A null receiver throws here, naming "$this$module", before anything is registered.
          Intrinsics.checkNotNullParameter(module, "$this$module");
          // Every definition below uses this same scope qualifier, so all of them share one scope.
-         StringQualifier scopeQualifier = Qualifiers.DEFAULT;
+         StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
 
          // Each block follows one pattern. It has no name qualifier and uses Kind.Factory, so
          // every request builds a new instance. It has no secondary types. Its lookup key is made
          // from the primary type and the scope qualifier, so a second definition for the same type
          // gets the same key.
          BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(ObserverInputMapper.class), null, SessionStoreFactory2.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          // The factory objects are named unlike the types they build; SyncCoordinatorFactory
          // builds FetchArticles. Read each factory's invoke to see what it returns.
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FetchArticles.class), null, SyncCoordinatorFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FetchImportedArticles.class), null, FetchImportedArticlesFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FetchPromoArticles.class), null, FetchPromoArticlesFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TopicArticlesMapper.class), null, TopicArticlesMapperFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          // ArticleCache is a factory, so FetchArticles gets its own cache on every request rather
          // than a shared one. It can sit after FetchArticles because dependencies are resolved
          // only when an instance is requested.
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(ArticleCache.class), null, ArticleCacheFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetLiveArticles.class), null, GetLiveArticlesFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TopicSearch.class), null, TopicSearchFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TopicFeed.class), null, TopicFeedFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetTopicGroups.class), null, GetTopicGroupsFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetTopics.class), null, GetTopicsFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetTopic.class), null, GetTopicFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetTopicsForGroup.class), null, GetTopicsForGroupFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetSelectedTopics.class), null, GetSelectedTopicsFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TopicNotifications.class), null, TopicNotificationsFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(UpdateGroupsAndTopics.class), null, UpdateGroupsAndTopicsFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FetchDepartments.class), null, FetchDepartmentsFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          // SendForm needs an Android Context from the scope, and none of the definitions here
          // provide one.
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(SendForm.class), null, ContextServiceFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetLabelById.class), null, StatsRepositoryFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(LabelFilter.class), null, ProfileRepositoryFactory2.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(LabelSorter.class), null, SyncServiceFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(RemoveLabel.class), null, AccountRepositoryFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(RemoveLabelConnection.class), null, ReportRepositoryFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(UpdateLabel.class), null, TopicRepositoryFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(UpdateLabelConnection.class), null, ArticleRepositoryFactory2.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TopicsQuery.class), null, ReleaseServiceFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(ArticleLookup.class), null, PublisherServiceFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(BookmarkInserter.class), null, PublisherRepositoryFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(ArticleByIdQuery.class), null, TopicServiceFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(BookmarkSearch.class), null, MediaServiceFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(ArticlePager.class), null, ImageServiceFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          // LabelArticles takes a Label passed in with each request; its factory reads it from the
          // request parameters rather than the scope.
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(LabelArticles.class), null, ImageRepositoryFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TopicWidget.class), null, TopicWidgetFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
-         DefinitionRegistrar.register(definition, module, FlexibleTypes.of(definition.primaryType, null, scopeQualifier), false);
+         SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          // Unit is the block's result; only the registrations above matter to callers.
          return Unit.INSTANCE;

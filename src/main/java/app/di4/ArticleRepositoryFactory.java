@@ -3,9 +3,13 @@ package app.di4;
 import article.ArticleMapper;
 import app.article2.FetchPromoArticles;
 import articlesource.PromoArticleSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /** Factory definition that builds a {@link FetchPromoArticles}. */
-public final class ArticleRepositoryFactory extends hc.j_2 implements gc.p_2 {
+public final class ArticleRepositoryFactory extends Lambda implements Function2 {
     /**
      * No fields, so one shared instance is enough.
      */
@@ -16,10 +20,10 @@ public final class ArticleRepositoryFactory extends hc.j_2 implements gc.p_2 {
     }
 
     @Override
-    public Object m(Object scope, Object parameters) {
-        xf.a_2 factory = (xf.a_2) scope;
+    public Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
         // The parameters argument is unused; only the scope supplies the promo source and the
         // mapper.
-        return new FetchPromoArticles((PromoArticleSource) factory.a(hc.z_2.a(PromoArticleSource.class), null, null), (ArticleMapper) factory.a(hc.z_2.a(ArticleMapper.class), null, null));
+        return new FetchPromoArticles((PromoArticleSource) factory.get(Reflection.getOrCreateKotlinClass(PromoArticleSource.class), null, null), (ArticleMapper) factory.get(Reflection.getOrCreateKotlinClass(ArticleMapper.class), null, null));
     }
 }

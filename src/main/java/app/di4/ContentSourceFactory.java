@@ -3,9 +3,13 @@ package app.di4;
 import group.GetTopicGroups;
 import group.UpdateGroupsAndTopics;
 import app.data2.TopicRepositoryAdapter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /** Factory definition that builds a {@link GetTopicGroups}. */
-public final class ContentSourceFactory extends hc.j_2 implements gc.p_2 {
+public final class ContentSourceFactory extends Lambda implements Function2 {
     /**
      * Stateless, so a single shared instance is enough.
      */
@@ -16,10 +20,10 @@ public final class ContentSourceFactory extends hc.j_2 implements gc.p_2 {
     }
 
     @Override
-    public Object m(Object scope, Object parameters) {
-        xf.a_2 factory = (xf.a_2) scope;
+    public Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
         // Java evaluates arguments left to right, so the repository adapter is looked up before
         // UpdateGroupsAndTopics.
-        return new GetTopicGroups((TopicRepositoryAdapter) factory.a(hc.z_2.a(TopicRepositoryAdapter.class), null, null), (UpdateGroupsAndTopics) factory.a(hc.z_2.a(UpdateGroupsAndTopics.class), null, null));
+        return new GetTopicGroups((TopicRepositoryAdapter) factory.get(Reflection.getOrCreateKotlinClass(TopicRepositoryAdapter.class), null, null), (UpdateGroupsAndTopics) factory.get(Reflection.getOrCreateKotlinClass(UpdateGroupsAndTopics.class), null, null));
     }
 }

@@ -4,9 +4,13 @@ import group.UpdateGroupsAndTopics;
 import groupsource.TopicGroupSource;
 import app.data2.RemoteSource;
 import app.topic.IsTopicSelected;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /** Factory definition that builds an {@link UpdateGroupsAndTopics}. */
-public final class ContentSyncFactory extends hc.j_2 implements gc.p_2 {
+public final class ContentSyncFactory extends Lambda implements Function2 {
     public static final ContentSyncFactory INSTANCE = new ContentSyncFactory();
 
     public ContentSyncFactory() {
@@ -14,10 +18,10 @@ public final class ContentSyncFactory extends hc.j_2 implements gc.p_2 {
     }
 
     @Override
-    public Object m(Object scope, Object parameters) {
-        xf.a_2 factory = (xf.a_2) scope;
+    public Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
         // Argument order follows the UpdateGroupsAndTopics constructor: group source,
         // IsTopicSelected, then RemoteSource. The parameters argument is unused.
-        return new UpdateGroupsAndTopics((TopicGroupSource) factory.a(hc.z_2.a(TopicGroupSource.class), null, null), (IsTopicSelected) factory.a(hc.z_2.a(IsTopicSelected.class), null, null), (RemoteSource) factory.a(hc.z_2.a(RemoteSource.class), null, null));
+        return new UpdateGroupsAndTopics((TopicGroupSource) factory.get(Reflection.getOrCreateKotlinClass(TopicGroupSource.class), null, null), (IsTopicSelected) factory.get(Reflection.getOrCreateKotlinClass(IsTopicSelected.class), null, null), (RemoteSource) factory.get(Reflection.getOrCreateKotlinClass(RemoteSource.class), null, null));
     }
 }

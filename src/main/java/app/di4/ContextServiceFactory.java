@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.data.FeedbackPoster;
 import app.form.SendForm;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import util.Lambda;
-import util.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds SendForm, the type it is registered for in AppModules.

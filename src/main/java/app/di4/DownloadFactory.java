@@ -2,9 +2,13 @@ package app.di4;
 
 import app.form.FetchDepartments;
 import app.data.JsonServiceSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /** Factory definition that builds a {@link FetchDepartments}. */
-public final class DownloadFactory extends hc.j_2 implements gc.p_2 {
+public final class DownloadFactory extends Lambda implements Function2 {
     public static final DownloadFactory INSTANCE = new DownloadFactory();
 
     public DownloadFactory() {
@@ -12,10 +16,10 @@ public final class DownloadFactory extends hc.j_2 implements gc.p_2 {
     }
 
     @Override
-    public Object m(Object scope, Object parameters) {
-        xf.a_2 factory = (xf.a_2) scope;
+    public Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
         // Builds a new FetchDepartments over the scope's JsonServiceSource. This factory reads no
         // parameters.
-        return new FetchDepartments((JsonServiceSource) factory.a(hc.z_2.a(JsonServiceSource.class), null, null));
+        return new FetchDepartments((JsonServiceSource) factory.get(Reflection.getOrCreateKotlinClass(JsonServiceSource.class), null, null));
     }
 }

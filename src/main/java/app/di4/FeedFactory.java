@@ -2,9 +2,13 @@ package app.di4;
 
 import topic.GetLocalTopics;
 import app.topic.LocalStore;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /** Factory definition that builds a {@link GetLocalTopics}. */
-public final class FeedFactory extends hc.j_2 implements gc.p_2 {
+public final class FeedFactory extends Lambda implements Function2 {
     public static final FeedFactory INSTANCE = new FeedFactory();
 
     public FeedFactory() {
@@ -12,10 +16,10 @@ public final class FeedFactory extends hc.j_2 implements gc.p_2 {
     }
 
     @Override
-    public Object m(Object scope, Object parameters) {
-        xf.a_2 factory = (xf.a_2) scope;
+    public Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
         // A new GetLocalTopics is built per call, backed by the scope's LocalStore. The parameters
         // argument is ignored.
-        return new GetLocalTopics((LocalStore) factory.a(hc.z_2.a(LocalStore.class), null, null));
+        return new GetLocalTopics((LocalStore) factory.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null));
     }
 }

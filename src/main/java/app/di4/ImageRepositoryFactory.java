@@ -4,11 +4,11 @@ import app.bookmark.LabelArticlesMapper;
 import app.di5.IndexedDependencyResolver;
 import app.model.Label;
 import app.widget.LabelArticles;
-import functions.Function2;
-import util.Lambda;
-import util.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds LabelArticles. It needs a value from the request, not only from the scope.

@@ -2,12 +2,12 @@ package app.di4;
 
 import app.bookmark.ArticlePageMapper;
 import app.widget.ArticlePager;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import util.Lambda;
-import util.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds ArticlePager, despite the class name.

@@ -2,9 +2,13 @@ package app.di4;
 
 import article.ArticleMapper;
 import article.GetLiveArticles;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /** Factory definition that builds a {@link GetLiveArticles}. */
-public final class LabelRepositoryFactory extends hc.j_2 implements gc.p_2 {
+public final class LabelRepositoryFactory extends Lambda implements Function2 {
     public static final LabelRepositoryFactory INSTANCE = new LabelRepositoryFactory();
 
     public LabelRepositoryFactory() {
@@ -12,10 +16,10 @@ public final class LabelRepositoryFactory extends hc.j_2 implements gc.p_2 {
     }
 
     @Override
-    public Object m(Object scope, Object parameters) {
-        xf.a_2 factory = (xf.a_2) scope;
+    public Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
         // The dependency is articlesource.GetLiveArticles. It is written in full because the
         // imported article.GetLiveArticles has the same simple name.
-        return new GetLiveArticles((articlesource.GetLiveArticles) factory.a(hc.z_2.a(articlesource.GetLiveArticles.class), null, null), (ArticleMapper) factory.a(hc.z_2.a(ArticleMapper.class), null, null));
+        return new GetLiveArticles((articlesource.GetLiveArticles) factory.get(Reflection.getOrCreateKotlinClass(articlesource.GetLiveArticles.class), null, null), (ArticleMapper) factory.get(Reflection.getOrCreateKotlinClass(ArticleMapper.class), null, null));
     }
 }

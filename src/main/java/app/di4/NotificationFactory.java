@@ -3,9 +3,13 @@ package app.di4;
 import topic.ToggleTopicSelection;
 import app.topic.SelectTopic;
 import app.topic.UpdateTopicsSelected;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /** Factory definition that builds a {@link ToggleTopicSelection}. */
-public final class NotificationFactory extends hc.j_2 implements gc.p_2 {
+public final class NotificationFactory extends Lambda implements Function2 {
     public static final NotificationFactory INSTANCE = new NotificationFactory();
 
     public NotificationFactory() {
@@ -13,10 +17,10 @@ public final class NotificationFactory extends hc.j_2 implements gc.p_2 {
     }
 
     @Override
-    public Object m(Object scope, Object parameters) {
-        xf.a_2 factory = (xf.a_2) scope;
+    public Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
         // UpdateTopicsSelected comes first and SelectTopic second. Both come from the scope, and
         // parameters are ignored.
-        return new ToggleTopicSelection((UpdateTopicsSelected) factory.a(hc.z_2.a(UpdateTopicsSelected.class), null, null), (SelectTopic) factory.a(hc.z_2.a(SelectTopic.class), null, null));
+        return new ToggleTopicSelection((UpdateTopicsSelected) factory.get(Reflection.getOrCreateKotlinClass(UpdateTopicsSelected.class), null, null), (SelectTopic) factory.get(Reflection.getOrCreateKotlinClass(SelectTopic.class), null, null));
     }
 }

@@ -3,9 +3,13 @@ package app.di4;
 import app.article2.FetchArticles;
 import article.TopicArticlesMapper;
 import app.article.AccountCache;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /** Factory definition that builds an {@link TopicArticlesMapper}. */
-public final class ProfileRepositoryFactory extends hc.j_2 implements gc.p_2 {
+public final class ProfileRepositoryFactory extends Lambda implements Function2 {
     public static final ProfileRepositoryFactory INSTANCE = new ProfileRepositoryFactory();
 
     public ProfileRepositoryFactory() {
@@ -13,10 +17,10 @@ public final class ProfileRepositoryFactory extends hc.j_2 implements gc.p_2 {
     }
 
     @Override
-    public Object m(Object scope, Object parameters) {
-        xf.a_2 factory = (xf.a_2) scope;
+    public Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
         // This is article.TopicArticlesMapper, a separate class from the
         // bookmark.TopicArticlesMapper that TopicWidgetFactory uses. Parameters are ignored.
-        return new TopicArticlesMapper((AccountCache) factory.a(hc.z_2.a(AccountCache.class), null, null), (FetchArticles) factory.a(hc.z_2.a(FetchArticles.class), null, null));
+        return new TopicArticlesMapper((AccountCache) factory.get(Reflection.getOrCreateKotlinClass(AccountCache.class), null, null), (FetchArticles) factory.get(Reflection.getOrCreateKotlinClass(FetchArticles.class), null, null));
     }
 }

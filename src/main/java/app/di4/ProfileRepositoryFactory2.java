@@ -2,12 +2,12 @@ package app.di4;
 
 import app.label.LabelFilter;
 import app.label.usecase.FilterUseCase;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import util.Lambda;
-import util.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds LabelFilter, the type it is registered for in AppModules.

@@ -3,11 +3,12 @@ package app.di4;
 import com.alvolio.network.model.Publisher;
 import com.alvolio.persistence.model.Topic;
 
-import app.cachestatus.KoinDsl;
-import functions.Function0;
-import util.Lambda;
+import org.koin.dsl.ModuleDSLKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
-import module.Module;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Supplies request parameters built from one Topic.
@@ -27,6 +28,6 @@ public final class PublisherListProvider extends Lambda implements Function0 {
       List<Module> modules = AppModules.modules;
       // The single parameter is a Publisher made from the topic's id and url; a null topic throws
       // here.
-      return KoinDsl.parametersOf(new Object[]{new Publisher(topic.getId(), this.$topic.getUrl())});
+      return ParametersHolderKt.parametersOf(new Object[]{new Publisher(topic.getId(), this.$topic.getUrl())});
    }
 }

@@ -3,9 +3,13 @@ package app.di4;
 import group.UpdateGroupsAndTopics;
 import topic.GetTopics;
 import app.topic.LocalImporter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /** Factory definition that builds a {@link GetTopics}. */
-public final class ReaderSettingsFactory extends hc.j_2 implements gc.p_2 {
+public final class ReaderSettingsFactory extends Lambda implements Function2 {
     /**
      * Stateless, so one shared instance serves every call.
      */
@@ -16,9 +20,9 @@ public final class ReaderSettingsFactory extends hc.j_2 implements gc.p_2 {
     }
 
     @Override
-    public Object m(Object scope, Object parameters) {
-        xf.a_2 factory = (xf.a_2) scope;
+    public Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
         // Like ContentSourceFactory, but LocalImporter replaces the repository adapter.
-        return new GetTopics((LocalImporter) factory.a(hc.z_2.a(LocalImporter.class), null, null), (UpdateGroupsAndTopics) factory.a(hc.z_2.a(UpdateGroupsAndTopics.class), null, null));
+        return new GetTopics((LocalImporter) factory.get(Reflection.getOrCreateKotlinClass(LocalImporter.class), null, null), (UpdateGroupsAndTopics) factory.get(Reflection.getOrCreateKotlinClass(UpdateGroupsAndTopics.class), null, null));
     }
 }

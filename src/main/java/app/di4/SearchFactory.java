@@ -3,9 +3,13 @@ package app.di4;
 import app.config2.ConfigFileLoader;
 import topic.ImportTopicsFromConfig;
 import app.topic.ImportTopic;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /** Factory definition that builds an {@link ImportTopicsFromConfig}. */
-public final class SearchFactory extends hc.j_2 implements gc.p_2 {
+public final class SearchFactory extends Lambda implements Function2 {
     public static final SearchFactory INSTANCE = new SearchFactory();
 
     public SearchFactory() {
@@ -13,10 +17,10 @@ public final class SearchFactory extends hc.j_2 implements gc.p_2 {
     }
 
     @Override
-    public Object m(Object scope, Object parameters) {
-        xf.a_2 factory = (xf.a_2) scope;
+    public Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
         // Builds the importer from the config file loader and ImportTopic, both taken from the
         // scope. Nothing is read from parameters.
-        return new ImportTopicsFromConfig((ConfigFileLoader) factory.a(hc.z_2.a(ConfigFileLoader.class), null, null), (ImportTopic) factory.a(hc.z_2.a(ImportTopic.class), null, null));
+        return new ImportTopicsFromConfig((ConfigFileLoader) factory.get(Reflection.getOrCreateKotlinClass(ConfigFileLoader.class), null, null), (ImportTopic) factory.get(Reflection.getOrCreateKotlinClass(ImportTopic.class), null, null));
     }
 }

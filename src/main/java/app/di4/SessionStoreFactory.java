@@ -2,9 +2,13 @@ package app.di4;
 
 import topic.GetTopic;
 import app.topic.SelectTopic;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /** Factory definition that builds a {@link GetTopic}. */
-public final class SessionStoreFactory extends hc.j_2 implements gc.p_2 {
+public final class SessionStoreFactory extends Lambda implements Function2 {
     public static final SessionStoreFactory INSTANCE = new SessionStoreFactory();
 
     public SessionStoreFactory() {
@@ -12,9 +16,9 @@ public final class SessionStoreFactory extends hc.j_2 implements gc.p_2 {
     }
 
     @Override
-    public Object m(Object scope, Object parameters) {
-        xf.a_2 factory = (xf.a_2) scope;
+    public Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
         // Needs only SelectTopic from the scope; the parameters argument is ignored.
-        return new GetTopic((SelectTopic) factory.a(hc.z_2.a(SelectTopic.class), null, null));
+        return new GetTopic((SelectTopic) factory.get(Reflection.getOrCreateKotlinClass(SelectTopic.class), null, null));
     }
 }

@@ -6,12 +6,12 @@ import app.article2.ArticleCache;
 import app.article2.FetchArticles;
 import app.articles.GetArticles;
 import app.bookmark.UpdateBookmark;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import util.Lambda;
-import util.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds FetchArticles from five dependencies taken from the scope.

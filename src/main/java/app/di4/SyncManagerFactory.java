@@ -4,9 +4,13 @@ import group.UpdateGroupsAndTopics;
 import topic.GetSelectedTopics;
 import app.topic.LocalImporter;
 import app.topic.LocalSearchIndex;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /** Factory definition that builds a {@link GetSelectedTopics}. */
-public final class SyncManagerFactory extends hc.j_2 implements gc.p_2 {
+public final class SyncManagerFactory extends Lambda implements Function2 {
     public static final SyncManagerFactory INSTANCE = new SyncManagerFactory();
 
     public SyncManagerFactory() {
@@ -14,10 +18,10 @@ public final class SyncManagerFactory extends hc.j_2 implements gc.p_2 {
     }
 
     @Override
-    public Object m(Object scope, Object parameters) {
-        xf.a_2 factory = (xf.a_2) scope;
+    public Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
         // Three lookups, evaluated left to right: the search index, the importer, then
         // UpdateGroupsAndTopics. The order must match the GetSelectedTopics constructor.
-        return new GetSelectedTopics((LocalSearchIndex) factory.a(hc.z_2.a(LocalSearchIndex.class), null, null), (LocalImporter) factory.a(hc.z_2.a(LocalImporter.class), null, null), (UpdateGroupsAndTopics) factory.a(hc.z_2.a(UpdateGroupsAndTopics.class), null, null));
+        return new GetSelectedTopics((LocalSearchIndex) factory.get(Reflection.getOrCreateKotlinClass(LocalSearchIndex.class), null, null), (LocalImporter) factory.get(Reflection.getOrCreateKotlinClass(LocalImporter.class), null, null), (UpdateGroupsAndTopics) factory.get(Reflection.getOrCreateKotlinClass(UpdateGroupsAndTopics.class), null, null));
     }
 }

@@ -3,12 +3,12 @@ package app.di4;
 import app.label.LabelSorter;
 import app.label.usecase.MergeUseCase;
 import app.label.usecase.SortUseCase;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import util.Lambda;
-import util.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds LabelSorter; the class name does not describe the output.

@@ -9,10 +9,15 @@ import network.PressReleaseClient;
 
 import com.alvolio.persistence.model.Topic;
 
-import outline.ParameterAccess;
+import app.di5.IndexedDependencyResolver;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /** Factory definition that builds a {@link FetchImportedArticles} for the topic passed as parameter 0. */
-public final class TopicDetailsFactory extends hc.j_2 implements gc.p_2 {
+public final class TopicDetailsFactory extends Lambda implements Function2 {
     public static final TopicDetailsFactory INSTANCE = new TopicDetailsFactory();
 
     public TopicDetailsFactory() {
@@ -20,13 +25,13 @@ public final class TopicDetailsFactory extends hc.j_2 implements gc.p_2 {
     }
 
     @Override
-    public Object m(Object scope, Object parameters) {
-        xf.a_2 factory = (xf.a_2) scope;
+    public Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
         // The topic is read from parameter 0 as a Topic.
-        Topic topic = (Topic) ParameterAccess.checkedGet(factory, "$this$factory", (uf.a_2) parameters, "$dstr$topic", Topic.class, 0);
+        Topic topic = (Topic) IndexedDependencyResolver.resolveById(factory, "$this$factory", (ParametersHolder) parameters, "$dstr$topic", Topic.class, 0);
         // Only the PressReleaseClient lookup gets a non-null third argument, built from this same
         // topic, so that client depends on the topic. Every other dependency is looked up without
         // one.
-        return new FetchImportedArticles(topic, (PressReleaseClient) factory.a(hc.z_2.a(PressReleaseClient.class), null, new TopicParametersProvider(topic)), (InsertArticle) factory.a(hc.z_2.a(InsertArticle.class), null, null), (ArticleMapper) factory.a(hc.z_2.a(ArticleMapper.class), null, null), (DeleteArticle) factory.a(hc.z_2.a(DeleteArticle.class), null, null), (UpdateBookmark) factory.a(hc.z_2.a(UpdateBookmark.class), null, null));
+        return new FetchImportedArticles(topic, (PressReleaseClient) factory.get(Reflection.getOrCreateKotlinClass(PressReleaseClient.class), null, new TopicParametersProvider(topic)), (InsertArticle) factory.get(Reflection.getOrCreateKotlinClass(InsertArticle.class), null, null), (ArticleMapper) factory.get(Reflection.getOrCreateKotlinClass(ArticleMapper.class), null, null), (DeleteArticle) factory.get(Reflection.getOrCreateKotlinClass(DeleteArticle.class), null, null), (UpdateBookmark) factory.get(Reflection.getOrCreateKotlinClass(UpdateBookmark.class), null, null));
     }
 }

@@ -4,11 +4,16 @@ import bookmark.TopicArticlesMapper;
 
 import com.alvolio.persistence.model.Topic;
 
-import outline.ParameterAccess;
+import app.di5.IndexedDependencyResolver;
 import topicarticles.TopicArticlesLoader;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /** Factory definition that builds a {@link TopicArticlesLoader} for the topic passed as parameter 0. */
-public final class TopicWidgetFactory extends hc.j_2 implements gc.p_2 {
+public final class TopicWidgetFactory extends Lambda implements Function2 {
     /**
      * The factory has no fields, so one shared instance serves every call.
      */
@@ -19,10 +24,10 @@ public final class TopicWidgetFactory extends hc.j_2 implements gc.p_2 {
     }
 
     @Override
-    public Object m(Object scope, Object parameters) {
-        xf.a_2 factory = (xf.a_2) scope;
+    public Object invoke(Object scope, Object parameters) {
+        Scope factory = (Scope) scope;
         // The topic must be parameter 0 and of type Topic. A new loader is built on each call.
-        Topic topic = (Topic) ParameterAccess.checkedGet(factory, "$this$factory", (uf.a_2) parameters, "$dstr$topic", Topic.class, 0);
-        return new TopicArticlesLoader(topic, (TopicArticlesMapper) factory.a(hc.z_2.a(TopicArticlesMapper.class), null, null));
+        Topic topic = (Topic) IndexedDependencyResolver.resolveById(factory, "$this$factory", (ParametersHolder) parameters, "$dstr$topic", Topic.class, 0);
+        return new TopicArticlesLoader(topic, (TopicArticlesMapper) factory.get(Reflection.getOrCreateKotlinClass(TopicArticlesMapper.class), null, null));
     }
 }

@@ -10,11 +10,18 @@ import app.form.SendForm;
 import app.mapping.ObserverInputMapper;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Definition that builds AboutViewModel with a version label read from the installed package.
  */
-public final class AppInfoDefinition extends hc.j_2 implements gc.p_2 {
+public final class AppInfoDefinition extends Lambda implements Function2 {
     public static final AppInfoDefinition INSTANCE = new AppInfoDefinition();
 
     public AppInfoDefinition() {
@@ -25,13 +32,13 @@ public final class AppInfoDefinition extends hc.j_2 implements gc.p_2 {
      * A failed package lookup is not declared here; it leaves this method unchanged as an
      * unchecked throw through rethrow.
      */
-    public final AboutViewModel invoke(xf.a_2 scope, uf.a_2 it) {
+    public final AboutViewModel invoke(Scope scope, ParametersHolder it) {
         try {
-            h8.e_2.h(scope, "$this$viewModel");
-            h8.e_2.h(it, "it");
+            Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+            Intrinsics.checkNotNullParameter(it, "it");
             Object companion = AboutViewModel.Companion;
-            Object obj = scope.a(hc.z_2.a(Context.class), null, null);
-            List<tf.a_2> modules = AppModules.modules;
+            Object obj = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            List<Module> modules = AppModules.modules;
 
             // Flags 0 ask for no extra package data. NameNotFoundException from this call reaches
             // the catch below.
@@ -41,17 +48,17 @@ public final class AppInfoDefinition extends hc.j_2 implements gc.p_2 {
             // "test.build (41)". From API 28 the long version code is read, and below that the int
             // field.
             String string2 = String.format("%s (%d)", Arrays.copyOf(new Object[]{versionName == null ? "test.build" : versionName, Long.valueOf(Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode)}, 2));
-            h8.e_2.g(string2, "java.lang.String.format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(string2, "java.lang.String.format(this, *args)");
 
-            return new AboutViewModel(string2, (FetchDepartments) scope.a(hc.z_2.a(FetchDepartments.class), null, null), (SendForm) scope.a(hc.z_2.a(SendForm.class), null, null), (ObserverInputMapper) scope.a(hc.z_2.a(ObserverInputMapper.class), null, null));
+            return new AboutViewModel(string2, (FetchDepartments) scope.get(Reflection.getOrCreateKotlinClass(FetchDepartments.class), null, null), (SendForm) scope.get(Reflection.getOrCreateKotlinClass(SendForm.class), null, null), (ObserverInputMapper) scope.get(Reflection.getOrCreateKotlinClass(ObserverInputMapper.class), null, null));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
     }
 
     @Override
-    public Object m(Object receiver, Object p2) {
-        return this.invoke((xf.a_2) receiver, (uf.a_2) p2);
+    public Object invoke(Object receiver, Object p2) {
+        return this.invoke((Scope) receiver, (ParametersHolder) p2);
     }
 
     // Rethrows a checked exception (such as NameNotFoundException) without declaring it.

@@ -1,6 +1,9 @@
 package app.di5;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Holds this package's three modules together with basedi.AppModules.appModule and
@@ -10,11 +13,11 @@ public final class AppModules {    /*
      * Modules declared in the application.
      *
      */
-    public static final List<tf.a_2> modules = wb.p_2.E0(
-            vb.a_2.A(new tf.a_2[]{
-                    se.b_2.m(false, CoreServicesModule.INSTANCE, 1),
-                    se.b_2.m(false, DomainFactoriesModule.INSTANCE, 1),
-                    se.b_2.m(false, ViewModelsModule.INSTANCE, 1),
+    public static final List<Module> modules = CollectionsKt.plus(
+            CollectionsKt.listOf(new Module[]{
+                    ModuleDSLKt.module(false, CoreServicesModule.INSTANCE),
+                    ModuleDSLKt.module(false, DomainFactoriesModule.INSTANCE),
+                    ModuleDSLKt.module(false, ViewModelsModule.INSTANCE),
                     basedi.AppModules.appModule}),
                 featuredi.AppModules.modules);
 }

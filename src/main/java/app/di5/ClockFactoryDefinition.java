@@ -1,8 +1,13 @@
 package app.di5;
 
 import core.Clock;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class ClockFactoryDefinition extends hc.j_2 implements gc.p_2 {
+public final class ClockFactoryDefinition extends Lambda implements Function2 {
     public static final ClockFactoryDefinition INSTANCE = new ClockFactoryDefinition();
 
     public ClockFactoryDefinition() {
@@ -12,15 +17,15 @@ public final class ClockFactoryDefinition extends hc.j_2 implements gc.p_2 {
     /**
      * Returns a new Clock on each call and uses nothing from scope or it.
      */
-    public final Clock invoke(xf.a_2 scope, uf.a_2 it) {
-        h8.e_2.h(scope, "$this$factory");
-        h8.e_2.h(it, "it");
+    public final Clock invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new Clock();
     }
 
     @Override
-    public Object m(Object receiver, Object p2) {
-        return this.invoke((xf.a_2) receiver, (uf.a_2) p2);
+    public Object invoke(Object receiver, Object p2) {
+        return this.invoke((Scope) receiver, (ParametersHolder) p2);
     }
 }

@@ -7,8 +7,21 @@ import app.config.ResourceReader;
 import app.widget2.ArticleWidgetFactory;
 import com.alvolio.app.delegate.BookmarkDelegate;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
-public final class CoreServicesModule extends hc.j_2 implements gc.l_2 {
+public final class CoreServicesModule extends Lambda implements Function1 {
     public static final CoreServicesModule INSTANCE = new CoreServicesModule();
 
     public CoreServicesModule() {
@@ -19,70 +32,70 @@ public final class CoreServicesModule extends hc.j_2 implements gc.l_2 {
      * Registers seven definitions, all under key wf.a_2.f with a null qualifier. To add one, copy
      * a block and change the definition object, the bound class and the kind.
      */
-    public final void invoke(tf.a_2 module) {
-        h8.e_2.h(module, "$this$module");
-        wf.a_2 registry = wf.a_2.e;
+    public final void invoke(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        ScopeRegistry.Companion registry = ScopeRegistry.Companion;
 
         {
             ContextServiceDefinition anon = ContextServiceDefinition.INSTANCE;
-            vf.b_2 key = wf.a_2.f;
+            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
             // Factory-kind blocks go through SubscriptionHelper and keep nothing here. Resources,
             // AppWidgetManager and ArticleWidgetFactory follow the same pattern.
-            pf.a_2 beanDefinition = new pf.a_2<>(key, hc.z_2.a(ResourceReader.class), null, anon, pf.c_2.Factory, wb.r_2.p);
-            SubscriptionHelper.subscribe(beanDefinition, module, le.t_2.p(beanDefinition.b, null, key), false);
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(ResourceReader.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 
         {
             ResourcesDefinition anon = ResourcesDefinition.INSTANCE;
-            vf.b_2 key = wf.a_2.f;
-            pf.a_2 beanDefinition = new pf.a_2<>(key, hc.z_2.a(Resources.class), null, anon, pf.c_2.Factory, wb.r_2.p);
-            SubscriptionHelper.subscribe(beanDefinition, module, le.t_2.p(beanDefinition.b, null, key), false);
+            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(Resources.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 
         {
             AppWidgetManagerDefinition anon = AppWidgetManagerDefinition.INSTANCE;
-            vf.b_2 key = wf.a_2.f;
-            pf.a_2 beanDefinition = new pf.a_2<>(key, hc.z_2.a(AppWidgetManager.class), null, anon, pf.c_2.Factory, wb.r_2.p);
-            SubscriptionHelper.subscribe(beanDefinition, module, le.t_2.p(beanDefinition.b, null, key), false);
+            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(AppWidgetManager.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 
         {
             FirebaseAnalyticsDefinition anon = FirebaseAnalyticsDefinition.INSTANCE;
-            vf.b_2 key = wf.a_2.f;
+            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
             // Singleton-kind blocks use ObserverFactory, and this method stores the returned
             // observer in module.b itself.
-            pf.a_2 beanDefinition = new pf.a_2<>(key, hc.z_2.a(FirebaseAnalytics.class), null, anon, pf.c_2.Singleton, wb.r_2.p);
-            rf.c_2 observer = ObserverFactory.createObserver(beanDefinition, module, le.t_2.p(beanDefinition.b, null, key), false);
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, anon, Kind.Singleton, EmptyList.INSTANCE);
+            SingleInstanceFactory observer = ObserverFactory.createObserver(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
             // The observer is stored only when module.a is set.
-            if (module.a) {
-               module.b.add(observer);
+            if (module.get_createdAtStart()) {
+               module.getEagerInstances().add(observer);
             }
         }
 
         {
             AnalyticsTrackerDefinition anon = AnalyticsTrackerDefinition.INSTANCE;
-            vf.b_2 key = wf.a_2.f;
-            pf.a_2 beanDefinition = new pf.a_2<>(key, hc.z_2.a(AnalyticsManager.class), null, anon, pf.c_2.Singleton, wb.r_2.p);
-            rf.c_2 observer = ObserverFactory.createObserver(beanDefinition, module, le.t_2.p(beanDefinition.b, null, key), false);
+            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, anon, Kind.Singleton, EmptyList.INSTANCE);
+            SingleInstanceFactory observer = ObserverFactory.createObserver(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
              // This one is added to module.b whether or not module.a is set, unlike the
              // FirebaseAnalytics and BookmarkDelegate blocks.
-             module.b.add(observer);
+             module.getEagerInstances().add(observer);
         }
 
         {
             WidgetProviderDefinition anon = WidgetProviderDefinition.INSTANCE;
-            vf.b_2 key = wf.a_2.f;
-            pf.a_2 beanDefinition = new pf.a_2<>(key, hc.z_2.a(ArticleWidgetFactory.class), null, anon, pf.c_2.Factory, wb.r_2.p);
-            SubscriptionHelper.subscribe(beanDefinition, module, le.t_2.p(beanDefinition.b, null, key), false);
+            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(ArticleWidgetFactory.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 
         {
             BookmarkDelegateDefinition anon = BookmarkDelegateDefinition.INSTANCE;
-            vf.b_2 key = wf.a_2.f;
-            pf.a_2 beanDefinition = new pf.a_2<>(key, hc.z_2.a(BookmarkDelegate.class), null, anon, pf.c_2.Singleton, wb.r_2.p);
-            rf.c_2 observer = ObserverFactory.createObserver(beanDefinition, module, le.t_2.p(beanDefinition.b, null, key), false);
-            if (module.a) {
-                module.b.add(observer);
+            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(BookmarkDelegate.class), null, anon, Kind.Singleton, EmptyList.INSTANCE);
+            SingleInstanceFactory observer = ObserverFactory.createObserver(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
+            if (module.get_createdAtStart()) {
+                module.getEagerInstances().add(observer);
             }
         }
 
@@ -92,7 +105,7 @@ public final class CoreServicesModule extends hc.j_2 implements gc.l_2 {
     public Object invoke(Object p1) {
         // An argument that is not a tf.a_2 fails with ClassCastException before any registration
         // happens.
-        this.invoke((tf.a_2) p1);
-        return vb.o_2.a;
+        this.invoke((Module) p1);
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,13 @@ import app.favorites.FavoritesViewModel;
 import user.IsUserBoarded;
 import topic.GetSelectedTopics;
 import topic.GetTopic;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class DetailViewModelDefinition extends hc.j_2 implements gc.p_2 {
+public final class DetailViewModelDefinition extends Lambda implements Function2 {
     public static final DetailViewModelDefinition INSTANCE = new DetailViewModelDefinition();
 
     public DetailViewModelDefinition() {
@@ -17,18 +22,18 @@ public final class DetailViewModelDefinition extends hc.j_2 implements gc.p_2 {
      * Builds FavoritesViewModel. Constructor order is args, GetSelectedTopics, GetTopic,
      * IsUserBoarded.
      */
-    public final FavoritesViewModel invoke(xf.a_2 scope, uf.a_2 it) {
+    public final FavoritesViewModel invoke(Scope scope, ParametersHolder it) {
         // FavoritesFragmentArgs are taken from parameter index 0 of it, so the caller must pass
         // them first.
-        FavoritesFragmentArgs args = (FavoritesFragmentArgs) ParameterHelper.getArgument(scope, "$this$viewModel", it, "$dstr$args", FavoritesFragmentArgs.class, 0);
+        FavoritesFragmentArgs args = (FavoritesFragmentArgs) IndexedDependencyResolver.resolveById(scope, "$this$viewModel", it, "$dstr$args", FavoritesFragmentArgs.class, 0);
         return new FavoritesViewModel(args,
-                (GetSelectedTopics) scope.a(hc.z_2.a(GetSelectedTopics.class), null, null),
-                (GetTopic) scope.a(hc.z_2.a(GetTopic.class), null, null),
-                (IsUserBoarded) scope.a(hc.z_2.a(IsUserBoarded.class), null, null));
+                (GetSelectedTopics) scope.get(Reflection.getOrCreateKotlinClass(GetSelectedTopics.class), null, null),
+                (GetTopic) scope.get(Reflection.getOrCreateKotlinClass(GetTopic.class), null, null),
+                (IsUserBoarded) scope.get(Reflection.getOrCreateKotlinClass(IsUserBoarded.class), null, null));
     }
 
     @Override
-    public Object m(Object receiver, Object p2) {
-        return this.invoke((xf.a_2) receiver, (uf.a_2) p2);
+    public Object invoke(Object receiver, Object p2) {
+        return this.invoke((Scope) receiver, (ParametersHolder) p2);
     }
 }

@@ -9,8 +9,20 @@ import core.Session;
 import core.State;
 import core.Token;
 import filter.LabelFilter;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
-public final class DomainFactoriesModule extends hc.j_2 implements gc.l_2 {
+public final class DomainFactoriesModule extends Lambda implements Function1 {
     public static final DomainFactoriesModule INSTANCE = new DomainFactoriesModule();
 
     public DomainFactoriesModule() {
@@ -21,77 +33,77 @@ public final class DomainFactoriesModule extends hc.j_2 implements gc.l_2 {
      * Registers nine core types, all with Factory kind, under key wf.a_2.f with no qualifier. Each
      * block differs only in the definition object and the bound class.
      */
-    public final void invoke(tf.a_2 module) {
-        h8.e_2.h(module, "$this$module");
-        wf.a_2 registry = wf.a_2.e;
+    public final void invoke(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        ScopeRegistry.Companion registry = ScopeRegistry.Companion;
 
         {
             ConfigFactoryDefinition anon = ConfigFactoryDefinition.INSTANCE;
-            vf.b_2 key = wf.a_2.f;
+            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
             // The class given here is the lookup type. It has to match what
             // ConfigFactoryDefinition returns, which is a new Config.
-            pf.a_2 beanDefinition = new pf.a_2<>(key, hc.z_2.a(Config.class), null, anon, pf.c_2.Factory, wb.r_2.p);
-            SubscriptionHelper.subscribe(beanDefinition, module, le.t_2.p(beanDefinition.b, null, key), false);
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(Config.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 
         {
             StateFactoryDefinition anon = StateFactoryDefinition.INSTANCE;
-            vf.b_2 key = wf.a_2.f;
-            pf.a_2 beanDefinition = new pf.a_2<>(key, hc.z_2.a(State.class), null, anon, pf.c_2.Factory, wb.r_2.p);
-            SubscriptionHelper.subscribe(beanDefinition, module, le.t_2.p(beanDefinition.b, null, key), false);
+            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(State.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 
         {
             CacheFactoryDefinition anon = CacheFactoryDefinition.INSTANCE;
-            vf.b_2 key = wf.a_2.f;
-            pf.a_2 beanDefinition = new pf.a_2<>(key, hc.z_2.a(Cache.class), null, anon, pf.c_2.Factory, wb.r_2.p);
-            SubscriptionHelper.subscribe(beanDefinition, module, le.t_2.p(beanDefinition.b, null, key), false);
+            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(Cache.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 
         {
             SessionFactoryDefinition anon = SessionFactoryDefinition.INSTANCE;
-            vf.b_2 key = wf.a_2.f;
-            pf.a_2 beanDefinition = new pf.a_2<>(key, hc.z_2.a(Session.class), null, anon, pf.c_2.Factory, wb.r_2.p);
-            SubscriptionHelper.subscribe(beanDefinition, module, le.t_2.p(beanDefinition.b, null, key), false);
+            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(Session.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 
         {
             TokenFactoryDefinition anon = TokenFactoryDefinition.INSTANCE;
-            vf.b_2 key = wf.a_2.f;
-            pf.a_2 beanDefinition = new pf.a_2<>(key, hc.z_2.a(Token.class), null, anon, pf.c_2.Factory, wb.r_2.p);
-            SubscriptionHelper.subscribe(beanDefinition, module, le.t_2.p(beanDefinition.b, null, key), false);
+            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(Token.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 
         {
             ClockFactoryDefinition anon = ClockFactoryDefinition.INSTANCE;
-            vf.b_2 key = wf.a_2.f;
-            pf.a_2 beanDefinition = new pf.a_2<>(key, hc.z_2.a(Clock.class), null, anon, pf.c_2.Factory, wb.r_2.p);
-            SubscriptionHelper.subscribe(beanDefinition, module, le.t_2.p(beanDefinition.b, null, key), false);
+            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(Clock.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 
         {
             // Logger, like every type in this module, is Factory kind and is never stored as a
             // shared instance by this method.
             LoggerFactoryDefinition anon = LoggerFactoryDefinition.INSTANCE;
-            vf.b_2 key = wf.a_2.f;
-            pf.a_2 beanDefinition = new pf.a_2<>(key, hc.z_2.a(Logger.class), null, anon, pf.c_2.Factory, wb.r_2.p);
-            SubscriptionHelper.subscribe(beanDefinition, module, le.t_2.p(beanDefinition.b, null, key), false);
+            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(Logger.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 
         {
             ReaderFactoryDefinition anon = ReaderFactoryDefinition.INSTANCE;
-            vf.b_2 key = wf.a_2.f;
-            pf.a_2 beanDefinition = new pf.a_2<>(key, hc.z_2.a(Reader.class), null, anon, pf.c_2.Factory, wb.r_2.p);
-            SubscriptionHelper.subscribe(beanDefinition, module, le.t_2.p(beanDefinition.b, null, key), false);
+            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(Reader.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 
         {
             // This definition is read from a lowercase instance field, not INSTANCE, and is bound
             // to LabelFilter.
             LabelFilterViewModelFactory anon = LabelFilterViewModelFactory.instance;
-            vf.b_2 key = wf.a_2.f;
-            pf.a_2 beanDefinition = new pf.a_2<>(key, hc.z_2.a(LabelFilter.class), null, anon, pf.c_2.Factory, wb.r_2.p);
-            SubscriptionHelper.subscribe(beanDefinition, module, le.t_2.p(beanDefinition.b, null, key), false);
+            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(LabelFilter.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 
     }
@@ -100,7 +112,7 @@ public final class DomainFactoriesModule extends hc.j_2 implements gc.l_2 {
     public Object invoke(Object p1) {
         // Untyped entry point. A non-tf.a_2 argument throws ClassCastException before anything is
         // registered.
-        this.invoke((tf.a_2) p1);
-        return vb.o_2.a;
+        this.invoke((Module) p1);
+        return Unit.INSTANCE;
     }
 }

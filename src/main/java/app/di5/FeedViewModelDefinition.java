@@ -2,8 +2,14 @@ package app.di5;
 
 import app.analytics.AnalyticsManager;
 import app.ui.topic.CombinedTopicViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class FeedViewModelDefinition extends hc.j_2 implements gc.p_2 {
+public final class FeedViewModelDefinition extends Lambda implements Function2 {
     public static final FeedViewModelDefinition INSTANCE = new FeedViewModelDefinition();
 
     public FeedViewModelDefinition() {
@@ -14,16 +20,16 @@ public final class FeedViewModelDefinition extends hc.j_2 implements gc.p_2 {
      * Builds CombinedTopicViewModel with AnalyticsManager as its only dependency. it is not used
      * past the check.
      */
-    public final CombinedTopicViewModel invoke(xf.a_2 scope, uf.a_2 it) {
-        h8.e_2.h(scope, "$this$viewModel");
-        h8.e_2.h(it, "it");
+    public final CombinedTopicViewModel invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new CombinedTopicViewModel(
-                (AnalyticsManager) scope.a(hc.z_2.a(AnalyticsManager.class), null, null));
+                (AnalyticsManager) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
     }
 
     @Override
-    public Object m(Object receiver, Object p2) {
-        return this.invoke((xf.a_2) receiver, (uf.a_2) p2);
+    public Object invoke(Object receiver, Object p2) {
+        return this.invoke((Scope) receiver, (ParametersHolder) p2);
     }
 }

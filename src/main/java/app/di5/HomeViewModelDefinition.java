@@ -3,8 +3,14 @@ package app.di5;
 import app.home.HomeViewModel;
 import app.analytics.AnalyticsManager;
 import topic.GetSelectedTopics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class HomeViewModelDefinition extends hc.j_2 implements gc.p_2 {
+public final class HomeViewModelDefinition extends Lambda implements Function2 {
     public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
 
     public HomeViewModelDefinition() {
@@ -15,18 +21,18 @@ public final class HomeViewModelDefinition extends hc.j_2 implements gc.p_2 {
      * Builds HomeViewModel from GetSelectedTopics and AnalyticsManager in that order.
      * AnalyticsManager is registered as Singleton kind in CoreServicesModule.
      */
-    public final HomeViewModel invoke(xf.a_2 scope, uf.a_2 it) {
-        h8.e_2.h(scope, "$this$viewModel");
-        h8.e_2.h(it, "it");
+    public final HomeViewModel invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new HomeViewModel(
-                (GetSelectedTopics) scope.a(hc.z_2.a(GetSelectedTopics.class), null, null),
-                (AnalyticsManager) scope.a(hc.z_2.a(AnalyticsManager.class), null, null)
+                (GetSelectedTopics) scope.get(Reflection.getOrCreateKotlinClass(GetSelectedTopics.class), null, null),
+                (AnalyticsManager) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null)
         );
     }
 
     @Override
-    public Object m(Object receiver, Object p2) {
-        return this.invoke((xf.a_2) receiver, (uf.a_2) p2);
+    public Object invoke(Object receiver, Object p2) {
+        return this.invoke((Scope) receiver, (ParametersHolder) p2);
     }
 }

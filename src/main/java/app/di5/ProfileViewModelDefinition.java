@@ -4,8 +4,14 @@ import app.category.CategoryViewModel;
 import group.GetTopicGroups;
 import group.GetTopicsForGroup;
 import topic.GetTopics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class ProfileViewModelDefinition extends hc.j_2 implements gc.p_2 {
+public final class ProfileViewModelDefinition extends Lambda implements Function2 {
     public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition();
 
     public ProfileViewModelDefinition() {
@@ -16,19 +22,19 @@ public final class ProfileViewModelDefinition extends hc.j_2 implements gc.p_2 {
      * Builds CategoryViewModel in constructor order GetTopicGroups, GetTopicsForGroup, GetTopics.
      * The parameter holder it is not used past the h8.e_2.h call.
      */
-    public final CategoryViewModel invoke(xf.a_2 scope, uf.a_2 it) {
-        h8.e_2.h(scope, "$this$viewModel");
-        h8.e_2.h(it, "it");
+    public final CategoryViewModel invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new CategoryViewModel(
-                (GetTopicGroups) scope.a(hc.z_2.a(GetTopicGroups.class), null, null),
-                (GetTopicsForGroup) scope.a(hc.z_2.a(GetTopicsForGroup.class), null, null),
-                (GetTopics) scope.a(hc.z_2.a(GetTopics.class), null, null)
+                (GetTopicGroups) scope.get(Reflection.getOrCreateKotlinClass(GetTopicGroups.class), null, null),
+                (GetTopicsForGroup) scope.get(Reflection.getOrCreateKotlinClass(GetTopicsForGroup.class), null, null),
+                (GetTopics) scope.get(Reflection.getOrCreateKotlinClass(GetTopics.class), null, null)
         );
     }
 
     @Override
-    public Object m(Object receiver, Object p2) {
-        return this.invoke((xf.a_2) receiver, (uf.a_2) p2);
+    public Object invoke(Object receiver, Object p2) {
+        return this.invoke((Scope) receiver, (ParametersHolder) p2);
     }
 }

@@ -3,8 +3,14 @@ package app.di5;
 import app.analytics.AnalyticsManager;
 import user.IsUserBoarded;
 import search.SearchViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class SearchViewModelDefinition2 extends hc.j_2 implements gc.p_2 {
+public final class SearchViewModelDefinition2 extends Lambda implements Function2 {
     public static final SearchViewModelDefinition2 INSTANCE = new SearchViewModelDefinition2();
 
     public SearchViewModelDefinition2() {
@@ -15,18 +21,18 @@ public final class SearchViewModelDefinition2 extends hc.j_2 implements gc.p_2 {
      * Builds SearchViewModel with AnalyticsManager first, then IsUserBoarded. Swapping them breaks
      * the constructor call.
      */
-    public final SearchViewModel invoke(xf.a_2 scope, uf.a_2 it) {
-        h8.e_2.h(scope, "$this$viewModel");
-        h8.e_2.h(it, "it");
+    public final SearchViewModel invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new SearchViewModel(
-                (AnalyticsManager) scope.a(hc.z_2.a(AnalyticsManager.class), null, null),
-                (IsUserBoarded) scope.a(hc.z_2.a(IsUserBoarded.class), null, null)
+                (AnalyticsManager) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null),
+                (IsUserBoarded) scope.get(Reflection.getOrCreateKotlinClass(IsUserBoarded.class), null, null)
         );
     }
 
     @Override
-    public Object m(Object receiver, Object p2) {
-        return this.invoke((xf.a_2) receiver, (uf.a_2) p2);
+    public Object invoke(Object receiver, Object p2) {
+        return this.invoke((Scope) receiver, (ParametersHolder) p2);
     }
 }

@@ -1,8 +1,13 @@
 package app.di5;
 
 import core.Token;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class TokenFactoryDefinition extends hc.j_2 implements gc.p_2 {
+public final class TokenFactoryDefinition extends Lambda implements Function2 {
     public static final TokenFactoryDefinition INSTANCE = new TokenFactoryDefinition();
 
     public TokenFactoryDefinition() {
@@ -12,15 +17,15 @@ public final class TokenFactoryDefinition extends hc.j_2 implements gc.p_2 {
     /**
      * Returns a new Token on each call and uses nothing from scope or it.
      */
-    public final Token invoke(xf.a_2 scope, uf.a_2 it) {
-        h8.e_2.h(scope, "$this$factory");
-        h8.e_2.h(it, "it");
+    public final Token invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new Token();
     }
 
     @Override
-    public Object m(Object receiver, Object p2) {
-        return this.invoke((xf.a_2) receiver, (uf.a_2) p2);
+    public Object invoke(Object receiver, Object p2) {
+        return this.invoke((Scope) receiver, (ParametersHolder) p2);
     }
 }
