@@ -4,16 +4,15 @@ import com.squareup.moshi.Moshi;
 
 import app.network3.FeedApi;
 import app.network3.FeedbackApi;
-import app.api.InputPressReleaseRRetrofit;
-import app.api.ListingRetrofit;
-import app.articles.ArticleSearch;
+import app.network3.PublisherConfigApi;
+import app.network3.PublisherApi;
+import app.articles.GetArticle;
 import app.articles.GetArticles;
 import app.articles.GetLiveArticles;
 import app.config2.ConfigFileLoader;
-import app.publisher.PublisherViewModel;
-import app.resources.ResourceReader;
-import app.viewmodel.FormViewModel;
-import app.viewmodel.ListViewModel;
+import feedback.FeedbackRepository;
+import app.data.FeedbackPoster;
+import app.data.JsonServiceSource;
 import app.di5.SubscriptionHelper;
 import app.di5.ObserverFactory;
 import kotlin.Unit;
@@ -21,7 +20,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import network.PressReleaseClient;
+import network.WrappedPublisherService;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -155,11 +154,8 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // PressReleaseClient.
         PublisherModule publisherDefinition = PublisherModule.INSTANCE;
         Kind factory = Kind.Factory;
-        BeanDefinition publisherBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PressReleaseClient.class), null, publisherDefinition, factory, noSecondaryTypes);
+        BeanDefinition publisherBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(WrappedPublisherService.class), null, publisherDefinition, factory, noSecondaryTypes);
         SubscriptionHelper.subscribe(publisherBean, module, BeanDefinitionKt.indexKey(publisherBean.getPrimaryType(), null, rootScope), false);
-        ResourceProvider resourceDefinition = ResourceProvider.INSTANCE;
-        BeanDefinition resourceBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ResourceReader.class), null, resourceDefinition, factory, noSecondaryTypes);
-        SubscriptionHelper.subscribe(resourceBean, module, BeanDefinitionKt.indexKey(resourceBean.getPrimaryType(), null, rootScope), false);
 
         // API services are singletons and join the eager queue when the module is created at
         // start.
@@ -178,7 +174,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         }
 
         AuxiliaryServiceAccessor inputDefinition = AuxiliaryServiceAccessor.INSTANCE;
-        BeanDefinition inputBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(InputPressReleaseRRetrofit.class), null, inputDefinition, singleton, noSecondaryTypes);
+        BeanDefinition inputBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PublisherConfigApi.class), null, inputDefinition, singleton, noSecondaryTypes);
         SingleInstanceFactory inputFactory = ObserverFactory.createObserver(inputBean, module, BeanDefinitionKt.indexKey(inputBean.getPrimaryType(), null, rootScope), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(inputFactory);
@@ -187,7 +183,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // Unlike the API types above, ListingRetrofit is a factory, so every lookup gets a new
         // instance.
         ServiceFactoryAccessor listingDefinition = ServiceFactoryAccessor.INSTANCE;
-        BeanDefinition listingBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ListingRetrofit.class), null, listingDefinition, factory, noSecondaryTypes);
+        BeanDefinition listingBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PublisherApi.class), null, listingDefinition, factory, noSecondaryTypes);
         SubscriptionHelper.subscribe(listingBean, module, BeanDefinitionKt.indexKey(listingBean.getPrimaryType(), null, rootScope), false);
         ReaderFactory configDefinition = ReaderFactory.INSTANCE;
         BeanDefinition configBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ConfigFileLoader.class), null, configDefinition, factory, noSecondaryTypes);
@@ -198,19 +194,19 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         LiveArticlesFactory liveArticlesDefinition = LiveArticlesFactory.INSTANCE;
         BeanDefinition liveArticlesBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(GetLiveArticles.class), null, liveArticlesDefinition, factory, noSecondaryTypes);
         SubscriptionHelper.subscribe(liveArticlesBean, module, BeanDefinitionKt.indexKey(liveArticlesBean.getPrimaryType(), null, rootScope), false);
-        ArticleSearchFactory searchDefinition = ArticleSearchFactory.INSTANCE;
-        BeanDefinition searchBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ArticleSearch.class), null, searchDefinition, factory, noSecondaryTypes);
+        SingleArticleFactory searchDefinition = SingleArticleFactory.INSTANCE;
+        BeanDefinition searchBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(GetArticle.class), null, searchDefinition, factory, noSecondaryTypes);
         SubscriptionHelper.subscribe(searchBean, module, BeanDefinitionKt.indexKey(searchBean.getPrimaryType(), null, rootScope), false);
         // View models are factories, so each lookup yields a new instance rather than a shared
         // one.
         ViewModelFactory publisherViewModelDefinition = ViewModelFactory.INSTANCE;
-        BeanDefinition publisherViewModelBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PublisherViewModel.class), null, publisherViewModelDefinition, factory, noSecondaryTypes);
+        BeanDefinition publisherViewModelBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(FeedbackRepository.class), null, publisherViewModelDefinition, factory, noSecondaryTypes);
         SubscriptionHelper.subscribe(publisherViewModelBean, module, BeanDefinitionKt.indexKey(publisherViewModelBean.getPrimaryType(), null, rootScope), false);
         ListFactory listViewModelDefinition = ListFactory.INSTANCE;
-        BeanDefinition listViewModelBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ListViewModel.class), null, listViewModelDefinition, factory, noSecondaryTypes);
+        BeanDefinition listViewModelBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(JsonServiceSource.class), null, listViewModelDefinition, factory, noSecondaryTypes);
         SubscriptionHelper.subscribe(listViewModelBean, module, BeanDefinitionKt.indexKey(listViewModelBean.getPrimaryType(), null, rootScope), false);
         ContextBundleFactory formViewModelDefinition = ContextBundleFactory.INSTANCE;
-        BeanDefinition formViewModelBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(FormViewModel.class), null, formViewModelDefinition, factory, noSecondaryTypes);
+        BeanDefinition formViewModelBean = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(FeedbackPoster.class), null, formViewModelDefinition, factory, noSecondaryTypes);
         SubscriptionHelper.subscribe(formViewModelBean, module, BeanDefinitionKt.indexKey(formViewModelBean.getPrimaryType(), null, rootScope), false);
         return Unit.INSTANCE;
     }

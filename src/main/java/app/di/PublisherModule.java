@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import network.PressReleaseClient;
+import network.WrappedPublisherService;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -41,6 +41,6 @@ public final class PublisherModule extends Lambda implements Function2 {
         // unqualified Converter.Factory binding instead.
         Converter.Factory converterFactory = (Converter.Factory) factory.get(Reflection.getOrCreateKotlinClass(Converter.Factory.class), qualifier, null);
         PerformanceInterceptor performanceInterceptor = (PerformanceInterceptor) factory.get(Reflection.getOrCreateKotlinClass(PerformanceInterceptor.class), null, null);
-        return new PressReleaseClient(publisher, interceptor, performanceInterceptor, converterFactory);
+        return new WrappedPublisherService(publisher, interceptor, performanceInterceptor, converterFactory);
     }
 }

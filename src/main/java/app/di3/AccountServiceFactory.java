@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Stateless, so a single shared instance serves every call; the module registers this INSTANCE as
  * the factory for AccountController.
  */
-public final class AccountServiceFactory extends Lambda implements Function2<Scope, ParametersHolder, AccountController> {
+public final class AccountServiceFactory extends Lambda<AccountController> implements Function2<Scope, ParametersHolder, AccountController> {
     public static final AccountServiceFactory INSTANCE = new AccountServiceFactory();
 
     public AccountServiceFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class ApiClientProvider extends Lambda implements Function2<Scope, ParametersHolder, AccountCache> {
+public final class ApiClientProvider extends Lambda<AccountCache> implements Function2<Scope, ParametersHolder, AccountCache> {
     public static final ApiClientProvider INSTANCE = new ApiClientProvider();
 
     public ApiClientProvider() {

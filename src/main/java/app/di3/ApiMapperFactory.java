@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class ApiMapperFactory extends Lambda implements Function2<Scope, ParametersHolder, InsertBookmark> {
+public final class ApiMapperFactory extends Lambda<InsertBookmark> implements Function2<Scope, ParametersHolder, InsertBookmark> {
     public static final ApiMapperFactory INSTANCE = new ApiMapperFactory();
 
     public ApiMapperFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class ApiProvider extends Lambda implements Function2<Scope, ParametersHolder, DeleteArticle> {
+public final class ApiProvider extends Lambda<DeleteArticle> implements Function2<Scope, ParametersHolder, DeleteArticle> {
     public static final ApiProvider INSTANCE = new ApiProvider();
 
     public ApiProvider() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class ApiServiceProvider extends Lambda implements Function2<Scope, ParametersHolder, AccountSync> {
+public final class ApiServiceProvider extends Lambda<AccountSync> implements Function2<Scope, ParametersHolder, AccountSync> {
     public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
 
     public ApiServiceProvider() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class ApiStoreProvider extends Lambda implements Function2<Scope, ParametersHolder, SelectArticle> {
+public final class ApiStoreProvider extends Lambda<SelectArticle> implements Function2<Scope, ParametersHolder, SelectArticle> {
     public static final ApiStoreProvider INSTANCE = new ApiStoreProvider();
 
     public ApiStoreProvider() {

@@ -28,7 +28,7 @@ import java.util.concurrent.Executor;
  * Builds the AppDatabase and checks it against its configuration; any mismatch throws, so a partly
  * checked database is never returned.
  */
-public final class AppDatabaseProvider extends Lambda implements Function2<Scope, ParametersHolder, AppDatabase> {
+public final class AppDatabaseProvider extends Lambda<AppDatabase> implements Function2<Scope, ParametersHolder, AppDatabase> {
     public static final AppDatabaseProvider INSTANCE = new AppDatabaseProvider();
 
     public AppDatabaseProvider() {

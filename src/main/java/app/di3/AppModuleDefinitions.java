@@ -69,7 +69,7 @@ public final class AppModuleDefinitions {
     public static final Module appModule = ModuleDSLKt.module(false, AppModuleInit.INSTANCE);
 
     /* Declares the database singletons and the factories built on them. */
-    public static final class AppModuleInit extends Lambda implements Function1<Module, Unit> {
+    public static final class AppModuleInit extends Lambda<Unit> implements Function1<Module, Unit> {
         /**
          * Stateless, so one shared instance is enough; it is the initializer handed to the module
          * builder above.

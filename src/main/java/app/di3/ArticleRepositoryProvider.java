@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class ArticleRepositoryProvider extends Lambda implements Function2<Scope, ParametersHolder, TopicRepositoryAdapter> {
+public final class ArticleRepositoryProvider extends Lambda<TopicRepositoryAdapter> implements Function2<Scope, ParametersHolder, TopicRepositoryAdapter> {
     public static final ArticleRepositoryProvider INSTANCE = new ArticleRepositoryProvider();
 
     public ArticleRepositoryProvider() {

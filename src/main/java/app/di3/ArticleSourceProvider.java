@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class ArticleSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, RemoteSource> {
+public final class ArticleSourceProvider extends Lambda<RemoteSource> implements Function2<Scope, ParametersHolder, RemoteSource> {
     public static final ArticleSourceProvider INSTANCE = new ArticleSourceProvider();
 
     public ArticleSourceProvider() {

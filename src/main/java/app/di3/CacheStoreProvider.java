@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class CacheStoreProvider extends Lambda implements Function2<Scope, ParametersHolder, ArticleByIdMapper> {
+public final class CacheStoreProvider extends Lambda<ArticleByIdMapper> implements Function2<Scope, ParametersHolder, ArticleByIdMapper> {
     public static final CacheStoreProvider INSTANCE = new CacheStoreProvider();
 
     public CacheStoreProvider() {

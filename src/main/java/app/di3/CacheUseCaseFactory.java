@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class CacheUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, InsertLabelConnection> {
+public final class CacheUseCaseFactory extends Lambda<InsertLabelConnection> implements Function2<Scope, ParametersHolder, InsertLabelConnection> {
     public static final CacheUseCaseFactory INSTANCE = new CacheUseCaseFactory();
 
     public CacheUseCaseFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class ClientProvider extends Lambda implements Function2<Scope, ParametersHolder, SelectTopic> {
+public final class ClientProvider extends Lambda<SelectTopic> implements Function2<Scope, ParametersHolder, SelectTopic> {
     public static final ClientProvider INSTANCE = new ClientProvider();
 
     public ClientProvider() {

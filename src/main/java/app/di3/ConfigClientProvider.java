@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class ConfigClientProvider extends Lambda implements Function2<Scope, ParametersHolder, LocalStore> {
+public final class ConfigClientProvider extends Lambda<LocalStore> implements Function2<Scope, ParametersHolder, LocalStore> {
     public static final ConfigClientProvider INSTANCE = new ConfigClientProvider();
 
     public ConfigClientProvider() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class DaoAdapterProvider extends Lambda implements Function2<Scope, ParametersHolder, UpdateBookmark> {
+public final class DaoAdapterProvider extends Lambda<UpdateBookmark> implements Function2<Scope, ParametersHolder, UpdateBookmark> {
     public static final DaoAdapterProvider INSTANCE = new DaoAdapterProvider();
 
     public DaoAdapterProvider() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class DatabaseProvider extends Lambda implements Function2<Scope, ParametersHolder, TopicGroupDao> {
+public final class DatabaseProvider extends Lambda<TopicGroupDao> implements Function2<Scope, ParametersHolder, TopicGroupDao> {
     public static final DatabaseProvider INSTANCE = new DatabaseProvider();
 
     public DatabaseProvider() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class ExportUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, DeleteLabelConnection> {
+public final class ExportUseCaseFactory extends Lambda<DeleteLabelConnection> implements Function2<Scope, ParametersHolder, DeleteLabelConnection> {
     public static final ExportUseCaseFactory INSTANCE = new ExportUseCaseFactory();
 
     public ExportUseCaseFactory() {

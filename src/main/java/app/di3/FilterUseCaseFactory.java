@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class FilterUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, FilterUseCase> {
+public final class FilterUseCaseFactory extends Lambda<FilterUseCase> implements Function2<Scope, ParametersHolder, FilterUseCase> {
     public static final FilterUseCaseFactory INSTANCE = new FilterUseCaseFactory();
 
     public FilterUseCaseFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class ImportUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, InsertLabel> {
+public final class ImportUseCaseFactory extends Lambda<InsertLabel> implements Function2<Scope, ParametersHolder, InsertLabel> {
     public static final ImportUseCaseFactory INSTANCE = new ImportUseCaseFactory();
 
     public ImportUseCaseFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class ItemClientProvider extends Lambda implements Function2<Scope, ParametersHolder, LocalSearchIndex> {
+public final class ItemClientProvider extends Lambda<LocalSearchIndex> implements Function2<Scope, ParametersHolder, LocalSearchIndex> {
     public static final ItemClientProvider INSTANCE = new ItemClientProvider();
 
     public ItemClientProvider() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class ItemStoreProvider extends Lambda implements Function2<Scope, ParametersHolder, TopicByIdMapper> {
+public final class ItemStoreProvider extends Lambda<TopicByIdMapper> implements Function2<Scope, ParametersHolder, TopicByIdMapper> {
     public static final ItemStoreProvider INSTANCE = new ItemStoreProvider();
 
     public ItemStoreProvider() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class ListStoreProvider extends Lambda implements Function2<Scope, ParametersHolder, ArticlesMapper> {
+public final class ListStoreProvider extends Lambda<ArticlesMapper> implements Function2<Scope, ParametersHolder, ArticlesMapper> {
     public static final ListStoreProvider INSTANCE = new ListStoreProvider();
 
     public ListStoreProvider() {

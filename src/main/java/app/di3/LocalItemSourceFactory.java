@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class LocalItemSourceFactory extends Lambda implements Function2<Scope, ParametersHolder, ImportTopic> {
+public final class LocalItemSourceFactory extends Lambda<ImportTopic> implements Function2<Scope, ParametersHolder, ImportTopic> {
     public static final LocalItemSourceFactory INSTANCE = new LocalItemSourceFactory();
 
     public LocalItemSourceFactory() {

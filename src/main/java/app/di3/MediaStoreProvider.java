@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class MediaStoreProvider extends Lambda implements Function2<Scope, ParametersHolder, ArticlePageMapper> {
+public final class MediaStoreProvider extends Lambda<ArticlePageMapper> implements Function2<Scope, ParametersHolder, ArticlePageMapper> {
     public static final MediaStoreProvider INSTANCE = new MediaStoreProvider();
 
     public MediaStoreProvider() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class MergeUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, MergeUseCase> {
+public final class MergeUseCaseFactory extends Lambda<MergeUseCase> implements Function2<Scope, ParametersHolder, MergeUseCase> {
     public static final MergeUseCaseFactory INSTANCE = new MergeUseCaseFactory();
 
     public MergeUseCaseFactory() {

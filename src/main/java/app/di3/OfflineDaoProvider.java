@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class OfflineDaoProvider extends Lambda implements Function2<Scope, ParametersHolder, Object> {
+public final class OfflineDaoProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final OfflineDaoProvider INSTANCE = new OfflineDaoProvider();
 
     public OfflineDaoProvider() {

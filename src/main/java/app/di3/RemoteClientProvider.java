@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class RemoteClientProvider extends Lambda implements Function2<Scope, ParametersHolder, IsTopicSelected> {
+public final class RemoteClientProvider extends Lambda<IsTopicSelected> implements Function2<Scope, ParametersHolder, IsTopicSelected> {
     public static final RemoteClientProvider INSTANCE = new RemoteClientProvider();
 
     public RemoteClientProvider() {

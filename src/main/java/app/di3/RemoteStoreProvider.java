@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class RemoteStoreProvider extends Lambda implements Function2<Scope, ParametersHolder, InsertArticle> {
+public final class RemoteStoreProvider extends Lambda<InsertArticle> implements Function2<Scope, ParametersHolder, InsertArticle> {
     public static final RemoteStoreProvider INSTANCE = new RemoteStoreProvider();
 
     public RemoteStoreProvider() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class SearchUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, SearchUseCase> {
+public final class SearchUseCaseFactory extends Lambda<SearchUseCase> implements Function2<Scope, ParametersHolder, SearchUseCase> {
     public static final SearchUseCaseFactory INSTANCE = new SearchUseCaseFactory();
 
     public SearchUseCaseFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class ServiceClientProvider extends Lambda implements Function2<Scope, ParametersHolder, LocalValidator> {
+public final class ServiceClientProvider extends Lambda<LocalValidator> implements Function2<Scope, ParametersHolder, LocalValidator> {
     public static final ServiceClientProvider INSTANCE = new ServiceClientProvider();
 
     public ServiceClientProvider() {

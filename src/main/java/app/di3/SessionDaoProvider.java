@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class SessionDaoProvider extends Lambda implements Function2<Scope, ParametersHolder, Object> {
+public final class SessionDaoProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final SessionDaoProvider INSTANCE = new SessionDaoProvider();
 
     public SessionDaoProvider() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class SettingsStoreProvider extends Lambda implements Function2<Scope, ParametersHolder, TopicsMapper> {
+public final class SettingsStoreProvider extends Lambda<TopicsMapper> implements Function2<Scope, ParametersHolder, TopicsMapper> {
     public static final SettingsStoreProvider INSTANCE = new SettingsStoreProvider();
 
     public SettingsStoreProvider() {

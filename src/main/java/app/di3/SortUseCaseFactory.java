@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class SortUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, SortUseCase> {
+public final class SortUseCaseFactory extends Lambda<SortUseCase> implements Function2<Scope, ParametersHolder, SortUseCase> {
     public static final SortUseCaseFactory INSTANCE = new SortUseCaseFactory();
 
     public SortUseCaseFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class StoreProvider extends Lambda implements Function2<Scope, ParametersHolder, DeleteBookmark> {
+public final class StoreProvider extends Lambda<DeleteBookmark> implements Function2<Scope, ParametersHolder, DeleteBookmark> {
     public static final StoreProvider INSTANCE = new StoreProvider();
 
     public StoreProvider() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class SyncClientProvider extends Lambda implements Function2<Scope, ParametersHolder, LocalImporter> {
+public final class SyncClientProvider extends Lambda<LocalImporter> implements Function2<Scope, ParametersHolder, LocalImporter> {
     public static final SyncClientProvider INSTANCE = new SyncClientProvider();
 
     public SyncClientProvider() {

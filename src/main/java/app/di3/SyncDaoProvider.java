@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class SyncDaoProvider extends Lambda implements Function2<Scope, ParametersHolder, Object> {
+public final class SyncDaoProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final SyncDaoProvider INSTANCE = new SyncDaoProvider();
 
     public SyncDaoProvider() {

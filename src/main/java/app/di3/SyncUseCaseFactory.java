@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class SyncUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, DeleteLabel> {
+public final class SyncUseCaseFactory extends Lambda<DeleteLabel> implements Function2<Scope, ParametersHolder, DeleteLabel> {
     public static final SyncUseCaseFactory INSTANCE = new SyncUseCaseFactory();
 
     public SyncUseCaseFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class TopicCacheProvider extends Lambda implements Function2<Scope, ParametersHolder, LabelArticlesMapper> {
+public final class TopicCacheProvider extends Lambda<LabelArticlesMapper> implements Function2<Scope, ParametersHolder, LabelArticlesMapper> {
     public static final TopicCacheProvider INSTANCE = new TopicCacheProvider();
 
     public TopicCacheProvider() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class TopicSourceProvider extends Lambda implements Function2<Scope, ParametersHolder, UpdateTopicsSelected> {
+public final class TopicSourceProvider extends Lambda<UpdateTopicsSelected> implements Function2<Scope, ParametersHolder, UpdateTopicsSelected> {
     public static final TopicSourceProvider INSTANCE = new TopicSourceProvider();
 
     public TopicSourceProvider() {

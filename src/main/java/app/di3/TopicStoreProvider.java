@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class TopicStoreProvider extends Lambda implements Function2<Scope, ParametersHolder, TopicArticlesMapper> {
+public final class TopicStoreProvider extends Lambda<TopicArticlesMapper> implements Function2<Scope, ParametersHolder, TopicArticlesMapper> {
     public static final TopicStoreProvider INSTANCE = new TopicStoreProvider();
 
     public TopicStoreProvider() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class ValidationUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, ValidationUseCase> {
+public final class ValidationUseCaseFactory extends Lambda<ValidationUseCase> implements Function2<Scope, ParametersHolder, ValidationUseCase> {
     public static final ValidationUseCaseFactory INSTANCE = new ValidationUseCaseFactory();
 
     public ValidationUseCaseFactory() {

@@ -8,14 +8,14 @@ import app.article2.FetchArticles;
 import app.article2.FetchImportedArticles;
 import app.article2.FetchPromoArticles;
 import app.article2.TopicArticlesMapper;
-import app.article2.ArticleCache;
+import article.ArticleMapper;
 import app.article2.GetLiveArticles;
 import topic.GetSelectedTopics;
 import topic.GetTopic;
 import topic.GetTopics;
-import app.topic.TopicSearch;
-import app.topic.TopicFeed;
-import app.topic.TopicNotifications;
+import topic.ImportTopicsFromConfig;
+import topic.GetLocalTopics;
+import topic.ToggleTopicSelection;
 import group.GetTopicGroups;
 import group.GetTopicsForGroup;
 import group.UpdateGroupsAndTopics;
@@ -33,9 +33,9 @@ import app.query.ArticleLookup;
 import app.query.BookmarkInserter;
 import app.query.ArticleByIdQuery;
 import app.query.BookmarkSearch;
-import app.widget.ArticlePager;
-import app.widget.LabelArticles;
-import app.widget.TopicWidget;
+import bookmark.BookmarkPagingFeature;
+import bookmark.BookmarkLabelPagingFeature;
+import bookmark.BookmarkTopicPagingFeature;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
@@ -98,52 +98,52 @@ public final class AppModules {
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FetchArticles.class), null, SyncCoordinatorFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FetchImportedArticles.class), null, FetchImportedArticlesFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FetchImportedArticles.class), null, TopicDetailsFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FetchPromoArticles.class), null, FetchPromoArticlesFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FetchPromoArticles.class), null, ArticleRepositoryFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TopicArticlesMapper.class), null, TopicArticlesMapperFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TopicArticlesMapper.class), null, ProfileRepositoryFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          // ArticleCache is a factory, so FetchArticles gets its own cache on every request rather
          // than a shared one. It can sit after FetchArticles because dependencies are resolved
          // only when an instance is requested.
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(ArticleCache.class), null, ArticleCacheFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(ArticleMapper.class), null, CacheHolderFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetLiveArticles.class), null, GetLiveArticlesFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetLiveArticles.class), null, LabelRepositoryFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TopicSearch.class), null, TopicSearchFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(ImportTopicsFromConfig.class), null, SearchFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TopicFeed.class), null, TopicFeedFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetLocalTopics.class), null, FeedFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetTopicGroups.class), null, GetTopicGroupsFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetTopicGroups.class), null, ContentSourceFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetTopics.class), null, GetTopicsFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetTopics.class), null, ReaderSettingsFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetTopic.class), null, GetTopicFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetTopic.class), null, SessionStoreFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetTopicsForGroup.class), null, GetTopicsForGroupFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetTopicsForGroup.class), null, AuthTokenFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetSelectedTopics.class), null, GetSelectedTopicsFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(GetSelectedTopics.class), null, SyncManagerFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TopicNotifications.class), null, TopicNotificationsFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(ToggleTopicSelection.class), null, NotificationFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(UpdateGroupsAndTopics.class), null, UpdateGroupsAndTopicsFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(UpdateGroupsAndTopics.class), null, ContentSyncFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FetchDepartments.class), null, FetchDepartmentsFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FetchDepartments.class), null, DownloadFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          // SendForm needs an Android Context from the scope, and none of the definitions here
@@ -187,15 +187,15 @@ public final class AppModules {
          definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(BookmarkSearch.class), null, MediaServiceFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(ArticlePager.class), null, ImageServiceFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(BookmarkPagingFeature.class), null, ImageServiceFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          // LabelArticles takes a Label passed in with each request; its factory reads it from the
          // request parameters rather than the scope.
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(LabelArticles.class), null, ImageRepositoryFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(BookmarkLabelPagingFeature.class), null, ImageRepositoryFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
-         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TopicWidget.class), null, TopicWidgetFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+         definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(BookmarkTopicPagingFeature.class), null, TopicWidgetFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
          SubscriptionHelper.subscribe(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), false);
 
          // Unit is the block's result; only the registrations above matter to callers.

@@ -3,7 +3,7 @@ package app.di4;
 import app.bookmark.LabelArticlesMapper;
 import app.di5.IndexedDependencyResolver;
 import app.model.Label;
-import app.widget.LabelArticles;
+import bookmark.BookmarkLabelPagingFeature;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -29,6 +29,6 @@ public final class ImageRepositoryFactory extends Lambda implements Function2 {
          $this$factory, "$this$factory", (ParametersHolder)args, "$dstr$label", Label.class, 0
       );
       // The mapper still comes from the scope, with no qualifier.
-      return new LabelArticles(label, (LabelArticlesMapper)$this$factory.get(Reflection.getOrCreateKotlinClass(LabelArticlesMapper.class), null, null));
+      return new BookmarkLabelPagingFeature(label, (LabelArticlesMapper)$this$factory.get(Reflection.getOrCreateKotlinClass(LabelArticlesMapper.class), null, null));
    }
 }

@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.bookmark.ArticlePageMapper;
-import app.widget.ArticlePager;
+import bookmark.BookmarkPagingFeature;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,6 +26,6 @@ public final class ImageServiceFactory extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
       // ArticlePageMapper is resolved from the scope; request parameters are only null-checked.
-      return new ArticlePager((ArticlePageMapper)$this$factory.get(Reflection.getOrCreateKotlinClass(ArticlePageMapper.class), null, null));
+      return new BookmarkPagingFeature((ArticlePageMapper)$this$factory.get(Reflection.getOrCreateKotlinClass(ArticlePageMapper.class), null, null));
    }
 }

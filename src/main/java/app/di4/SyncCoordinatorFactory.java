@@ -2,7 +2,7 @@ package app.di4;
 
 import app.article.DeleteArticle;
 import app.article.InsertArticle;
-import app.article2.ArticleCache;
+import article.ArticleMapper;
 import app.article2.FetchArticles;
 import app.articles.GetArticles;
 import app.bookmark.UpdateBookmark;
@@ -35,7 +35,7 @@ public final class SyncCoordinatorFactory extends Lambda implements Function2 {
       return new FetchArticles(
          (GetArticles)$this$factory.get(Reflection.getOrCreateKotlinClass(GetArticles.class), null, null),
          (InsertArticle)$this$factory.get(Reflection.getOrCreateKotlinClass(InsertArticle.class), null, null),
-         (ArticleCache)$this$factory.get(Reflection.getOrCreateKotlinClass(ArticleCache.class), null, null),
+         (ArticleMapper)$this$factory.get(Reflection.getOrCreateKotlinClass(ArticleMapper.class), null, null),
          (DeleteArticle)$this$factory.get(Reflection.getOrCreateKotlinClass(DeleteArticle.class), null, null),
          (UpdateBookmark)$this$factory.get(Reflection.getOrCreateKotlinClass(UpdateBookmark.class), null, null)
       );

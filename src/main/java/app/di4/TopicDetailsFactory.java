@@ -5,7 +5,7 @@ import app.article2.FetchImportedArticles;
 import app.article.DeleteArticle;
 import app.article.InsertArticle;
 import app.bookmark.UpdateBookmark;
-import network.PressReleaseClient;
+import network.WrappedPublisherService;
 
 import com.alvolio.persistence.model.Topic;
 
@@ -32,6 +32,6 @@ public final class TopicDetailsFactory extends Lambda implements Function2 {
         // Only the PressReleaseClient lookup gets a non-null third argument, built from this same
         // topic, so that client depends on the topic. Every other dependency is looked up without
         // one.
-        return new FetchImportedArticles(topic, (PressReleaseClient) factory.get(Reflection.getOrCreateKotlinClass(PressReleaseClient.class), null, new TopicParametersProvider(topic)), (InsertArticle) factory.get(Reflection.getOrCreateKotlinClass(InsertArticle.class), null, null), (ArticleMapper) factory.get(Reflection.getOrCreateKotlinClass(ArticleMapper.class), null, null), (DeleteArticle) factory.get(Reflection.getOrCreateKotlinClass(DeleteArticle.class), null, null), (UpdateBookmark) factory.get(Reflection.getOrCreateKotlinClass(UpdateBookmark.class), null, null));
+        return new FetchImportedArticles(topic, (WrappedPublisherService) factory.get(Reflection.getOrCreateKotlinClass(WrappedPublisherService.class), null, new PublisherListProvider(topic)), (InsertArticle) factory.get(Reflection.getOrCreateKotlinClass(InsertArticle.class), null, null), (ArticleMapper) factory.get(Reflection.getOrCreateKotlinClass(ArticleMapper.class), null, null), (DeleteArticle) factory.get(Reflection.getOrCreateKotlinClass(DeleteArticle.class), null, null), (UpdateBookmark) factory.get(Reflection.getOrCreateKotlinClass(UpdateBookmark.class), null, null));
     }
 }

@@ -1,11 +1,11 @@
 package app.di4;
 
-import bookmark.TopicArticlesMapper;
+import app.bookmark.TopicArticlesMapper;
 
 import com.alvolio.persistence.model.Topic;
 
 import app.di5.IndexedDependencyResolver;
-import topicarticles.TopicArticlesLoader;
+import bookmark.BookmarkTopicPagingFeature;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -28,6 +28,6 @@ public final class TopicWidgetFactory extends Lambda implements Function2 {
         Scope factory = (Scope) scope;
         // The topic must be parameter 0 and of type Topic. A new loader is built on each call.
         Topic topic = (Topic) IndexedDependencyResolver.resolveById(factory, "$this$factory", (ParametersHolder) parameters, "$dstr$topic", Topic.class, 0);
-        return new TopicArticlesLoader(topic, (TopicArticlesMapper) factory.get(Reflection.getOrCreateKotlinClass(TopicArticlesMapper.class), null, null));
+        return new BookmarkTopicPagingFeature(topic, (TopicArticlesMapper) factory.get(Reflection.getOrCreateKotlinClass(TopicArticlesMapper.class), null, null));
     }
 }

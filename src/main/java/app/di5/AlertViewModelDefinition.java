@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for AlertViewModel. It reads no definition parameters and needs only an
  * ObserverInputMapper binding.
  */
-public final class AlertViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, AlertViewModel> {
+public final class AlertViewModelDefinition extends Lambda<AlertViewModel> implements Function2<Scope, ParametersHolder, AlertViewModel> {
     public static final AlertViewModelDefinition INSTANCE = new AlertViewModelDefinition();
 
     public AlertViewModelDefinition() {

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that wraps the scope's FirebaseAnalytics in an AnalyticsManager, so a
  * FirebaseAnalytics binding must be available.
  */
-public final class AnalyticsTrackerDefinition extends Lambda implements Function2<Scope, ParametersHolder, AnalyticsManager> {
+public final class AnalyticsTrackerDefinition extends Lambda<AnalyticsManager> implements Function2<Scope, ParametersHolder, AnalyticsManager> {
     public static final AnalyticsTrackerDefinition INSTANCE = new AnalyticsTrackerDefinition();
 
     public AnalyticsTrackerDefinition() {

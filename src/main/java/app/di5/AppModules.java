@@ -18,6 +18,6 @@ public final class AppModules {    /*
                     ModuleDSLKt.module(false, CoreServicesModule.INSTANCE),
                     ModuleDSLKt.module(false, DomainFactoriesModule.INSTANCE),
                     ModuleDSLKt.module(false, ViewModelsModule.INSTANCE),
-                    basedi.AppModules.appModule}),
-                featuredi.AppModules.modules);
+                    app.di2.AppModules.appModule}),
+                app.di4.AppModules.modules);
 }

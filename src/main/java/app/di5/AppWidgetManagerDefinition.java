@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition that returns the platform AppWidgetManager for the Context bound in the scope.
  */
-public final class AppWidgetManagerDefinition extends Lambda implements Function2<Scope, ParametersHolder, AppWidgetManager> {
+public final class AppWidgetManagerDefinition extends Lambda<AppWidgetManager> implements Function2<Scope, ParametersHolder, AppWidgetManager> {
     public static final AppWidgetManagerDefinition INSTANCE = new AppWidgetManagerDefinition();
 
     public AppWidgetManagerDefinition() {

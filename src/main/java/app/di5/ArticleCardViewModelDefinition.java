@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that builds a ShareViewModel from the Article passed as the first definition
  * parameter.
  */
-public final class ArticleCardViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, ShareViewModel> {
+public final class ArticleCardViewModelDefinition extends Lambda<ShareViewModel> implements Function2<Scope, ParametersHolder, ShareViewModel> {
     public static final ArticleCardViewModelDefinition INSTANCE = new ArticleCardViewModelDefinition();
 
     public ArticleCardViewModelDefinition() {

@@ -16,7 +16,7 @@ import ui.label.dialog.LabelViewModel;
  * Koin definition for the LabelViewModel in ui.label.dialog, built around the Article passed as
  * the first definition parameter.
  */
-public final class ArticleViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, LabelViewModel> {
+public final class ArticleViewModelDefinition extends Lambda<LabelViewModel> implements Function2<Scope, ParametersHolder, LabelViewModel> {
     public static final ArticleViewModelDefinition INSTANCE = new ArticleViewModelDefinition();
 
     public ArticleViewModelDefinition() {

@@ -16,7 +16,7 @@ import repository.OnlineStateRepository;
  * Koin definition for BookmarkDelegate. BookmarkViewModelDefinition and SearchViewModelDefinition
  * resolve it from the scope, so it takes no definition parameters.
  */
-public final class BookmarkDelegateDefinition extends Lambda implements Function2<Scope, ParametersHolder, BookmarkDelegate> {
+public final class BookmarkDelegateDefinition extends Lambda<BookmarkDelegate> implements Function2<Scope, ParametersHolder, BookmarkDelegate> {
     public static final BookmarkDelegateDefinition INSTANCE = new BookmarkDelegateDefinition();
 
     public BookmarkDelegateDefinition() {

@@ -19,7 +19,7 @@ import repository.ArticleSource;
  * Koin definition for ArticleDetailViewModel. The args passed as the first definition parameter
  * supply the focused article and its identifier.
  */
-public final class BookmarkViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, ArticleDetailViewModel> {
+public final class BookmarkViewModelDefinition extends Lambda<ArticleDetailViewModel> implements Function2<Scope, ParametersHolder, ArticleDetailViewModel> {
     public static final BookmarkViewModelDefinition INSTANCE = new BookmarkViewModelDefinition();
 
     public BookmarkViewModelDefinition() {

@@ -15,7 +15,7 @@ import repository.FavoritesRepository;
  * Koin definition for CartViewModel. It reads no caller parameters, so every argument comes from
  * the scope.
  */
-public final class CartViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, CartViewModel> {
+public final class CartViewModelDefinition extends Lambda<CartViewModel> implements Function2<Scope, ParametersHolder, CartViewModel> {
     public static final CartViewModelDefinition INSTANCE = new CartViewModelDefinition();
 
     public CartViewModelDefinition() {

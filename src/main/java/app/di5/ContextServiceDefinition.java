@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition that wraps the Context bound in the scope in a ResourceReader.
  */
-public final class ContextServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, ResourceReader> {
+public final class ContextServiceDefinition extends Lambda<ResourceReader> implements Function2<Scope, ParametersHolder, ResourceReader> {
     public static final ContextServiceDefinition INSTANCE = new ContextServiceDefinition();
 
     public ContextServiceDefinition() {

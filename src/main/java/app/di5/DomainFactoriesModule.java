@@ -8,7 +8,6 @@ import core.Reader;
 import core.Session;
 import core.State;
 import core.Token;
-import filter.LabelFilter;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +29,7 @@ public final class DomainFactoriesModule extends Lambda implements Function1 {
     }
 
     /**
-     * Registers nine core types, all with Factory kind, under key wf.a_2.f with no qualifier. Each
+     * Registers eight core types, all with Factory kind, under key wf.a_2.f with no qualifier. Each
      * block differs only in the definition object and the bound class.
      */
     public final void invoke(Module module) {
@@ -94,15 +93,6 @@ public final class DomainFactoriesModule extends Lambda implements Function1 {
             ReaderFactoryDefinition anon = ReaderFactoryDefinition.INSTANCE;
             StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
             BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(Reader.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
-            SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
-        }
-
-        {
-            // This definition is read from a lowercase instance field, not INSTANCE, and is bound
-            // to LabelFilter.
-            LabelFilterViewModelFactory anon = LabelFilterViewModelFactory.instance;
-            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
-            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(LabelFilter.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
             SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for FeedScrollTracker, built only from the GetLiveArticles binding. No
  * definition parameters are read.
  */
-public final class FilterViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, FeedScrollTracker> {
+public final class FilterViewModelDefinition extends Lambda<FeedScrollTracker> implements Function2<Scope, ParametersHolder, FeedScrollTracker> {
     public static final FilterViewModelDefinition INSTANCE = new FilterViewModelDefinition();
 
     public FilterViewModelDefinition() {

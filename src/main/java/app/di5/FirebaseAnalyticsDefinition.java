@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition that returns the FirebaseAnalytics instance for the Context bound in the scope.
  */
-public final class FirebaseAnalyticsDefinition extends Lambda implements Function2<Scope, ParametersHolder, FirebaseAnalytics> {
+public final class FirebaseAnalyticsDefinition extends Lambda<FirebaseAnalytics> implements Function2<Scope, ParametersHolder, FirebaseAnalytics> {
     public static final FirebaseAnalyticsDefinition INSTANCE = new FirebaseAnalyticsDefinition();
 
     public FirebaseAnalyticsDefinition() {

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for LabelColorViewModel, built around the Label passed as the first definition
  * parameter.
  */
-public final class ItemViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, LabelColorViewModel> {
+public final class ItemViewModelDefinition extends Lambda<LabelColorViewModel> implements Function2<Scope, ParametersHolder, LabelColorViewModel> {
     public static final ItemViewModelDefinition INSTANCE = new ItemViewModelDefinition();
 
     public ItemViewModelDefinition() {

@@ -19,7 +19,7 @@ import repository.OnlineStateRepository;
  * Koin definition for the LabelViewModel in package label, not the one in ui.label.dialog. Only
  * the filter is kept from the args.
  */
-public final class LabelFilterViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, LabelViewModel> {
+public final class LabelFilterViewModelDefinition extends Lambda<LabelViewModel> implements Function2<Scope, ParametersHolder, LabelViewModel> {
     public static final LabelFilterViewModelDefinition INSTANCE = new LabelFilterViewModelDefinition();
 
     public LabelFilterViewModelDefinition() {

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition that exposes the Resources of the Context bound in the scope.
  */
-public final class ResourcesDefinition extends Lambda implements Function2<Scope, ParametersHolder, Resources> {
+public final class ResourcesDefinition extends Lambda<Resources> implements Function2<Scope, ParametersHolder, Resources> {
     public static final ResourcesDefinition INSTANCE = new ResourcesDefinition();
 
     public ResourcesDefinition() {

@@ -21,7 +21,7 @@ import topic.TopicSelectionRepository;
  * Koin definition for PromoViewModel. The promo args come from the caller and eight dependencies
  * from the scope.
  */
-public final class SearchViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, PromoViewModel> {
+public final class SearchViewModelDefinition extends Lambda<PromoViewModel> implements Function2<Scope, ParametersHolder, PromoViewModel> {
     public static final SearchViewModelDefinition INSTANCE = new SearchViewModelDefinition();
 
     public SearchViewModelDefinition() {

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for ImportedTopicViewModel, built around the Topic passed as the first
  * definition parameter.
  */
-public final class TopicViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, ImportedTopicViewModel> {
+public final class TopicViewModelDefinition extends Lambda<ImportedTopicViewModel> implements Function2<Scope, ParametersHolder, ImportedTopicViewModel> {
     public static final TopicViewModelDefinition INSTANCE = new TopicViewModelDefinition();
 
     public TopicViewModelDefinition() {

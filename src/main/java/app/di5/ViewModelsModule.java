@@ -2,14 +2,13 @@ package app.di5;
 
 import alert.AlertViewModel;
 import app.about.AboutViewModel;
-import article.ArticleViewModel;
 import app.binding.FeedScrollTracker;
 import app.category.CategoryViewModel;
 import app.detail.ArticleDetailViewModel;
 import app.favorites.FavoritesViewModel;
 import app.home.HomeViewModel;
 import app.network.NetworkStatusViewModel;
-import app.alvotec.AlvoTecViewModel;
+import app.alvotec.AlvoTecConfigurationViewModel;
 import app.preview.PreviewViewModel;
 import ui.binding.LabelColorViewModel;
 import app.ui.promo.PromoViewModel;
@@ -17,10 +16,9 @@ import app.ui.share.ShareViewModel;
 import app.ui.topic.CombinedTopicViewModel;
 import app.ui.topic.ImportedTopicViewModel;
 import app.ui.topic.TopicListViewModel;
-import cart.CartViewModel;
+import bookmark.labels.CartViewModel;
 import label.LabelViewModel;
 import search.SearchViewModel;
-import reports.AnalyticsViewModel;
 import publisher.PublisherViewModel;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -106,7 +104,7 @@ public final class ViewModelsModule extends Lambda implements Function1 {
 
         {
             // ArticleViewModelDefinition2 returns PreviewViewModel and needs PreviewFragmentArgs
-            // at parameter index 0. ArticleViewModelDefinition is bound to ArticleViewModel
+            // at parameter index 0. ArticleViewModelDefinition is bound to the dialog LabelViewModel
             // further down.
             ArticleViewModelDefinition2 anon = ArticleViewModelDefinition2.INSTANCE;
             StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -141,15 +139,6 @@ public final class ViewModelsModule extends Lambda implements Function1 {
         }
 
         {
-            // TopicViewModelFactory.instance is bound to AnalyticsViewModel, separate from the two
-            // TopicViewModelDefinition classes.
-            TopicViewModelFactory anon = TopicViewModelFactory.instance;
-            StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
-            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(AnalyticsViewModel.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
-            SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
-        }
-
-        {
             ArticleCardViewModelDefinition anon = ArticleCardViewModelDefinition.INSTANCE;
             StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
             BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(ShareViewModel.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
@@ -159,7 +148,7 @@ public final class ViewModelsModule extends Lambda implements Function1 {
         {
             ListItemViewModelDefinition anon = ListItemViewModelDefinition.INSTANCE;
             StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
-            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(AlvoTecViewModel.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(AlvoTecConfigurationViewModel.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
             SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 
@@ -194,7 +183,7 @@ public final class ViewModelsModule extends Lambda implements Function1 {
         {
             ArticleViewModelDefinition anon = ArticleViewModelDefinition.INSTANCE;
             StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
-            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(ArticleViewModel.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(ui.label.dialog.LabelViewModel.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
             SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 

@@ -16,7 +16,7 @@ import topic.GetTopic;
  * Koin definition for ArticleWidgetFactory. The widget id comes from the caller; the context and
  * topic helpers come from the scope.
  */
-public final class WidgetProviderDefinition extends Lambda implements Function2<Scope, ParametersHolder, ArticleWidgetFactory> {
+public final class WidgetProviderDefinition extends Lambda<ArticleWidgetFactory> implements Function2<Scope, ParametersHolder, ArticleWidgetFactory> {
     public static final WidgetProviderDefinition INSTANCE = new WidgetProviderDefinition();
 
     public WidgetProviderDefinition() {
