@@ -10,7 +10,7 @@ import app.analytics.AnalyticsEvent.ContentArticleOpened
 import app.analytics.AnalyticsManager
 import app.binding.observing
 import app.bookmark.BookmarkStatus
-import app.di2.ModuleProvider
+import app.di5.DefaultScopeProvider
 import app.item.ArticleItemViewModel
 import app.label.LabelStore
 import app.repository.ArticleRepository
@@ -95,7 +95,7 @@ class ArticleDetailViewModel(
             val cache = TopicFeatures.cache
             val feature = cache.a(source.article) ?: ArticleFeature(
                     source.article,
-                    ModuleProvider.get<ArticleRepository>()
+                    DefaultScopeProvider.INSTANCE.get<ArticleRepository>()
             ).also {
                 // Only a weak reference is cached, so the feature can be collected once no screen
                 // holds it. This view model keeps it strongly through itemSource.

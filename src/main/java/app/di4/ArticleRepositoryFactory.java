@@ -2,7 +2,7 @@ package app.di4;
 
 import article.ArticleMapper;
 import app.article2.FetchPromoArticles;
-import articlesource.PromoArticleSource;
+import app.articles.GetArticle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -24,6 +24,6 @@ public final class ArticleRepositoryFactory extends Lambda implements Function2 
         Scope factory = (Scope) scope;
         // The parameters argument is unused; only the scope supplies the promo source and the
         // mapper.
-        return new FetchPromoArticles((PromoArticleSource) factory.get(Reflection.getOrCreateKotlinClass(PromoArticleSource.class), null, null), (ArticleMapper) factory.get(Reflection.getOrCreateKotlinClass(ArticleMapper.class), null, null));
+        return new FetchPromoArticles((GetArticle) factory.get(Reflection.getOrCreateKotlinClass(GetArticle.class), null, null), (ArticleMapper) factory.get(Reflection.getOrCreateKotlinClass(ArticleMapper.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.di4;
 
 import group.UpdateGroupsAndTopics;
-import groupsource.TopicGroupSource;
+import feedback.FeedbackRepository;
 import app.data2.RemoteSource;
 import app.topic.IsTopicSelected;
 import kotlin.jvm.functions.Function2;
@@ -22,6 +22,6 @@ public final class ContentSyncFactory extends Lambda implements Function2 {
         Scope factory = (Scope) scope;
         // Argument order follows the UpdateGroupsAndTopics constructor: group source,
         // IsTopicSelected, then RemoteSource. The parameters argument is unused.
-        return new UpdateGroupsAndTopics((TopicGroupSource) factory.get(Reflection.getOrCreateKotlinClass(TopicGroupSource.class), null, null), (IsTopicSelected) factory.get(Reflection.getOrCreateKotlinClass(IsTopicSelected.class), null, null), (RemoteSource) factory.get(Reflection.getOrCreateKotlinClass(RemoteSource.class), null, null));
+        return new UpdateGroupsAndTopics((FeedbackRepository) factory.get(Reflection.getOrCreateKotlinClass(FeedbackRepository.class), null, null), (IsTopicSelected) factory.get(Reflection.getOrCreateKotlinClass(IsTopicSelected.class), null, null), (RemoteSource) factory.get(Reflection.getOrCreateKotlinClass(RemoteSource.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.di4;
 
 import article.ArticleMapper;
-import article.GetLiveArticles;
+import app.article2.GetLiveArticles;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -18,8 +18,8 @@ public final class LabelRepositoryFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scope, Object parameters) {
         Scope factory = (Scope) scope;
-        // The dependency is articlesource.GetLiveArticles. It is written in full because the
-        // imported article.GetLiveArticles has the same simple name.
-        return new GetLiveArticles((articlesource.GetLiveArticles) factory.get(Reflection.getOrCreateKotlinClass(articlesource.GetLiveArticles.class), null, null), (ArticleMapper) factory.get(Reflection.getOrCreateKotlinClass(ArticleMapper.class), null, null));
+        // The dependency is app.articles.GetLiveArticles. It is written in full because the
+        // imported app.article2.GetLiveArticles has the same simple name.
+        return new GetLiveArticles((app.articles.GetLiveArticles) factory.get(Reflection.getOrCreateKotlinClass(app.articles.GetLiveArticles.class), null, null), (ArticleMapper) factory.get(Reflection.getOrCreateKotlinClass(ArticleMapper.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.article2.FetchArticles;
-import article.TopicArticlesMapper;
+import app.article2.TopicArticlesMapper;
 import app.article.AccountCache;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -19,8 +19,8 @@ public final class ProfileRepositoryFactory extends Lambda implements Function2 
     @Override
     public Object invoke(Object scope, Object parameters) {
         Scope factory = (Scope) scope;
-        // This is article.TopicArticlesMapper, a separate class from the
-        // bookmark.TopicArticlesMapper that TopicWidgetFactory uses. Parameters are ignored.
+        // This is app.article2.TopicArticlesMapper, a separate class from the
+        // app.bookmark.TopicArticlesMapper that TopicWidgetFactory uses. Parameters are ignored.
         return new TopicArticlesMapper((AccountCache) factory.get(Reflection.getOrCreateKotlinClass(AccountCache.class), null, null), (FetchArticles) factory.get(Reflection.getOrCreateKotlinClass(FetchArticles.class), null, null));
     }
 }

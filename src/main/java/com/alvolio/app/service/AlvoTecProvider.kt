@@ -8,15 +8,15 @@ import android.content.Intent
 import android.widget.RemoteViews
 import androidx.annotation.WorkerThread
 import com.alvolio.app.R
-import app.di2.ModuleProvider
+import app.di5.DefaultScopeProvider
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.inject
 import app.widget.WidgetTopic
 import topic.GetTopic
 
 class AlvoTecProvider : AppWidgetProvider() {
-  private val settingsRepo: WidgetTopic by ModuleProvider.inject()
-  private val topicRepo: GetTopic by ModuleProvider.inject()
+  private val settingsRepo: WidgetTopic by DefaultScopeProvider.INSTANCE.inject()
+  private val topicRepo: GetTopic by DefaultScopeProvider.INSTANCE.inject()
 
   override fun onReceive(context: Context?, intent: Intent?) {
     // The superclass dispatches update broadcasts, including those from requestUpdate, to

@@ -3,7 +3,7 @@ package com.alvolio.app.service
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.widget.RemoteViewsService
-import app.di2.ModuleProvider
+import app.di5.DefaultScopeProvider
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 import app.widget2.ArticleWidgetFactory
@@ -13,7 +13,7 @@ class AlvoTecService : RemoteViewsService() {
     // A missing intent or extra gives 0, which equals AppWidgetManager.INVALID_APPWIDGET_ID.
     val appWidgetId = intent?.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0) ?: 0
     // The cast throws if the resolved factory is not a RemoteViewsFactory.
-    return ModuleProvider.get<ArticleWidgetFactory> {
+    return DefaultScopeProvider.INSTANCE.get<ArticleWidgetFactory> {
       parametersOf(appWidgetId)
     } as RemoteViewsFactory
   }
