@@ -1,9 +1,9 @@
 package factory
 
 /**
- * Creates a value for its owner; [com.alvolio.arch.factory.FactoryPropertyDelegate] calls it on the
- * first read of the delegated property.
+ * Builds a value for [Owner], such as a list adapter for the screen that shows it.
  */
 interface Factory<Owner, Out> {
-    fun create(owner: Owner): Out
+
+    fun create(dependency: Owner): Out
 }
