@@ -1,5 +1,6 @@
 package app.di;
 
+import app.network3.RssConverterFactory;
 import org.simpleframework.xml.core.Persister;
 
 import kotlin.jvm.functions.Function2;
@@ -26,8 +27,8 @@ public final class XmlPersisterFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(holder, "it");
         Qualifier qualifier = Qualifiers.formQualifier;
         Persister persister = new Persister();
-        // Passing true makes parsing strict, so response elements or attributes not mapped by the
-        // target class cause a failure.
-        return SimpleXmlConverterFactory.create(persister);
+        // Parsing is strict, so response elements or attributes not mapped by the target class cause
+        // a failure. Only the @Root (RSS) types are offered to it; JSON types go on to the Moshi factory.
+        return new RssConverterFactory(SimpleXmlConverterFactory.create(persister));
     }
 }
