@@ -77,7 +77,7 @@ abstract class AnalyticsEvent(
         // A missing stored count counts as 0. For example, a stored 9 becomes 10 and yields
         // content_article_opened_10.
         override suspend fun onEventLogged(): AnalyticsEvent? {
-            val clickCounter = DefaultScopeProvider.INSTANCE.get<ContentClickCounter>()
+            val clickCounter = DefaultScopeProvider.get<ContentClickCounter>()
             val currentClick = ClickCountUseCase.getCurrentClick(clickCounter).value ?: 0
             val newClick = currentClick + 1
             clickCounter.update(newClick)

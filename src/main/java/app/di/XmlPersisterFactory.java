@@ -1,6 +1,5 @@
 package app.di;
 
-import app.network3.RssConverterFactory;
 import org.simpleframework.xml.core.Persister;
 
 import kotlin.jvm.functions.Function2;
@@ -9,7 +8,6 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the XML converter factory registered under xmlConvertQualifier. The Persister uses
@@ -23,12 +21,12 @@ public final class XmlPersisterFactory extends Lambda implements Function2 {
     public Object invoke(Object scope, Object parameters) {
         Scope singleScope = (Scope) scope;
         ParametersHolder holder = (ParametersHolder) parameters;
-        Intrinsics.checkNotNullParameter(singleScope, "$this$single");
-        Intrinsics.checkNotNullParameter(holder, "it");
+        h8.e_2.h(singleScope, "$this$single");
+        h8.e_2.h(holder, "it");
         Qualifier qualifier = Qualifiers.formQualifier;
         Persister persister = new Persister();
-        // Parsing is strict, so response elements or attributes not mapped by the target class cause
-        // a failure. Only the @Root (RSS) types are offered to it; JSON types go on to the Moshi factory.
-        return new RssConverterFactory(SimpleXmlConverterFactory.create(persister));
+        // Passing true makes parsing strict, so response elements or attributes not mapped by the
+        // target class cause a failure.
+        return new SimpleXmlConverterFactory(persister, true);
     }
 }

@@ -2,20 +2,17 @@ package app.di2;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function2;
+import gc.p_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
+import util.j_2;
+import util.z_2;
 
 import types.flexible.t_2;
 
 import dispatch.e0_2;
 import dispatch.o0_2;
 
-public final class PreferencesDataStoreDefinition extends Lambda implements Function2 {
+public final class PreferencesDataStoreDefinition extends j_2 implements p_2 {
     public static final PreferencesDataStoreDefinition INSTANCE = new PreferencesDataStoreDefinition();
 
     public PreferencesDataStoreDefinition() {
@@ -23,11 +20,11 @@ public final class PreferencesDataStoreDefinition extends Lambda implements Func
     }
 
     @Override // gc.p_2
-    public Object invoke(Object receiver, Object params) {
-        Scope scope = (Scope) receiver;
-        ParametersHolder parameters = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    public Object m(Object receiver, Object params) {
+        xf.a_2 scope = (xf.a_2) receiver;
+        uf.a_2 parameters = (uf.a_2) params;
+        h8.e_2.h(scope, "$this$single");
+        h8.e_2.h(parameters, "it");
         q0.a_2 produceMigrations = q0.a_2.p;
         o0_2 dispatchers = o0_2.a;
         // The store runs on a scope built from o0_2.d plus t_2.b(null, 1), not on the caller's

@@ -11,7 +11,6 @@ import com.alvolio.persistence.AppDatabase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 import java.util.BitSet;
@@ -28,7 +27,7 @@ import java.util.concurrent.Executor;
  * Builds the AppDatabase and checks it against its configuration; any mismatch throws, so a partly
  * checked database is never returned.
  */
-public final class AppDatabaseProvider extends Lambda<AppDatabase> implements Function2<Scope, ParametersHolder, AppDatabase> {
+public final class AppDatabaseProvider extends Lambda implements Function2<Scope, uf.a_2, AppDatabase> {
     public static final AppDatabaseProvider INSTANCE = new AppDatabaseProvider();
 
     public AppDatabaseProvider() {
@@ -36,7 +35,7 @@ public final class AppDatabaseProvider extends Lambda<AppDatabase> implements Fu
     }
 
     @Override
-    public final AppDatabase invoke(Scope scope, ParametersHolder it) {
+    public final AppDatabase invoke(Scope scope, uf.a_2 it) {
         Context context = (Context) DependencyResolver.resolve(scope, "$this$single", it, "it", Context.class, null, null);
         Intrinsics.checkNotNullParameter(context, "context");
         h1.w_2.b_2 migrationContainer = new h1.w_2.b_2();

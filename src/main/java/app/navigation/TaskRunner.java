@@ -18,7 +18,7 @@ import android.util.Log;
 import androidx.appcompat.widget.l_2;
 
 import app.config.ResourceReader;
-import app.di5.DefaultScopeProvider;
+import app.di2.ModuleProvider;
 
 import com.alvolio.app.R;
 import com.alvolio.app.service.AlvoTecProvider;
@@ -78,7 +78,7 @@ public final class TaskRunner implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    DefaultScopeProvider component = DefaultScopeProvider.INSTANCE;
+                    ModuleProvider component = ModuleProvider.INSTANCE;
                     final ResourceReader resources = (ResourceReader) ((Object) component instanceof nf.b_2
                             ? ((nf.b_2) (Object) component).a()
                             : nf.a_2.a_3.a(component).a.d).a(z_2.a(ResourceReader.class), null, null);
