@@ -1,13 +1,13 @@
 package app.di4;
 
 import app.bookmark.ArticlePageMapper;
-import app.widget.ArticlePager;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import util.Lambda;
-import util.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import bookmark.BookmarkPagingFeature;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds ArticlePager, despite the class name.
@@ -26,6 +26,6 @@ public final class ImageServiceFactory extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
       // ArticlePageMapper is resolved from the scope; request parameters are only null-checked.
-      return new ArticlePager((ArticlePageMapper)$this$factory.get(Reflection.getOrCreateKotlinClass(ArticlePageMapper.class), null, null));
+      return new BookmarkPagingFeature((ArticlePageMapper)$this$factory.get(Reflection.getOrCreateKotlinClass(ArticlePageMapper.class), null, null));
    }
 }
