@@ -3,5 +3,5 @@ package app.base;
 /**
  * Adds nothing of its own. All behaviour is inherited.
  */
-public final class DefaultListener extends eg.a_2.b_2 {
+public final class DefaultListener extends timber.log.Timber.DebugTree {
 }
