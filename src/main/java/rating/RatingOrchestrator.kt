@@ -1,21 +1,19 @@
 package rating
 
 import android.app.Activity
-import user.UserInstallTimestamp
-import app.store.readInstallDate
-import app.time.Durations
 import java.util.Date
+import kotlin.time.Duration
 
 suspend fun RatingOrchestrator.setInstalled() {
     installTimestamp.update(Date().time)
 }
 
-suspend fun RatingOrchestrator.tryLaunchFlow(minimumInterval: Long, activity: Activity) {
-    val lastLaunched = installTimestamp.readInstallDate().getOrDefault(UserInstallTimestamp.FOREVER)
+suspend fun RatingOrchestrator.tryLaunchFlow(minimumInterval: Duration, activity: Activity) {
+    val lastLaunched = installTimestamp.readInstallDate()
     val now = Date()
     // Return early until minimumInterval has passed since the stored timestamp. After a successful
     // review it is Long.MAX_VALUE, so the difference is negative.
-    if ((now.time - lastLaunched.time) < Durations.fromMillis(minimumInterval)) return
+    if ((now.time - lastLaunched.time) < minimumInterval.inWholeMilliseconds) return
     val reviewed = launchReview(orchestrator = this, activity = activity)
     if (reviewed) {
         // Push the timestamp to the far future so the flow is not launched again.

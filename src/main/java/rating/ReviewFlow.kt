@@ -1,16 +1,7 @@
 package rating
 
 import android.app.Activity
-import android.content.Intent
-import app.review.ReviewInfo
-import app.review.ReviewResultReceiver
-import app.review.ReviewService
-import app.service.ReviewRequestTask
-import app.tasks.CompleteListenerRegistration
-import app.tasks.Task
-import app.tasks.TaskExecutors
-import app.util.TaskHolder
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
+import com.google.android.play.core.review.ReviewInfo
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -23,27 +14,11 @@ suspend fun launchReviewDialog(
     suspendCancellableCoroutine<Unit> { continuation ->
         val reviewManager = orchestrator.reviewManager
 
-        val holder = TaskHolder(9, null)
-        val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java).apply {
-            putExtra(
-                "confirmation_intent",
-                reviewInfo.pendingIntent,
-            )
-            putExtra(
-                "result_receiver",
-                ReviewResultReceiver(reviewManager.handler, holder),
-            )
-        }
-        activity.startActivity(intent)
-
-        val task = holder.task as Task<*>
-        // The completion listener is queued before ensureStarted so it is in place before the task
-        // starts dispatching. It resumes once the dialog task completes.
-        task.listenerQueue.add(CompleteListenerRegistration(TaskExecutors.MAIN_THREAD) { continuation.resume(Unit) })
-        task.ensureStarted()
-        // A failure cancels the coroutine with the task's exception, so launchDialog's caller sees
-        // it thrown.
-        task.addOnFailureListener(TaskExecutors.MAIN_THREAD) { ex ->
+        val task = reviewManager.launchReviewFlow(activity, reviewInfo)
+        // It resumes once the dialog task has completed successfully; a failed task is left to
+        // the failure listener below.
+        task.addOnCompleteListener { if (it.isSuccessful) continuation.resume(Unit) }
+        task.addOnFailureListener { ex ->
             continuation.cancel(
                 ex
             )
@@ -55,24 +30,20 @@ suspend fun requestReviewInfo(orchestrator: RatingOrchestrator): ReviewInfo {
     return suspendCancellableCoroutine { continuation ->
         val reviewManager = orchestrator.reviewManager
 
-        val service = reviewManager.service
-        ReviewService.logger.log(4, "requestInAppReview (%s)", arrayOf<Any?>(service.packageName))
-        val holder = TaskHolder(9, null)
-        service.connection.post(ReviewRequestTask(service, holder, holder))
-        val result = holder.task as Task<*>
+        val result = reviewManager.requestReviewFlow()
 
-        result.addOnFailureListener(TaskExecutors.MAIN_THREAD) { ex ->
+        result.addOnFailureListener { ex ->
             continuation.resumeWithException(
                 ex
             )
         }
 
-        result.listenerQueue.add(CompleteListenerRegistration(TaskExecutors.MAIN_THREAD) { task ->
+        result.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // The failure listener may already have resumed this continuation, and a second
                 // resume would throw. Only resume while it is still active.
                 if (continuation.isActive) {
-                    continuation.resume(task.result as ReviewInfo)
+                    continuation.resume(task.result)
                 }
             } else {
                 // An unsuccessful task may carry no exception, so a fallback error is used.
@@ -82,8 +53,7 @@ suspend fun requestReviewInfo(orchestrator: RatingOrchestrator): ReviewInfo {
                     continuation.resumeWithException(ex)
                 }
             }
-        })
-        result.ensureStarted()
+        }
     }
 }
 

@@ -8,7 +8,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.alvolio.app.R
-import com.alvolio.app.databinding.ActivityMainBinding
+import app.binding2.MainActivityBinding
 import com.google.android.play.core.ktx.requestUpdateFlow
 import com.rallemex.grimoire.transfusion.live.InLifecycleOwnerBinder
 import action.ActionHandler
@@ -35,7 +35,7 @@ import timber.log.Timber
 
 class MainActivity : ActivityNavigator(R.layout.activity_main) {
 
-    private val binding by InLifecycleOwnerBinder(ActivityMainBinding::class.java, this)
+    private val binding by InLifecycleOwnerBinder(MainActivityBinding::class.java, this)
     private val viewModel by viewModel<MainViewModel>()
     private val settings by inject<IsUserBoarded>()
     private val subscription by inject<RatingOrchestrator>()
@@ -101,6 +101,8 @@ class MainActivity : ActivityNavigator(R.layout.activity_main) {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // The link task reads the activity's intent, so the new one replaces it.
+        setIntent(intent)
         coroutineScope.launch {
             onLinkTask(this)
         }
@@ -129,12 +131,18 @@ class MainActivity : ActivityNavigator(R.layout.activity_main) {
 
     override fun provideViewModel(): MainViewModel = viewModel
 
-    override fun provideBinding(): ActivityMainBinding = binding
+    override fun provideBinding(): MainActivityBinding = binding
 
-    class ActivityHook : BaseAction(), ActionHandler {
+    open class ActivityHook : BaseAction(), ActionHandler {
         override fun handle(activity: ComponentActivity) {
             if (activity !is MainActivity) return
             activity.viewModel.notifyAction(true)
         }
     }
+
+    /**
+     * Offered by the contact form when a message cannot be sent; shows the offline notice as
+     * ActivityHook does.
+     */
+    class CannotSendEvent : ActivityHook()
 }
