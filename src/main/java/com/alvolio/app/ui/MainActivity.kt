@@ -35,7 +35,7 @@ import timber.log.Timber
 
 class MainActivity : ActivityNavigator(R.layout.activity_main) {
 
-    private val binding by InLifecycleOwnerBinder(MainActivityBinding::class.java, this)
+    val binding by InLifecycleOwnerBinder(MainActivityBinding::class.java, this)
     private val viewModel by viewModel<MainViewModel>()
     private val settings by inject<IsUserBoarded>()
     private val subscription by inject<RatingOrchestrator>()
@@ -134,7 +134,7 @@ class MainActivity : ActivityNavigator(R.layout.activity_main) {
     override fun provideBinding(): MainActivityBinding = binding
 
     open class ActivityHook : BaseAction(), ActionHandler {
-        override fun handle(activity: ComponentActivity) {
+        override fun perform(activity: ComponentActivity) {
             if (activity !is MainActivity) return
             activity.viewModel.notifyAction(true)
         }
