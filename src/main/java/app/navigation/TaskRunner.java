@@ -16,7 +16,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 import app.config.ResourceReader;
-import app.di2.ModuleProvider;
+import app.di5.DefaultScopeProvider;
 
 import com.alvolio.app.R;
 import com.alvolio.app.service.AlvoTecProvider;
@@ -49,7 +49,7 @@ public final class TaskRunner implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    ModuleProvider component = ModuleProvider.INSTANCE;
+                    DefaultScopeProvider component = DefaultScopeProvider.INSTANCE;
                     final ResourceReader resources = (ResourceReader) ((Object) component instanceof org.koin.core.component.KoinScopeComponent
                             ? ((org.koin.core.component.KoinScopeComponent) (Object) component).getScope()
                             : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ResourceReader.class), null, null);
