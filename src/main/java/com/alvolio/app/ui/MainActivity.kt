@@ -17,10 +17,12 @@ import main.MainViewModel
 import main.UpdateCollector
 import user.IsUserBoarded
 import rating.RatingOrchestrator
+import rating.setInstalled
+import rating.tryLaunchFlow
 import app.screen.ActivityNavigator
 import tool.DeepLinkResolver
 import update.UpdateHolder
-import util.toThrowable
+import usecase.invoke
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -65,10 +67,10 @@ class MainActivity : ActivityNavigator(R.layout.activity_main) {
         // A failed lookup counts as not boarded
         var isBoarded = false
         if (result.isSuccess) {
-            if (!result.isSuccess) throw result.toThrowable()
-            isBoarded = result.value
+            if (!result.isSuccess) throw result.exceptionOrNull()!!
+            isBoarded = result.getOrThrow()
         } else {
-            result.toThrowable()
+            result.exceptionOrNull()!!
         }
         // A user who is not boarded is sent to onboarding; the rating flow is only attempted for
         // boarded users.
