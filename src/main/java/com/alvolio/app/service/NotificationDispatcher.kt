@@ -1,8 +1,41 @@
 package com.alvolio.app.service
 
-import w.g_2
+import android.app.PendingIntent
+import android.content.Intent
+import android.net.Uri
+import androidx.core.app.JobIntentService
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import java.util.Properties
 
 /**
- * All behavior comes from g_2; this class supplies the component NotificationReceiver enqueues to.
+ * Posts the message data NotificationReceiver enqueues as a notification. Tapping it opens the
+ * app's start (MainActivity) with the message's link as data, or with no data when there is none.
  */
-class NotificationDispatcher : g_2()
+class NotificationDispatcher : JobIntentService() {
+
+    override fun onHandleWork(intent: Intent) {
+        val data = intent.getSerializableExtra("notification.data") as? Properties ?: return
+        val link = data.getProperty("link")
+
+        val open = packageManager.getLaunchIntentForPackage(packageName) ?: return
+        if (!link.isNullOrEmpty()) {
+            open.action = Intent.ACTION_VIEW
+            open.data = Uri.parse(link)
+        }
+        val contentIntent = PendingIntent.getActivity(
+            this, 0, open, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+
+        // The startup task creates the channel under this id.
+        val notification = NotificationCompat.Builder(this, "$packageName.notifications.default")
+            .setSmallIcon(applicationInfo.icon)
+            .setContentTitle(data.getProperty("title"))
+            .setContentText(data.getProperty("body"))
+            .setContentIntent(contentIntent)
+            .setAutoCancel(true)
+            .build()
+        // Each message gets its own id, so a new one does not replace the last.
+        NotificationManagerCompat.from(this).notify(System.currentTimeMillis().toInt(), notification)
+    }
+}

@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import w.g_2
+import androidx.core.app.JobIntentService
 import java.util.Properties
 
 /**
@@ -25,11 +25,7 @@ class NotificationReceiver : FirebaseMessagingService() {
 
     val component = ComponentName(appContext, NotificationDispatcher::class.java)
     // Queues the message data for NotificationDispatcher as job 100
-    synchronized(g_2.u) {
-      val enqueuer = g_2.b(appContext, component, true, 100)
-      enqueuer.b(100)
-      enqueuer.a(intent)
-    }
+    JobIntentService.enqueueWork(appContext, component, 100, intent)
   }
 
   /**
