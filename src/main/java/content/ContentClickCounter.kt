@@ -14,13 +14,13 @@ class ContentClickCounter(
     private val store: DataStore<Preferences>,
 ) : UseCase<Unit, Int>, FlowMapper<Unit, Int> {
 
-  override suspend fun invoke(input: Unit): Int {
+  override suspend fun use(input: Unit): Int {
     // Yields 0 when no click count has been stored yet.
-    return store.getWithDefault(PreferenceKeys.contentClickKey, 0)
+    return store.getWithDefault(PreferenceKeys.contentClick, 0)
   }
 
   override fun map(input: Unit): Flow<Int> {
-    return store.flow(PreferenceKeys.contentClickKey, 0)
+    return store.flow(PreferenceKeys.contentClick, 0)
   }
 
   /**
@@ -29,7 +29,7 @@ class ContentClickCounter(
    */
   suspend fun update(i: Int): Result<Unit> {
     return runCatching {
-      store.edit { it[PreferenceKeys.contentClickKey] = i }
+      store.edit { it[PreferenceKeys.contentClick] = i }
     }
   }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import content.ContentClickCounter
 import app.di5.DefaultScopeProvider
-import app.usecase.ClickCountUseCase
 import com.alvolio.persistence.model.Article
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.core.component.get
@@ -77,8 +76,8 @@ abstract class AnalyticsEvent(
         // A missing stored count counts as 0. For example, a stored 9 becomes 10 and yields
         // content_article_opened_10.
         override suspend fun onEventLogged(): AnalyticsEvent? {
-            val clickCounter = DefaultScopeProvider.get<ContentClickCounter>()
-            val currentClick = ClickCountUseCase.getCurrentClick(clickCounter).value ?: 0
+            val clickCounter = DefaultScopeProvider.INSTANCE.get<ContentClickCounter>()
+            val currentClick = runCatching { clickCounter.use(Unit) }.getOrNull() ?: 0
             val newClick = currentClick + 1
             clickCounter.update(newClick)
 

@@ -32,6 +32,7 @@ class AnalyticsManager(private val firebase: FirebaseAnalytics) {
                 }
 
                 firebase.logEvent(currentEvent.name, params)
+                stepTimes[currentEvent.name] = now
                 currentEvent = currentEvent.onEventLogged()
             }
         }
