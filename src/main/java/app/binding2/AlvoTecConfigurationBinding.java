@@ -7,23 +7,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvolio.app.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
-import app.alvotec.AlvoTecViewModel;
+import app.alvotec.AlvoTecConfigurationViewModel;
 
 /**
  * Binding for activity_news_widget_configuration. It exposes the search input and the result list.
  */
 public abstract class AlvoTecConfigurationBinding extends androidx.databinding.ViewDataBinding {
 
-  public final com.google.android.material.textfield.MaterialAutoCompleteTextView searchInput;
+  public final com.google.android.material.textfield.MaterialAutoCompleteTextView autoCompleteInput;
 
   public final androidx.recyclerview.widget.RecyclerView list;
 
-  public AlvoTecViewModel viewModel;
+  public AlvoTecConfigurationViewModel viewModel;
 
   public AlvoTecConfigurationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MaterialAutoCompleteTextView searchInput, RecyclerView list) {
+      int _localFieldCount, MaterialAutoCompleteTextView autoCompleteInput, RecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchInput = searchInput;
+    this.autoCompleteInput = autoCompleteInput;
     this.list = list;
   }
 
@@ -31,7 +31,6 @@ public abstract class AlvoTecConfigurationBinding extends androidx.databinding.V
    * Pass a view inflated from activity_news_widget_configuration. The result is cast to this type.
    */
   public static AlvoTecConfigurationBinding bind(View view) {
-    androidx.databinding.d_2 defaults = androidx.databinding.g_2.a;
-    return (AlvoTecConfigurationBinding) ViewDataBinding.h(null, view, R.layout.activity_news_widget_configuration);
+    return (AlvoTecConfigurationBinding) ViewDataBinding.bind(null, view, R.layout.activity_news_widget_configuration);
   }
 }

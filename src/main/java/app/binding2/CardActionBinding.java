@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.ScreenName;
-import app.image.ImageUtils;
+import adapters.ViewAdapters;
 import app.network.NetworkActions;
 import app.network.NetworkStatusViewModel;
 import app.screen.BaseScreen;
@@ -18,7 +18,7 @@ import com.alvolio.app.R;
 import com.alvolio.app.ui.MainActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import insets.Insets;
+import androidx.core.graphics.Insets;
 import ui.theme.InsetsValues;
 
 /**
@@ -26,7 +26,7 @@ import ui.theme.InsetsValues;
  * model was replaced or fully changed, 2 means its field 12 changed, and 4 means a full
  * invalidation, which also attaches the click listener.
  */
-public class CardActionBinding extends UploadNewsDialogBinding implements ClickListener.Handler2 {
+public class CardActionBinding extends UploadNewsDialogBinding implements ClickListener.Listener {
     
     public final MaterialCardView cardView;
     
@@ -82,7 +82,7 @@ public class CardActionBinding extends UploadNewsDialogBinding implements ClickL
             // Slot 0 is re-pointed to the new model, so the previous model no longer marks this
             // binding dirty.
             updateRegistration(0, viewModel);
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -123,9 +123,9 @@ public class CardActionBinding extends UploadNewsDialogBinding implements ClickL
     }
     
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Reading the field once keeps a concurrent setVariable from swapping the model mid-click.
-        final NetworkStatusViewModel viewModel = this.viewModel;
+        final NetworkStatusViewModel viewModel = this.mViewModel;
         final boolean viewModelNotNull = java.lang.Boolean.valueOf(viewModel != null);
         if ((viewModelNotNull)) {
             // The delegate must yield a non-null Boolean, because unboxing null would throw.
@@ -149,7 +149,7 @@ public class CardActionBinding extends UploadNewsDialogBinding implements ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BaseScreen viewModel = this.viewModel;
+        BaseScreen viewModel = this.mViewModel;
         // 7 = 1 | 2 | 4; any view-model change or a full invalidation.
         long viewModelDirtyFlags = dirtyFlags & 7;
         int viewModelKeyboardHeightMargin = 0;
@@ -172,7 +172,7 @@ public class CardActionBinding extends UploadNewsDialogBinding implements ClickL
             viewModelKeyboardHeightMargin += (int) this.cardView.getResources().getDimension(R.dimen.l2);
         }
         if (viewModelDirtyFlags != 0) {
-            ImageUtils.setBottomMargin(this.cardView, viewModelKeyboardHeightMargin);
+            ViewAdapters.setBottomMargin(this.cardView, viewModelKeyboardHeightMargin);
         }
         // The listener never changes, so it is attached only on a full invalidation.
         if ((dirtyFlags & 4) != 0) {

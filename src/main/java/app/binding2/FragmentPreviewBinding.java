@@ -15,21 +15,20 @@ import app.preview.PreviewViewModel;
  * a PreviewViewModel field that is not set in this class.
  */
 public abstract class FragmentPreviewBinding extends ViewDataBinding {
-    public final RecyclerView list;
+    public final RecyclerView previewContent;
     public final LinearLayoutCompat container;
 
     public PreviewViewModel adapter;
 
     public FragmentPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  RecyclerView list, LinearLayoutCompat fragmentPreviewRoot) {
+                                  RecyclerView previewContent, LinearLayoutCompat fragmentPreviewRoot) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.list = list;
+        this.previewContent = previewContent;
         this.container = fragmentPreviewRoot;
     }
 
     public static FragmentPreviewBinding bind(@NonNull View view) {
         // reading the field initializes its holder class
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.g_2.a;
-        return (FragmentPreviewBinding) ViewDataBinding.h(null, view, R.layout.fragment_preview);
+        return (FragmentPreviewBinding) ViewDataBinding.bind(null, view, R.layout.fragment_preview);
     }
 }

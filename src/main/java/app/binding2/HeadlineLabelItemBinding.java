@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import bookmark.BookmarkLabelViewModel;
+import bookmark.BookmarkViewModel;
 import com.alvolio.app.R;
 import model.Headline;
 
@@ -19,7 +19,7 @@ public abstract class HeadlineLabelItemBinding extends androidx.databinding.View
 
   public Headline headline;
 
-  public BookmarkLabelViewModel viewModel;
+  public BookmarkViewModel viewModel;
 
   public HeadlineLabelItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView icon) {
@@ -31,7 +31,6 @@ public abstract class HeadlineLabelItemBinding extends androidx.databinding.View
    * Pass a view inflated from item_label_headline. The result is cast to this type.
    */
   public static HeadlineLabelItemBinding bind(View view) {
-    androidx.databinding.d_2 defaults = androidx.databinding.g_2.a;
-    return (HeadlineLabelItemBinding) ViewDataBinding.h(null, view, R.layout.item_label_headline);
+    return (HeadlineLabelItemBinding) ViewDataBinding.bind(null, view, R.layout.item_label_headline);
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvolio.app.R;
 
-import bookmark.BookmarkViewModel;
+import item.PressReleaseItemViewModel;
 import label.LabelViewModel;
 
 /**
@@ -22,7 +22,7 @@ public abstract class ItemPressReleaseBookmarkBinding extends androidx.databindi
 
     public final AppCompatImageView overflowIcon;
 
-    public BookmarkViewModel bookmarkViewModel;
+    public PressReleaseItemViewModel bookmarkViewModel;
 
     public LabelViewModel viewModel;
 
@@ -37,7 +37,6 @@ public abstract class ItemPressReleaseBookmarkBinding extends androidx.databindi
      * The view must come from item_press_release_bookmark, or the cast fails.
      */
     public static ItemPressReleaseBookmarkBinding bind( View view) {
-        androidx.databinding.d_2 mapper = androidx.databinding.g_2.a;
         return (ItemPressReleaseBookmarkBinding) ViewDataBinding.bind(null, view, R.layout.item_press_release_bookmark);
     }
 }

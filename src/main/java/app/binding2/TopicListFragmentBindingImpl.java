@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.alvolio.app.R;
 
 import callback.ClickListener;
-import callback.SwipeRefreshListener;
-import swipe.RefreshLayout;
+import callback.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.topic.CombinedTopicViewModel;
 
 /**
@@ -19,10 +19,10 @@ import app.ui.topic.CombinedTopicViewModel;
  * is passed to that included header binding. Dirty bits: 0x1 is the view model, 0x2 the header,
  * 0x4 view-model field 8, 0x8 view-model field 19, and 0x10 a full rebind.
  */
-public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding implements SwipeRefreshListener.RefreshHandler, ClickListener.Handler2 {
+public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding implements RefreshListener.Listener, ClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    public final RefreshLayout.OnRefreshListener mCallback3;
+    public final SwipeRefreshLayout.OnRefreshListener mCallback3;
     public final View.OnClickListener mCallback4;
     public long mDirtyFlags;
 
@@ -40,10 +40,10 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
         ((FrameLayout) bindings[0]).setTag(null);
         // Registers the included binding so its pending state is checked and rebound together with
         // this one.
-        setContainedBinding(this.header);
+        setContainedBinding(this.topicBinding);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback3 = new SwipeRefreshListener(this, 1);
+        mCallback3 = new RefreshListener(this, 1);
         mCallback4 = new ClickListener(this, 2);
         invalidateAll();
     }
@@ -56,7 +56,7 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
             }
         }
         // Bindings are pending while either our own bits or the header's are set.
-        if (header.hasPendingBindings()) {
+        if (topicBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -70,7 +70,7 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
             mDirtyFlags = 16;
         }
         // The header keeps its own dirty flags, so it has to be invalidated separately.
-        header.invalidateAll();
+        topicBinding.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+        topicBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,20 +139,20 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
     }
 
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         CombinedTopicViewModel viewModel = this.viewModel;
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
-            viewModel.navigator.refresh();
+            viewModel.onRetry();
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         CombinedTopicViewModel viewModel = this.viewModel;
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
-            viewModel.navigator.refresh();
+            viewModel.onRetry();
         }
     }
 
@@ -173,30 +173,30 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
         // model both values stay false.
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x19L) != 0 && viewModel != null) {
-                loadingStateGet = (Boolean) viewModel.loadingState.getValue(viewModel, CombinedTopicViewModel.properties[1]);
+                loadingStateGet = (Boolean) viewModel.loadingDelegate.getValue(viewModel, CombinedTopicViewModel.properties[1]);
             }
             if ((dirtyFlags & 0x15L) != 0 && viewModel != null) {
-                emptyStateGet = (Boolean) viewModel.emptyState.getValue(viewModel, CombinedTopicViewModel.properties[0]);
+                emptyStateGet = (Boolean) viewModel.emptyDelegate.getValue(viewModel, CombinedTopicViewModel.properties[0]);
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            this.header.setRefreshing(emptyStateGet);
+            this.topicBinding.setRefreshing(emptyStateGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.header.setEmpty(loadingStateGet);
+            this.topicBinding.setEmpty(loadingStateGet);
         }
         // The listeners are created once in the constructor, so they are handed over only on a
         // full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.header.setRefreshListener(mCallback3);
-            this.header.setClickListener(mCallback4);
+            this.topicBinding.setRefreshListener(mCallback3);
+            this.topicBinding.setClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.header.setViewModel(viewModel);
+            this.topicBinding.setViewModel(viewModel);
         }
         // Runs the header's pending bindings now, so its views show the values set above in this
         // same pass.
-        executeBindingsOn(this.header);
+        executeBindingsOn(this.topicBinding);
     }
 
     static {

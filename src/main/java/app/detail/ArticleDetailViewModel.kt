@@ -8,9 +8,9 @@ import app.action.ArticleAction.OpenUrlAction
 import app.action.ArticleAction.ShareArticleAction
 import app.analytics.AnalyticsEvent.ContentArticleOpened
 import app.analytics.AnalyticsManager
-import app.binding.observing
+import binding.bindable
 import app.bookmark.BookmarkStatus
-import app.di2.ModuleProvider
+import app.di5.DefaultScopeProvider
 import app.item.ArticleItemViewModel
 import app.label.LabelStore
 import app.repository.ArticleRepository
@@ -95,7 +95,7 @@ class ArticleDetailViewModel(
             val cache = TopicFeatures.cache
             val feature = cache.a(source.article) ?: ArticleFeature(
                     source.article,
-                    ModuleProvider.get<ArticleRepository>()
+                    DefaultScopeProvider.INSTANCE.get<ArticleRepository>()
             ).also {
                 // Only a weak reference is cached, so the feature can be collected once no screen
                 // holds it. This view model keeps it strongly through itemSource.
@@ -114,12 +114,12 @@ class ArticleDetailViewModel(
     /**
      * Computed once at construction. It is -1 if the article is not yet in the loaded data.
      */
-    var position by observing(itemSource.indexOf(article), 27, 9, 17)
+    var position by bindable(itemSource.indexOf(article), 27, 9, 17)
         private set
     /**
      * Initial count from the loaded data. Scrolling later replaces it with the adapter's count.
      */
-    var itemCount by observing(itemSource.count(), 16, 17)
+    var itemCount by bindable(itemSource.count(), 16, 17)
         private set
 
     /**

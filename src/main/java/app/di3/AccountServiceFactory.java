@@ -3,18 +3,18 @@ package app.di3;
 import app.article.AccountController;
 import app.article.SelectArticle;
 import app.persistence.dao.ArticleDao;
-import gc.Function2;
-import h8.Intrinsics;
-import util.Lambda;
-import util.Reflection;
-import uf.ParametersHolder;
-import xf.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless, so a single shared instance serves every call; the module registers this INSTANCE as
  * the factory for AccountController.
  */
-public final class AccountServiceFactory extends Lambda implements Function2<Scope, ParametersHolder, AccountController> {
+public final class AccountServiceFactory extends Lambda<AccountController> implements Function2<Scope, ParametersHolder, AccountController> {
     public static final AccountServiceFactory INSTANCE = new AccountServiceFactory();
 
     public AccountServiceFactory() {

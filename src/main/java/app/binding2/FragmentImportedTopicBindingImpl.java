@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.topic.ImportedTopicViewModel;
 import callback.ClickListener;
-import callback.RetryClickListener;
+import callback.RefreshListener;
 import com.alvolio.app.R;
 
 /**
@@ -17,29 +17,29 @@ import com.alvolio.app.R;
  * retry listeners into the included list base. Bits are 0x1 for the view model, 0x2 for the
  * included base, 0x4 for field 8, 0x8 for field 19, and 0x10 for a full invalidate.
  */
-public class TopicListFragmentBindingImpl extends TopicListBaseBinding2 implements RetryClickListener.Handler1, ClickListener.Handler2 {
+public class FragmentImportedTopicBindingImpl extends TopicListBaseBinding2 implements RefreshListener.Listener, ClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     static {
         sIncludes.setIncludes(0, new String[]{"fragment_topic_list_base"}, new int[]{1}, new int[]{R.layout.fragment_topic_list_base});
     }
-    public final o1.e_2.h_2 mListenerFilter;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener mListenerFilter;
     public final View.OnClickListener mOnRetry;
 
-    public TopicListFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentImportedTopicBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, 
             mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
-    private TopicListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentImportedTopicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observed local fields: 0 is the view model and 1 is the included base.
         super(bindingComponent, root, 2
             , (TopicListBaseBinding) bindings[1]
             );
         ((FrameLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.topicListBase);
+        setContainedBinding(this.topicBinding);
         root.setTag(R.id.dataBinding, this);
-        // Both listeners end up reloading the loader; the handlers ignore the ids 1 and 2.
-        mListenerFilter = new RetryClickListener(this, 1);
+        // Both listeners end up in the view model's onRetry; the handlers ignore the ids 1 and 2.
+        mListenerFilter = new RefreshListener(this, 1);
         mOnRetry = new ClickListener(this, 2);
         invalidateAll();
     }
@@ -47,7 +47,7 @@ public class TopicListFragmentBindingImpl extends TopicListBaseBinding2 implemen
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topicListBase.setLifecycleOwner(lifecycleOwner);
+        topicBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     // binding variable id 36 is the view model
@@ -112,18 +112,18 @@ public class TopicListFragmentBindingImpl extends TopicListBaseBinding2 implemen
     }
 
     @Override
-    public final void onRetryClick(int sourceViewId) {
+    public final void _internalCallbackOnRefresh(int sourceViewId) {
         ImportedTopicViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.loader.reload();
+            viewModel.onRetry();
         }
     }
 
     @Override
-    public final void handleClick(int sourceViewId, View view) {
+    public final void _internalCallbackOnClick(int sourceViewId, View view) {
         ImportedTopicViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.loader.reload();
+            viewModel.onRetry();
         }
     }
 
@@ -139,33 +139,33 @@ public class TopicListFragmentBindingImpl extends TopicListBaseBinding2 implemen
         boolean viewModelEmpty;
         // 0x1d is 0x1|0x4|0x8|0x10, meaning any bit that affects refreshing or empty.
         if ((dirtyFlags & 0x1dL) != 0) {
-            // Empty is read through delegatedProperties[1] and refreshing through [0]. A null view
+            // Loading is read through properties[1] and empty through [0]. A null view
             // model yields false for both.
-            viewModelEmpty = (dirtyFlags & 0x19L) != 0 && viewModel != null ? ((Boolean) viewModel.emptyDelegate.getValue(viewModel, ImportedTopicViewModel.delegatedProperties[1])).booleanValue() : false;
+            viewModelEmpty = (dirtyFlags & 0x19L) != 0 && viewModel != null ? ((Boolean) viewModel.loadingDelegate.getValue(viewModel, ImportedTopicViewModel.properties[1])).booleanValue() : false;
             if ((dirtyFlags & 0x15L) != 0 && viewModel != null) {
-                viewModelRefreshing = (Boolean) viewModel.refreshingDelegate.getValue(viewModel, ImportedTopicViewModel.delegatedProperties[0]);
+                viewModelRefreshing = (Boolean) viewModel.emptyDelegate.getValue(viewModel, ImportedTopicViewModel.properties[0]);
             }
         } else {
             viewModelEmpty = false;
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            this.topicListBase.setRefreshing(viewModelRefreshing);
+            this.topicBinding.setRefreshing(viewModelRefreshing);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.topicListBase.setEmpty(viewModelEmpty);
+            this.topicBinding.setEmpty(viewModelEmpty);
         }
         // Listeners are installed only on a full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.topicListBase.setRefreshListener(this.mListenerFilter);
-            this.topicListBase.setClickListener(this.mOnRetry);
+            this.topicBinding.setRefreshListener(this.mListenerFilter);
+            this.topicBinding.setClickListener(this.mOnRetry);
         }
         // The view model is passed down only when it is replaced or on a full invalidate, not on
         // its field changes.
         if ((dirtyFlags & 0x11L) != 0) {
-            this.topicListBase.setViewModel(viewModel);
+            this.topicBinding.setViewModel(viewModel);
         }
         // Flushes the included binding in the same pass, after its values are set.
-        this.topicListBase.executePendingBindings();
+        executeBindingsOn(this.topicBinding);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -174,7 +174,7 @@ public class TopicListFragmentBindingImpl extends TopicListBaseBinding2 implemen
                 return true;
             }
         }
-        if (topicListBase.hasPendingBindings()) {
+        if (topicBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -186,7 +186,7 @@ public class TopicListFragmentBindingImpl extends TopicListBaseBinding2 implemen
             // 0x10 is part of every mask, so it forces a full pass.
             mDirtyFlags = 0x10L;
         }
-        topicListBase.invalidateAll();
+        topicBinding.invalidateAll();
         requestRebind();
     }
     // dirty flag
