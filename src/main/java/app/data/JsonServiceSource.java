@@ -2,21 +2,27 @@ package app.data;
 
 import app.network3.FeedbackApi;
 
-import h8.e_2;
+import com.alvolio.network.model.Department;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.UseCase;
 
 /** Use case that requests the service's data in JSON format. */
-public final class JsonServiceSource implements UseCase {
+public final class JsonServiceSource implements UseCase<Unit, List<Department>> {
     public final FeedbackApi service;
 
     public JsonServiceSource(FeedbackApi service) {
-        e_2.h(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
     }
 
     @Override
-    public Object execute(Object unit, zb.d_2 continuation) {
+    public Object use(Unit unit, Continuation<? super List<Department>> continuation) {
         return this.service.fetchDepartments("json", continuation);
     }
 }

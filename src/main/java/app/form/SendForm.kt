@@ -2,9 +2,9 @@ package app.form
 
 import android.content.Context
 import app.data.FeedbackPoster
-import app.errors.toThrowable
 import com.alvolio.network.model.FeedbackRequest
 import usecase.UseCase
+import usecase.execute
 
 class SendForm(
   private val context: Context,
@@ -27,21 +27,21 @@ class SendForm(
       context.packageManager.getPackageInfo(context.packageName, 0).versionName
 
     val request = FeedbackRequest(
-      contactName = data.name,
-      contactEmail = data.email,
-      contactSubject = data.subject,
-      contactMessage = data.message,
-      contactDepartment = data.department,
+      name = data.name,
+      email = data.email,
+      subject = data.subject,
+      message = data.message,
+      department = data.department,
       appVersion = versionName,
     )
-    val result = poster.use(request)
+    val result = poster.execute(request)
     /**
      * A failed post is thrown as an exception, so use returns normally only on success.
      */
-    if (result.isSuccessful()) {
-      result.value()
+    if (result.isSuccess) {
+      result.getOrThrow()
     } else {
-      throw result.toThrowable()
+      throw result.exceptionOrNull()!!
     }
   }
 }
