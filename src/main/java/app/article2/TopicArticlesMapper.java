@@ -1,16 +1,19 @@
 package app.article2;
 
-import af.c0_2;
-import af.g_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.article.AccountCache;
 
+import com.alvolio.persistence.model.ArticleView;
 import com.alvolio.persistence.model.Topic;
+
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import usecase.FlowMapper;
 
-public final class TopicArticlesMapper implements FlowMapper {
+public final class TopicArticlesMapper implements FlowMapper<Topic, List<ArticleView>> {
     public final AccountCache select;
     public final FetchArticles articles;
 
@@ -22,12 +25,10 @@ public final class TopicArticlesMapper implements FlowMapper {
     }
 
     @Override
-    public g_2 invoke(Object o) {
-        // A non-Topic argument fails here with ClassCastException; null passes the cast and is
-        // then rejected by the check below.
-        Topic input = (Topic) o;
+    public Flow<List<ArticleView>> flow(Topic input) {
+        // A null topic is rejected by the check below.
         Intrinsics.checkNotNullParameter(input, "input");
-        EmitTopicArticles block = new EmitTopicArticles(this, input, null);
-        return new c0_2<>(block);
+        EmitTopicArticles block = new EmitTopicArticles(this, input);
+        return FlowKt.flow((kotlin.jvm.functions.Function2) block);
     }
 }
