@@ -4,7 +4,7 @@ import app.persistence.dao.TopicDao
 import com.alvolio.persistence.model.Bookmark
 import usecase.UseCase
 
-class DeleteBookmark(private val dao: TopicDao) : UseCase<Bookmark, Unit> {
+class DeleteBookmark(val dao: TopicDao) : UseCase<Bookmark, Unit> {
 
     /**
      * Removes the given bookmark row through the topic DAO.

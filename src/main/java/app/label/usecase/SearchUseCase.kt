@@ -7,6 +7,6 @@ import usecase.UseCase
 /**
  * The label connections of one saved story (by its id).
  */
-class SearchUseCase(private val dao: LabelConnectionDao) : UseCase<Long, List<LabelConnection>> {
+class SearchUseCase(val dao: LabelConnectionDao) : UseCase<Long, List<LabelConnection>> {
     override suspend fun use(input: Long): List<LabelConnection> = dao.getLabelsForArticle(input)
 }

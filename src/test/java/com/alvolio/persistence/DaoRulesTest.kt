@@ -7,6 +7,9 @@ import com.alvolio.persistence.model.CachedArticle
 import com.alvolio.persistence.model.Label
 import com.alvolio.persistence.model.LabelConnection
 import com.alvolio.persistence.model.Topic
+import app.bookmark.DeleteBookmark
+import app.label.usecase.SearchUseCase
+import app.query.BookmarkSearch
 import app.topic.IsTopicSelected
 import app.topic.UpdateTopicsSelected
 import kotlinx.coroutines.flow.first
@@ -105,5 +108,17 @@ class DaoRulesTest {
         // The failed call is one transaction, so the first topic keeps its selection too.
         assertTrue(isSelected.use("a"))
         assertFalse(isSelected.use("nothing"))
+    }
+
+    @Test
+    fun undoingTheRemovalOfASavedStoryBringsItBackWithItsLabels() = runBlocking {
+        db.topicDao.insert(bookmark(1, 10))
+        db.feedDao.insertAll(listOf(LabelConnection(5, 1), LabelConnection(6, 1)))
+        val revert = BookmarkSearch(DeleteBookmark(db.topicDao), SearchUseCase(db.feedDao)).use(bookmark(1, 10))
+        assertEquals(emptyList<Bookmark>(), db.topicDao.getBookmarks(0, 10))
+
+        revert.run()
+        assertEquals(listOf(bookmark(1, 10)), db.topicDao.getBookmarks(0, 10))
+        assertEquals(listOf(5L, 6L), db.feedDao.getLabelsForArticle(1).map { it.labelId }.sorted())
     }
 }
