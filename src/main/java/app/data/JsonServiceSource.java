@@ -2,7 +2,8 @@ package app.data;
 
 import app.network3.FeedbackApi;
 
-import h8.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.UseCase;
 
@@ -11,12 +12,12 @@ public final class JsonServiceSource implements UseCase {
     public final FeedbackApi service;
 
     public JsonServiceSource(FeedbackApi service) {
-        e_2.h(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
     }
 
     @Override
-    public Object execute(Object unit, zb.d_2 continuation) {
+    public Object use(Object unit, Continuation continuation) {
         return this.service.fetchDepartments("json", continuation);
     }
 }
