@@ -4,7 +4,7 @@ import app.api.ApiArticle
 import app.network3.FeedbackApi
 import usecase.UseCase
 
-internal class GetLiveArticles(private val api: FeedbackApi) : UseCase<Unit, List<ApiArticle>> {
+class GetLiveArticles(private val api: FeedbackApi) : UseCase<Unit, List<ApiArticle>> {
 
     override suspend fun use(params: Unit): List<ApiArticle> {
         return getLiveArticles()

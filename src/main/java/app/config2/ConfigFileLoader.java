@@ -1,6 +1,7 @@
 package app.config2;
 
 import app.network3.PublisherConfigApi;
+import com.alvolio.network.model.PublisherConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +11,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.coroutines.Continuation;
 
-public final class ConfigFileLoader implements UseCase {
+public final class ConfigFileLoader implements UseCase<String, PublisherConfig> {
    public final PublisherConfigApi service;
 
    public ConfigFileLoader(PublisherConfigApi service) {
@@ -19,8 +20,8 @@ public final class ConfigFileLoader implements UseCase {
    }
 
    @Override
-   public Object use(Object input, Continuation completion) {
-      String path = (String) input;
+   public Object use(String input, Continuation<? super PublisherConfig> completion) {
+      String path = input;
       // The config file lives directly under the given base path.
       String basePath = !StringsKt.endsWith(path, '/', false) ? Intrinsics.stringPlus(path, "/") : path;
       // The file name is appended directly to basePath, so basePath must already end with the

@@ -9,7 +9,6 @@ import app.data.FeedbackPoster
 import app.di.AppModules
 import app.network3.FeedbackApi
 import com.alvolio.network.model.FeedbackRequest
-import com.alvolio.network.model.PublisherConfig
 import feedback.FeedbackRepository
 import kotlinx.coroutines.runBlocking
 import network.WrappedPublisherService
@@ -104,7 +103,7 @@ class StandInApiTest {
     @Test
     fun publisherPressReleasesAfterAToken() = runBlocking {
         // PublisherViewModel's base for the deep link's host
-        val config = get<ConfigFileLoader>().use(ApiBase.resolve("https://newsroom.example")) as PublisherConfig
+        val config = get<ConfigFileLoader>().use(ApiBase.resolve("https://newsroom.example"))
         val client = get<WrappedPublisherService>(config.publisher)
         assertEquals(listOf(1L, 2L), client.getPressReleases(0, 2).pressReleases.map { it.id })
         assertEquals(listOf(3L), client.getPressReleases(2, 2).pressReleases.map { it.id })
