@@ -5,7 +5,12 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ui.lists.FeedEntry
 import com.alvolio.app.R
+import com.alvolio.persistence.model.TopicGroup
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +30,17 @@ class ListRowBindingTest {
     private fun inflate(layout: Int): View {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         return LayoutInflater.from(context).inflate(layout, null, false)
+    }
+
+    @Test
+    fun categoryRowShowsTheTitleOfItsGroup() {
+        val root = inflate(R.layout.item_category_selection)
+        val binding = ItemCategorySelectionBindingImpl(null, root)
+
+        assertTrue(binding.setVariable(15, FeedEntry.CategoryEntry(TopicGroup(3, "Energy"))))
+        binding.executePendingBindings()
+
+        assertEquals("Energy", ((root as ViewGroup).getChildAt(0) as TextView).text.toString())
     }
 
     @Test
