@@ -21,13 +21,10 @@ import java.util.ArrayList;
 import adapters.ViewAdapters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import callback.ClickListener;
-import collections.CollectionsKt;
-import colors.ThemeColors;
+import theme.ThemeColors;
 import insets.InsetDimens;
-import ranges.IntRange;
 import app.screen.BaseScreen;
-import sequences.SequencesKt;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import ui.theme.InsetsValues;
 import toolbar.ToolbarAdapters;
 import app.alvotec.AlvoTecConfigurationViewModel;
@@ -195,18 +192,7 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
             int accentColor = ThemeColors.resolveColor(context, R.attr.colorPrimary);
             // split the prompt into words
             String[] delimiters = {" "};
-            String delimiter = delimiters[0];
-            Iterable words;
-            if (delimiter.length() != 0) {
-                words = StringsKt.split(text, delimiter, false, 0);
-            } else {
-                Iterable ranges = SequencesKt.asIterable(StringsKt.rangesDelimitedBy(text, delimiters, 0, false, 0, 2));
-                ArrayList<String> parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ranges, 10));
-                for (IntRange range : (Iterable<IntRange>) ranges) {
-                    parts.add(StringsKt.substring(text, range));
-                }
-                words = parts;
-            }
+            Iterable words = StringsKt.split(text, delimiters, false, 0);
             // color every word that overlaps the accent text
             for (String word : (Iterable<String>) words) {
                 // A space goes before every word except while the builder is still empty. An empty
@@ -217,7 +203,7 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
                 // A word is accented if it contains the accent text or appears inside it. With
                 // accent "a topic", both "a" and "topic" are colored, and so would be an "a"
                 // coming from another part.
-                if (!StringsKt.contains(word, accentText, false, 2) && !StringsKt.contains(accentText, word, false, 2)) {
+                if (!StringsKt.contains(word, accentText, false) && !StringsKt.contains(accentText, word, false)) {
                     builder.append(word);
                     continue;
                 }

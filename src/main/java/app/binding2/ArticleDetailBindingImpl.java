@@ -370,7 +370,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
             if (themeColor != null) {
                 // black icons on light colors, white icons otherwise
                 int tint;
-                if (colors.Colors.isLight(themeColor)) {
+                if (theme.ThemeColors.isLight(themeColor)) {
                     // -16777216 is opaque black (0xFF000000) and -1 is opaque white (0xFFFFFFFF).
                     tint = -16777216;
                 } else {

@@ -26,7 +26,7 @@ import ui.binding.LabelColorViewModel;
 import ui.binding.SaveLabelCoroutineKt;
 import labels.Label;
 import app.screen.BaseScreen;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import ui.theme.InsetsValues;
 import adapters.ViewAdapters;
 import androidx.lifecycle.ViewModelKt;
@@ -278,7 +278,7 @@ public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements
             // Both read getName().
             if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
-                    viewModelNameNotBlank = !StringUtils.isBlank(viewModel.getName());
+                    viewModelNameNotBlank = !StringsKt.isBlank(viewModel.getName());
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {
