@@ -8,9 +8,9 @@ import android.os.Bundle;
 
 import com.alvolio.app.R;
 
-import theme.ThemeColors;
+import androidx.core.content.ContextCompat;
 
-import vb.o_2;
+import theme.ThemeColors;
 
 public final class BrowserLauncher {
     public static final void openUriChooser(Context receiver, Uri uri) {
@@ -74,16 +74,22 @@ public final class BrowserLauncher {
         // can handle the URI.
         try {
             intent.setData(uri);
-            Object lock = x.a_2.a;
-            x.a_2.a_3.b(receiver, intent, startAnimation);
-            result = o_2.a;
+            ContextCompat.startActivity(receiver, intent, startAnimation);
+            result = null;
         } catch (Throwable e) {
-            result = vb.a_2.j(e);
+            result = e;
         }
         // On failure the URI is offered through a plain chooser instead.
-        if (vb.i_2.a(result) != null) {
+        if (result != null) {
             openUriChooser(receiver, uri);
         }
+    }
+
+    /**
+     * Opens the url in a custom tab tinted with the theme's surface colour.
+     */
+    public static void openCustomTabWithDefaultColor(Context receiver, String url) {
+        openCustomTab(receiver, url, ThemeColors.resolveColor(receiver, R.attr.colorSurface));
     }
 
     /**

@@ -16,7 +16,7 @@ import app.binding2.TopicListBaseBinding
 import screen.BaseFragment
 import theme.ThemeColors
 import tool.DividerDecoration
-import app.tool.openCustomTab
+import app.tool.BrowserLauncher
 import com.alvolio.app.R
 import app.ui.lists.ArticleListAdapter as ArticleAdapter
 import com.alvolio.app.ui.share.ShareActivity
@@ -94,7 +94,7 @@ abstract class AbstractTopicFragment<Binding: ViewDataBinding>(
     class OpenUrlAction(val url: String): BaseAction(), ActionHandler {
         override fun perform(activity: ComponentActivity) {
             val themeColorSurface = ThemeColors.resolveColor(activity, R.attr.colorSurface)
-            activity.openCustomTab(url, themeColorSurface)
+            BrowserLauncher.openCustomTab(activity, url, themeColorSurface)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-import browser.openCustomTab
+import app.tool.BrowserLauncher
 import com.alvolio.app.R
 import com.alvolio.persistence.model.Topic
 import com.google.android.material.tabs.TabLayoutMediator
@@ -143,7 +143,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
 	class OpenWebsiteAction : BaseAction(), ActivityAware {
 		override fun perform(fragment: Fragment) {
 			fragment.requireContext().also { context ->
-				context.openCustomTab(AppUrls.sourceLabelingUrl)
+				BrowserLauncher.openCustomTabWithDefaultColor(context, AppUrls.sourceLabelingUrl)
 			}
 		}
 	}
