@@ -14,7 +14,7 @@ import app.binding2.FragmentBookmarkBinding
 import lifecycle.viewLifecycleLazy
 import ui.binding.LabelEditDialog
 import diff.submitList
-import extensions.scopeOf
+import androidx.lifecycle.lifecycleScope
 import extensions.setTitle
 import kotlinx.coroutines.launch
 import labels.BookmarkViewModel
@@ -67,7 +67,7 @@ class BookmarkFragment : BaseFragment<FragmentBookmarkBinding>(R.layout.fragment
         )
 
         // Each section of the concatenated list is fed by its own coroutine.
-        viewLifecycleOwner.scopeOf().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Separate child launches let the three sections update concurrently, since a collect
             // suspends until its flow ends and would otherwise hold back the sections after it.
             launch {

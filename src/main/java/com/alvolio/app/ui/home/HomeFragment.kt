@@ -19,7 +19,7 @@ import components.ImageLoaderBuilder
 import app.config.AppUrls
 import app.binding2.HomeFragmentBinding
 import decode.LogoDecoder
-import extensions.lifecycle
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.home.HomeFragmentArgs
 import app.home.HomeViewModel
 import app.home.LogoFallbackListener
@@ -213,7 +213,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
 						ImageRequestBuilder(it)
 							.data(topic.logo)
 							.target(logoImageView)
-							.lifecycle(logoImageView.lifecycle)
+							.lifecycle(logoImageView.findViewTreeLifecycleOwner()?.lifecycle)
 							.listener(LogoFallbackListener(this, logoImageView))
 							.build()
 					)
