@@ -9,7 +9,7 @@ import app.ui.lists.ArticleDetailAdapter
 import diff.getItemAt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
-import p8.p0_2
+import androidx.lifecycle.lifecycleScope
 
 class PageListener(
     private val activity: ComponentActivity,
@@ -24,7 +24,7 @@ class PageListener(
         // is no page to follow.
         if (position < 0) return
         val viewHolder = adapter.getItemAt(position) ?: return
-        val newJob = p0_2.j(activity).d {
+        val newJob = activity.lifecycleScope.launchWhenStarted {
             viewHolder.pages.asStateFlow().collect { state ->
                 // Status bar icons follow the lightness of the page's dominant body text colour
                 state?.dominantSwatch?.bodyTextColor?.let { color ->

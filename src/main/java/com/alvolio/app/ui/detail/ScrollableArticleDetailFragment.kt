@@ -28,7 +28,6 @@ import org.koin.core.parameter.parametersOf
 import com.alvolio.arch.factory.FactoryPropertyDelegate
 import recycler.doOnDataChanged
 import screen.BaseFragment
-import scroll.attachScrollListener
 
 /**
  * Screen to display article detail
@@ -94,8 +93,8 @@ class ScrollableArticleDetailFragment : BaseFragment<FragmentArticleDetailScroll
         // Registered now, while collection only begins once started, so the first submitted list
         // is seen by this observer.
         scrollAdapter.registerAdapterDataObserver(observer)
-        binding.scrollContainer.attachScrollListener(viewModel.scrollListener)
-        binding.scrollContainer.attachScrollListener(scrollListener)
+        binding.scrollContainer.addOnScrollListener(viewModel.scrollListener)
+        binding.scrollContainer.addOnScrollListener(scrollListener)
         viewModel.bookmarkDelegate.bindListener(viewLifecycleOwner, viewModel)
 
     }
