@@ -9,26 +9,26 @@ import com.alvolio.persistence.model.Topic;
 
 import app.binding2.HomeFragmentBinding;
 
-import g9.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import gc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import util.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
-import vb.o_2;
+import kotlin.Unit;
 
 /**
- * Selects the pager page of the topic when the {@link RecyclerView.e_2} reports a change
+ * Selects the pager page of the topic when the {@link RecyclerView.Adapter} reports a change
  */
-public final class TopicTabSelector extends j_2 implements l_2 {
+public final class TopicTabSelector extends Lambda implements Function1 {
     public final Topic topic;
     public final HomeFragment fragment;
     public final TopicPagerAdapter tabsModel;
-    public final RecyclerView.e_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
-    public TopicTabSelector(RecyclerView.e_2 adapter, boolean z, HomeFragment fragment, TopicPagerAdapter tabsModel,
+    public TopicTabSelector(RecyclerView.Adapter adapter, boolean z, HomeFragment fragment, TopicPagerAdapter tabsModel,
             Topic topic) {
         super(1);
         this.adapter = adapter;
@@ -39,14 +39,14 @@ public final class TopicTabSelector extends j_2 implements l_2 {
 
     @Override
     public Object invoke(Object o_1) {
-        RecyclerView.g_2 obs = (RecyclerView.g_2) o_1;
+        RecyclerView.AdapterDataObserver obs = (RecyclerView.AdapterDataObserver) o_1;
 
-        h8.e_2.h(obs, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obs, "it");
 
-        adapter.f();
+        adapter.getItemCount();
 
         Topic topic = this.topic;
-        h8.e_2.h(topic, "topic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topic, "topic");
 
         // position of the first page showing the topic, or -1
         Iterator<? extends TopicPagerAdapter.PagerItem> iterator = tabsModel.items.iterator();
@@ -63,14 +63,14 @@ public final class TopicTabSelector extends j_2 implements l_2 {
             if (item instanceof TopicPagerAdapter.PagerItem.Plain) {
                 matches = false;
             } else if (item instanceof TopicPagerAdapter.PagerItem.ForTopic) {
-                matches = h8.e_2.a(((TopicPagerAdapter.PagerItem.ForTopic) item).topic, topic);
+                matches = kotlin.jvm.internal.Intrinsics.areEqual(((TopicPagerAdapter.PagerItem.ForTopic) item).topic, topic);
             } else if (item instanceof TopicPagerAdapter.PagerItem.Extra) {
                 matches = false;
             } else if (item instanceof TopicPagerAdapter.PagerItem.ForExtraTopic) {
-                matches = h8.e_2.a(((TopicPagerAdapter.PagerItem.ForExtraTopic) item).topic, topic);
+                matches = kotlin.jvm.internal.Intrinsics.areEqual(((TopicPagerAdapter.PagerItem.ForExtraTopic) item).topic, topic);
             } else {
                 // Any other item kind throws instead of being skipped.
-                throw new m_2(2);
+                throw new NoWhenBranchMatchedException();
             }
             if (matches) {
                 break;
@@ -79,19 +79,19 @@ public final class TopicTabSelector extends j_2 implements l_2 {
         }
 
         Integer currentItem = tabIndex;
-        // A match counts only when tabsModel.f() exceeds its index. For example, a match at index
-        // 2 with f() returning 2 is dropped.
-        if (!(tabIndex >= 0 && tabsModel.f() > tabIndex)) {
+        // A match counts only when tabsModel.getItemCount() exceeds its index. For example, a match at index
+        // 2 with getItemCount() returning 2 is dropped.
+        if (!(tabIndex >= 0 && tabsModel.getItemCount() > tabIndex)) {
             currentItem = null;
         }
         // The observer is removed only after a page is selected. If the topic isn't found, it
         // stays registered, and a later change tries again.
         if (currentItem != null) {
             ((HomeFragmentBinding) fragment.getBinding()).navigation.pager.setCurrentItem(currentItem);
-            this.tabsModel.a.unregisterObserver(obs);
+            this.tabsModel.unregisterAdapterDataObserver(obs);
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
 }
