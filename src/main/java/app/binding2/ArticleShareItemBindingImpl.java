@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvolio.app.R;
 import com.alvolio.persistence.model.Article;
 
-import adapters.BindingAdapters;
-import adapters.LayoutBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import callback.ClickListener;
 import ui.theme.InsetsValues;
-import padding.InsetPadding;
+import androidx.core.graphics.Insets;
 import app.ui.share.ShareViewModel;
 
 /**
  * Binds the share sheet: article title and description, the share target list with bottom padding,
  * and a divider whose click goes back.
  */
-public class ArticleShareItemBindingImpl extends ActivityShareBinding implements ClickListener.Handler2  {
+public class ArticleShareItemBindingImpl extends ActivityShareBinding implements ClickListener.Listener  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of bindings that still have to be evaluated
@@ -54,7 +54,7 @@ public class ArticleShareItemBindingImpl extends ActivityShareBinding implements
         this.titleView.setTag(null);
         this.descriptionView = (AppCompatTextView) bindings[3];
         this.descriptionView.setTag(null);
-        this.listShare.setTag(null);
+        this.recyclerView.setTag(null);
         this.divider.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is passed back to _internalCallbackOnClick.
@@ -100,7 +100,7 @@ public class ArticleShareItemBindingImpl extends ActivityShareBinding implements
         // mask 5.
         long listFlags = 7L & dirtyFlags;
         int bottomPadding = 0;
-        InsetPadding insets = null;
+        Insets insets = null;
         String viewModelArticleTitle = null;
         String viewModelArticleDescription;
         if (listFlags != 0L) {
@@ -124,7 +124,7 @@ public class ArticleShareItemBindingImpl extends ActivityShareBinding implements
             }
             InsetsValues viewModelInsets2;
             if (viewModel != null) {
-                viewModelInsets2 = viewModel.getInsets2();
+                viewModelInsets2 = viewModel.getInsets();
             } else {
                 viewModelInsets2 = null;
             }
@@ -137,16 +137,16 @@ public class ArticleShareItemBindingImpl extends ActivityShareBinding implements
             }
             // The dimension is truncated to int before it is added. For example, a bottom inset of
             // 48 with l2 at 16.5 gives 48 + 16 = 64.
-            bottomPadding += (int) listShare.getResources().getDimension(R.dimen.l2);
+            bottomPadding += (int) recyclerView.getResources().getDimension(R.dimen.l2);
         } else {
             viewModelArticleDescription = null;
         }
         if ((5L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.titleView, viewModelArticleTitle);
-            BindingAdapters.setText(this.descriptionView, viewModelArticleDescription);
+            TextViewBindingAdapter.setText(this.titleView, viewModelArticleTitle);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelArticleDescription);
         }
         if (listFlags != 0L) {
-            LayoutBindingAdapters.setInsetBottom(this.listShare, bottomPadding);
+            ViewBindingAdapter.setPaddingBottom(this.recyclerView, bottomPadding);
         }
         if ((dirtyFlags & 4L) != 0L) {
             // Attached only on a full invalidate; the callback instance never changes.

@@ -13,21 +13,20 @@ import app.ui.topic.CombinedTopicViewModel;
  */
 public abstract class CombinedTopicFragmentBinding extends androidx.databinding.ViewDataBinding {
 
-  public final TopicListBaseBinding header;
+  public final TopicListBaseBinding topicBinding;
 
   public CombinedTopicViewModel viewModel;
 
   public CombinedTopicFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TopicListBaseBinding header) {
+      int _localFieldCount, TopicListBaseBinding topicBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.header = header;
+    this.topicBinding = topicBinding;
   }
 
   /**
    * Pass a view inflated from fragment_combined_topic. The result is cast to this type.
    */
   public static CombinedTopicFragmentBinding bind(View view) {
-    androidx.databinding.d_2 defaults = androidx.databinding.g_2.a;
-    return (CombinedTopicFragmentBinding) ViewDataBinding.h(null, view, R.layout.fragment_combined_topic);
+    return (CombinedTopicFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_combined_topic);
   }
 }

@@ -12,8 +12,8 @@ import com.alvolio.app.R;
  */
 public abstract class FragmentArticleDetailScrollBinding extends ViewDataBinding {
 
-    public articledetail.ArticleDetailViewModel mAdapterHolder;
-    public final RecyclerView mRecycler;
+    public app.detail.ArticleDetailViewModel mAdapterHolder;
+    public final RecyclerView scrollContainer;
 
     /**
      * Keeps only the recycler view.
@@ -21,14 +21,13 @@ public abstract class FragmentArticleDetailScrollBinding extends ViewDataBinding
     public FragmentArticleDetailScrollBinding(Object _bindingComponent, View _root, int _localFieldCount
                                                  , RecyclerView recycler) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mRecycler = recycler;
+        this.scrollContainer = recycler;
     }
 
     /**
      * Binds an already inflated fragment_article_detail_scroll view and casts the result.
      */
     public static FragmentArticleDetailScrollBinding bind(View _root) {
-        androidx.databinding.d_2 buildingComponent = androidx.databinding.g_2.a;
         return (FragmentArticleDetailScrollBinding) ViewDataBinding.bind(null, _root, R.layout.fragment_article_detail_scroll);
     }
 }

@@ -8,20 +8,19 @@ import com.alvolio.app.R;
 import app.binding.FeedScrollTracker;
 
 public abstract class FragmentLiveFeedBinding extends ViewDataBinding {
-  public final TopicListBaseBinding root;
+  public final TopicListBaseBinding topicBinding;
 
   public FeedScrollTracker viewModel;
 
   public FragmentLiveFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TopicListBaseBinding root) {
+      TopicListBaseBinding topicBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.topicBinding = topicBinding;
   }
 
   public static FragmentLiveFeedBinding bind(View view) {
     // Reading this static field forces its class to initialize before bind runs. The value itself
     // is unused.
-    androidx.databinding.d_2 ignored = androidx.databinding.g_2.a;
     return (FragmentLiveFeedBinding) ViewDataBinding.bind(null, view, R.layout.fragment_live_feed);
   }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class ItemSubmitNewsBinding extends ViewDataBinding {
 
     public Object mOwner;
-    public news.ArticleListener mViewModel;
+    public app.ui.lists.ArticleListener mViewModel;
 
     /**
      * None of the passed views are stored in fields.
@@ -30,7 +30,6 @@ public abstract class ItemSubmitNewsBinding extends ViewDataBinding {
      * Binds an already inflated item_submit_news view and casts the result to this type.
      */
     public static ItemSubmitNewsBinding bind(View _root) {
-        androidx.databinding.d_2 buildingComponent = androidx.databinding.g_2.a;
         return (ItemSubmitNewsBinding) ViewDataBinding.bind(null, _root, R.layout.item_submit_news);
     }
 }

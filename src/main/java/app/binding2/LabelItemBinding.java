@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.alvolio.app.R;
 import com.alvolio.app.model.LabelFilter;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.LabelModel;
 import bookmark.labels.BookmarkDirections;
-import bookmark.labels.LabelViewModel;
+import bookmark.BookmarkViewModel;
 import callback.ClickListener;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * labelModel and 8 is a full rebind. The view model is read only on click, so bit 1 alone updates
  * no view.
  */
-public class LabelItemBinding extends LabelItemBindingBase implements ClickListener.Listener {
+public class LabelItemBinding extends ItemLabelAllBinding implements ClickListener.Listener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -84,13 +84,13 @@ public class LabelItemBinding extends LabelItemBindingBase implements ClickListe
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
-            return onChangeLabelViewModel((LabelViewModel) object, fieldId);
+            return onChangeLabelViewModel((BookmarkViewModel) object, fieldId);
         case 1:
             return onChangeLabelCount((StateFlow<?>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLabelViewModel(LabelViewModel labelViewModel, int fieldId) {
+    private boolean onChangeLabelViewModel(BookmarkViewModel labelViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1; // 0b0001;
@@ -121,8 +121,8 @@ public class LabelItemBinding extends LabelItemBindingBase implements ClickListe
             requestRebind();
         }
         else if (36 == variableId) {
-            updateRegistration(0, (LabelViewModel) variable);
-            labelViewModel = (LabelViewModel) variable;
+            updateRegistration(0, (BookmarkViewModel) variable);
+            labelViewModel = (BookmarkViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 1; // 0b0001;
             }
@@ -136,8 +136,8 @@ public class LabelItemBinding extends LabelItemBindingBase implements ClickListe
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
-        LabelViewModel viewModel = labelViewModel;
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
+        BookmarkViewModel viewModel = labelViewModel;
         if ((viewModel != null)) {
             viewModel.navigate(BookmarkDirections.toLabels(LabelFilter.All.INSTANCE));
         }
@@ -174,7 +174,7 @@ public class LabelItemBinding extends LabelItemBindingBase implements ClickListe
 
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.setText(this.labelText, stringValueOfLabelCount);
+            TextViewBindingAdapter.setText(this.labelText, stringValueOfLabelCount);
         }
 
         if ((dirtyFlags & 0x8L) != 0) {

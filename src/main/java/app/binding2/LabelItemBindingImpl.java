@@ -11,13 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvolio.app.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import coroutines.BuildersKt;
-import ui.label.dialog.ConnectionClickCoroutine;
 import ui.label.dialog.LabelViewModel;
-import flow.ObservableValue;
-import app.image.ImageUtils;
+import kotlinx.coroutines.flow.StateFlow;
+import adapters.ViewAdapters;
 import items.HeadlineItemViewModel;
 import model.Label;
 import model.LabelConnection;
@@ -26,7 +24,7 @@ import model.LabelConnection;
  * Dirty bits: 0x1 is the checked observable, 0x2 the label view model, 0x4 the headline view
  * model, and 0x8 a full rebind.
  */
-public class LabelItemBindingImpl extends SelectableLabelItemBinding implements ClickListener.Handler2 {
+public class LabelItemBindingImpl extends SelectableLabelItemBinding implements ClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
@@ -108,14 +106,14 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHeadlineViewModelChecked((ObservableValue) object, fieldId);
+                return onChangeHeadlineViewModelChecked((StateFlow) object, fieldId);
             case 1:
                 return onChangeViewModel((LabelViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeHeadlineViewModelChecked(ObservableValue HeadlineViewModelChecked, int fieldId) {
+    private boolean onChangeHeadlineViewModelChecked(StateFlow HeadlineViewModelChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -136,7 +134,7 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         HeadlineItemViewModel headlineViewModel = this.headlineViewModel;
         LabelViewModel viewModel = this.viewModel;
@@ -149,8 +147,7 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
         if (viewModelJavaLangObjectNull) {
             // connect the clicked label with the item shown in the dialog
             LabelConnection connection = new LabelConnection(headlineViewModel.label.id, viewModel.target.getId(), 0L, 0L, 12);
-            BuildersKt.launch(ImageUtils.getViewModelScope(viewModel), null, 0,
-                    new ConnectionClickCoroutine(headlineViewModel, viewModel, connection, null), 3, null);
+            viewModel.onConnectionClick(headlineViewModel, connection);
         }
     }
 
@@ -171,13 +168,13 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
         int headlineViewModelLabelColor;
 
         if (checkedDirtyFlags != 0) {
-            ObservableValue<Boolean> headlineViewModelChecked;
+            StateFlow<Boolean> headlineViewModelChecked;
             if (headlineViewModel != null) {
                 headlineViewModelChecked = headlineViewModel.checked;
             } else {
                 headlineViewModelChecked = null;
             }
-            androidx.databinding.n_2.a(this, 0, headlineViewModelChecked);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, headlineViewModelChecked);
             // A missing observable or a null value unboxes to false.
             headlineViewModelCheckedGet = ViewDataBinding.safeUnbox(headlineViewModelChecked != null ? headlineViewModelChecked.getValue() : null);
             // 0xc = 0x8|0x4: the label name and color depend only on the headline view model.
@@ -202,11 +199,11 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
             headlineViewModelLabelColor = 0;
         }
         if (checkedDirtyFlags != 0) {
-            ImageUtils.setCheckboxChecked(this.icon, headlineViewModelCheckedGet);
+            ViewAdapters.setCheckboxChecked(this.icon, headlineViewModelCheckedGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageUtils.setVisible(this.divider, headlineViewModelLabelColorSystem_0JavaLangObjectNullSystem_0);
-            BindingAdapters.setText(this.label, headlineViewModelLabelName);
+            ViewAdapters.setVisible(this.divider, headlineViewModelLabelColorSystem_0JavaLangObjectNullSystem_0);
+            TextViewBindingAdapter.setText(this.label, headlineViewModelLabelName);
             int androidOsBuildVERSIONSDK_INT = android.os.Build.VERSION.SDK_INT;
             // setBackgroundTintList exists from API 21 onward. On older releases the divider keeps
             // its own background.

@@ -12,18 +12,17 @@ import com.alvolio.app.R;
  * binding.
  */
 public abstract class TopicListBaseBinding2 extends ViewDataBinding {
-  public final TopicListBaseBinding topicListBase;
+  public final TopicListBaseBinding topicBinding;
 
   public ImportedTopicViewModel mViewModel;
 
   public TopicListBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TopicListBaseBinding topicListBase) {
+      TopicListBaseBinding topicBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topicListBase = topicListBase;
+    this.topicBinding = topicBinding;
   }
 
   public static TopicListBaseBinding2 bind(View view) {
-    androidx.databinding.d_2 component = androidx.databinding.g_2.a;
     // The view must come from fragment_imported_topic, or the cast fails.
     return (TopicListBaseBinding2) ViewDataBinding.bind(null, view, R.layout.fragment_imported_topic);
   }

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.api.ApiBase;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,6 +17,7 @@ import performance.PerformanceInterceptor;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class ApiClientModule extends Lambda implements Function2 {
     public static final ApiClientModule INSTANCE = new ApiClientModule();
@@ -30,14 +33,14 @@ public final class ApiClientModule extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        uf.a_2 parameters = (uf.a_2) parametersArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Logging runs before the performance interceptor, because application interceptors run in
         // the order they are added.
         OkHttpClient build = new OkHttpClient.Builder().addInterceptor((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null)).addInterceptor((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(PerformanceInterceptor.class), null, null)).build();
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://foo.bar");
+        builder.baseUrl(ApiBase.resolve("https://foo.bar"));
         builder.client(build);
         builder.addConverterFactory((Converter.Factory) scope.get(Reflection.getOrCreateKotlinClass(Converter.Factory.class), Qualifiers.jsonConvertQualifier, null));
         return builder.build();

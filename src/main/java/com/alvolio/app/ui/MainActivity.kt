@@ -8,7 +8,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.alvolio.app.R
-import com.alvolio.app.databinding.ActivityMainBinding
+import app.binding2.MainActivityBinding
 import com.google.android.play.core.ktx.requestUpdateFlow
 import com.rallemex.grimoire.transfusion.live.InLifecycleOwnerBinder
 import action.ActionHandler
@@ -17,10 +17,12 @@ import main.MainViewModel
 import main.UpdateCollector
 import user.IsUserBoarded
 import rating.RatingOrchestrator
+import rating.setInstalled
+import rating.tryLaunchFlow
 import app.screen.ActivityNavigator
 import tool.DeepLinkResolver
 import update.UpdateHolder
-import util.toThrowable
+import usecase.invoke
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -35,7 +37,7 @@ import timber.log.Timber
 
 class MainActivity : ActivityNavigator(R.layout.activity_main) {
 
-    private val binding by InLifecycleOwnerBinder(ActivityMainBinding::class.java, this)
+    val binding by InLifecycleOwnerBinder(MainActivityBinding::class.java, this)
     private val viewModel by viewModel<MainViewModel>()
     private val settings by inject<IsUserBoarded>()
     private val subscription by inject<RatingOrchestrator>()
@@ -65,10 +67,10 @@ class MainActivity : ActivityNavigator(R.layout.activity_main) {
         // A failed lookup counts as not boarded
         var isBoarded = false
         if (result.isSuccess) {
-            if (!result.isSuccess) throw result.toThrowable()
-            isBoarded = result.value
+            if (!result.isSuccess) throw result.exceptionOrNull()!!
+            isBoarded = result.getOrThrow()
         } else {
-            result.toThrowable()
+            result.exceptionOrNull()!!
         }
         // A user who is not boarded is sent to onboarding; the rating flow is only attempted for
         // boarded users.
@@ -101,6 +103,8 @@ class MainActivity : ActivityNavigator(R.layout.activity_main) {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // The link task reads the activity's intent, so the new one replaces it.
+        setIntent(intent)
         coroutineScope.launch {
             onLinkTask(this)
         }
@@ -129,12 +133,18 @@ class MainActivity : ActivityNavigator(R.layout.activity_main) {
 
     override fun provideViewModel(): MainViewModel = viewModel
 
-    override fun provideBinding(): ActivityMainBinding = binding
+    override fun provideBinding(): MainActivityBinding = binding
 
-    class ActivityHook : BaseAction(), ActionHandler {
+    open class ActivityHook : BaseAction(), ActionHandler {
         override fun perform(activity: ComponentActivity) {
             if (activity !is MainActivity) return
             activity.viewModel.notifyAction(true)
         }
     }
+
+    /**
+     * Offered by the contact form when a message cannot be sent; shows the offline notice as
+     * ActivityHook does.
+     */
+    class CannotSendEvent : ActivityHook()
 }
