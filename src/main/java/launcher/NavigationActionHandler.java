@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.screen.ActivityNavigator;
 
 /**
- * Hands the stored navController to i, either on the activity's navigator or on the fragment's
+ * Hands the stored directions to navigate, either on the activity's navigator or on the fragment's
  * controller.
  */
 public final class NavigationActionHandler extends BaseAction implements ActivityAware, ActionHandler {
