@@ -3,6 +3,7 @@ package di;
 import com.alvolio.app.model.LabelFilter;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 
 import label.DefaultLabelFeature;
 import label.LabelFeature;

@@ -2,7 +2,7 @@ package app.di4;
 
 import app.bookmark.LabelArticlesMapper;
 import app.di5.IndexedDependencyResolver;
-import app.model.Label;
+import com.alvolio.persistence.model.Label;
 import bookmark.BookmarkLabelPagingFeature;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

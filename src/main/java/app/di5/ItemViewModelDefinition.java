@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import ui.binding.LabelColorViewModel;
-import model.Label;
+import com.alvolio.persistence.model.Label;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
