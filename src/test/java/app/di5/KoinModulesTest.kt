@@ -1,14 +1,20 @@
 package app.di5
 
 import android.app.Application
+import app.di3.AppModuleDefinitions
+import app.persistence.dao.TopicDao
+import app.topic.SelectTopic
+import com.alvolio.persistence.AppDatabase
 import core.Clock
-import core.Reader
 import org.junit.After
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
@@ -23,17 +29,31 @@ class KoinModulesTest {
     @After
     fun tearDown() = stopKoin()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun start(vararg declarations: Any) = startKoin {
+    private fun start(modules: List<Module>) = startKoin {
         androidContext(RuntimeEnvironment.getApplication())
-        modules(declarations.map { module(false, it as Module.() -> Unit) })
+        modules(modules)
     }.koin
 
+    // Every loaded definition resolves to an instance of the type it is keyed under.
+    @OptIn(KoinInternalApi::class)
+    private fun Koin.resolveAll() = instanceRegistry.instances.values.map { it.beanDefinition }.forEach {
+        val instance = get<Any>(it.primaryType, it.qualifier)
+        assertTrue("$it gave ${instance::class}", it.primaryType.isInstance(instance))
+    }
+
     @Test
-    fun factoryDefinitionsRegisteredByHandResolveFromTheRootScopeOncePerRequest() {
-        val koin = start(DomainFactoriesModule.INSTANCE)
-        val clock = koin.get<Clock>()
-        assertNotSame(clock, koin.get<Clock>())
-        assertNotNull(koin.get<Reader>())
+    fun everyDefinitionOfTheLoadedModulesResolves() {
+        @Suppress("UNCHECKED_CAST")
+        val modules = listOf(
+            module(false, DomainFactoriesModule.INSTANCE as Module.() -> Unit),
+            AppModuleDefinitions.appModule,
+        )
+        val koin = start(modules)
+        koin.resolveAll()
+        // Singletons are shared, factories build a new instance per request.
+        assertSame(koin.get<AppDatabase>(), koin.get<AppDatabase>())
+        assertSame(koin.get<TopicDao>(), koin.get<TopicDao>())
+        assertNotSame(koin.get<SelectTopic>(), koin.get<SelectTopic>())
+        assertNotSame(koin.get<Clock>(), koin.get<Clock>())
     }
 }
