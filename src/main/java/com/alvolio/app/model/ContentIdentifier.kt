@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.alvolio.persistence.model.Article
 import com.alvolio.persistence.model.Topic
-import label.Label
+import com.alvolio.persistence.model.Label
 
 /**
  * Subtypes write no type tag, so a parcel can only be read back by the CREATOR of the subtype that

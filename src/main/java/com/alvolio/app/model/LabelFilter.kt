@@ -3,7 +3,7 @@ package com.alvolio.app.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.alvolio.persistence.model.Topic
-import label.Label
+import com.alvolio.persistence.model.Label
 
 /**
  * Variants write no type tag; each parcel must be read by the CREATOR of the variant that wrote
