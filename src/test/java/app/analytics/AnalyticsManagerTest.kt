@@ -1,11 +1,11 @@
 package app.analytics
 
-import android.app.Activity
 import android.app.Application
 import android.content.res.Resources
 import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
+import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.startup.InitializationProvider
@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import tracking.trackScreen
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [AnalyticsManagerTest.LoggedEvents::class])
@@ -67,15 +68,16 @@ class AnalyticsManagerTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val store = PreferenceDataStoreFactory.create { File(app.filesDir, "clicks${System.nanoTime()}.preferences_pb") }
     private lateinit var manager: AnalyticsManager
+    private lateinit var screen: ComponentActivity
 
     @Before
     fun setUp() {
         LoggedEvents.events.clear()
-        startKoin { modules(module { factory { ContentClickCounter(store) } }) }
         // androidx.startup's provider starts ProcessLifecycleOwner, as on a device
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.alvolio.app.androidx-startup")
         manager = AnalyticsManager(FirebaseAnalytics.getInstance(app))
-        Robolectric.buildActivity(Activity::class.java).setup()
+        startKoin { modules(module { factory { ContentClickCounter(store) }; single { manager } }) }
+        screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     }
 
     @After
@@ -98,7 +100,7 @@ class AnalyticsManagerTest {
 
     @Test
     fun aScreenViewIsLoggedWithTheScreenName() {
-        manager.log(AnalyticsEvent.ScreenView("Labels", Activity::class.java))
+        screen.trackScreen("Labels")
         pumpUntil { LoggedEvents.events.isNotEmpty() }
 
         assertEquals(listOf(FirebaseAnalytics.Event.SCREEN_VIEW), names())
