@@ -59,7 +59,7 @@ class TopicDataJobsTest {
         server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
         System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
         val koin = koinApplication { androidContext(RuntimeEnvironment.getApplication()) }.koin
-        db = AppDatabaseProvider.INSTANCE.invoke(koin.scopeRegistry.rootScope, parametersOf())
+        db = AppDatabaseProvider(koin.scopeRegistry.rootScope, parametersOf())
     }
 
     @After

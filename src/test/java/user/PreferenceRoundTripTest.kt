@@ -27,7 +27,7 @@ import java.util.Date
 class PreferenceRoundTripTest {
     @OptIn(KoinInternalApi::class)
     private val store: DataStore<Preferences> = koinApplication { androidContext(RuntimeEnvironment.getApplication()) }
-        .koin.let { PreferencesDataStoreDefinition.INSTANCE.invoke(it.scopeRegistry.rootScope, parametersOf()) }
+        .koin.let { PreferencesDataStoreDefinition(it.scopeRegistry.rootScope, parametersOf()) }
 
     @Test
     fun boardedFlagInstallTimestampAndWidgetTopicsRoundTrip() = runBlocking {

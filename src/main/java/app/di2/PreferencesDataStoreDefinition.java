@@ -2,43 +2,39 @@ package app.di2;
 
 import android.content.Context;
 
-import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.PreferenceDataStoreFile;
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
-import androidx.datastore.preferences.core.Preferences;
+import gc.p_2;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import util.j_2;
+import util.z_2;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
+import types.flexible.t_2;
 
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
+import dispatch.e0_2;
+import dispatch.o0_2;
 
-public final class PreferencesDataStoreDefinition extends Lambda<DataStore<Preferences>> implements Function2<Scope, ParametersHolder, DataStore<Preferences>> {
+public final class PreferencesDataStoreDefinition extends j_2 implements p_2 {
     public static final PreferencesDataStoreDefinition INSTANCE = new PreferencesDataStoreDefinition();
 
     public PreferencesDataStoreDefinition() {
         super(2);
     }
 
-    @Override
-    public DataStore<Preferences> invoke(Scope scope, ParametersHolder parameters) {
-        Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        // The store runs on a scope built from Dispatchers.IO plus a SupervisorJob, not on the
-        // caller's scope.
-        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
-        // Context is resolved from the scope. This is what preferencesDataStore(name = "preferences")
-        // builds for it: no migrations, the file datastore/preferences.preferences_pb.
-        Context context = ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getApplicationContext();
-        return PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(), coroutineScope,
-                () -> PreferenceDataStoreFile.preferencesDataStoreFile(context, "preferences"));
+    @Override // gc.p_2
+    public Object m(Object receiver, Object params) {
+        xf.a_2 scope = (xf.a_2) receiver;
+        uf.a_2 parameters = (uf.a_2) params;
+        h8.e_2.h(scope, "$this$single");
+        h8.e_2.h(parameters, "it");
+        q0.a_2 produceMigrations = q0.a_2.p;
+        o0_2 dispatchers = o0_2.a;
+        // The store runs on a scope built from o0_2.d plus t_2.b(null, 1), not on the caller's
+        // scope.
+        e0_2 coroutineScope = se.b_2.a(o0_2.d.plus(t_2.b(null, 1)));
+        h8.e_2.h("preferences", "name");
+        h8.e_2.h(produceMigrations, "produceMigrations");
+        h8.e_2.h(coroutineScope, "scope");
+        // Context is resolved from the scope; the result is cast to o0.i_2 to match its registered
+        // type.
+        return (o0.i_2) new q0.c_2("preferences", produceMigrations, coroutineScope).c(scope.a(z_2.a(Context.class), null, null), new MockpropProperty(DataStoreHolder.INSTANCE));
     }
 }

@@ -40,7 +40,7 @@ class DaoRulesTest {
     @Before
     fun open() {
         val koin = koinApplication { androidContext(RuntimeEnvironment.getApplication()) }.koin
-        db = AppDatabaseProvider.INSTANCE.invoke(koin.scopeRegistry.rootScope, parametersOf())
+        db = AppDatabaseProvider(koin.scopeRegistry.rootScope, parametersOf())
     }
 
     @After
