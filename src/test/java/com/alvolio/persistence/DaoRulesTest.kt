@@ -10,7 +10,13 @@ import com.alvolio.persistence.model.Topic
 import app.bookmark.DeleteBookmark
 import app.label.usecase.SearchUseCase
 import app.query.BookmarkSearch
+import app.article.AccountController
+import app.article.SelectArticle
 import app.topic.IsTopicSelected
+import com.alvolio.data.feature.PagingStateHolder
+import feature.topic.CachedTopicPagingFeature
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import app.topic.UpdateTopicsSelected
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -120,5 +126,19 @@ class DaoRulesTest {
         revert.run()
         assertEquals(listOf(bookmark(1, 10)), db.topicDao.getBookmarks(0, 10))
         assertEquals(listOf(5L, 6L), db.feedDao.getLabelsForArticle(1).map { it.labelId }.sorted())
+    }
+
+    @Test(timeout = 20_000)
+    fun anOpenArticleSitsInItsTopicInPositionOrder() {
+        runBlocking {
+            db.settingsDao.insert(Topic("a", "u", "A", "", true, 1))
+            db.articleDao.insertAll(listOf(article(1, 2, 0), article(2, 0, 0), article(3, 1, 0), article(4, 3, 0)))
+        }
+        val feature = CachedTopicPagingFeature(article(3, 1, 0), AccountController(db.articleDao, SelectArticle(db.articleDao)))
+        while (feature.state.value != PagingStateHolder.LoadState.IDLE) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertEquals(listOf(2L, 3L, 1L, 4L), feature.pagingData().value.map { it.article.id })
     }
 }
