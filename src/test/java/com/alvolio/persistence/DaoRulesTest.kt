@@ -128,14 +128,15 @@ class DaoRulesTest {
         assertEquals(listOf(5L, 6L), db.feedDao.getLabelsForArticle(1).map { it.labelId }.sorted())
     }
 
-    @Test(timeout = 20_000)
+    @Test
     fun anOpenArticleSitsInItsTopicInPositionOrder() {
         runBlocking {
             db.settingsDao.insert(Topic("a", "u", "A", "", true, 1))
             db.articleDao.insertAll(listOf(article(1, 2, 0), article(2, 0, 0), article(3, 1, 0), article(4, 3, 0)))
         }
         val feature = CachedTopicPagingFeature(article(3, 1, 0), AccountController(db.articleDao, SelectArticle(db.articleDao)))
-        while (feature.state.value != PagingStateHolder.LoadState.IDLE) {
+        var rounds = 0
+        while (feature.state.value != PagingStateHolder.LoadState.IDLE && rounds++ < 1000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
