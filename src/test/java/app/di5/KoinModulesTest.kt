@@ -47,6 +47,7 @@ class KoinModulesTest {
         val modules = listOf(
             module(false, DomainFactoriesModule.INSTANCE as Module.() -> Unit),
             AppModuleDefinitions.appModule,
+            app.di2.AppModules.appModule,
         )
         val koin = start(modules)
         koin.resolveAll()
