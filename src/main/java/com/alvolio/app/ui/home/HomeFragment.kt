@@ -11,7 +11,7 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-import browser.openCustomTab
+import app.tool.BrowserLauncher
 import com.alvolio.app.R
 import com.alvolio.persistence.model.Topic
 import com.google.android.material.tabs.TabLayoutMediator
@@ -19,7 +19,7 @@ import components.ImageLoaderBuilder
 import app.config.AppUrls
 import app.binding2.HomeFragmentBinding
 import decode.LogoDecoder
-import extensions.lifecycle
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.home.HomeFragmentArgs
 import app.home.HomeViewModel
 import app.home.LogoFallbackListener
@@ -143,7 +143,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
 	class OpenWebsiteAction : BaseAction(), ActivityAware {
 		override fun perform(fragment: Fragment) {
 			fragment.requireContext().also { context ->
-				context.openCustomTab(AppUrls.sourceLabelingUrl)
+				BrowserLauncher.openCustomTabWithDefaultColor(context, AppUrls.sourceLabelingUrl)
 			}
 		}
 	}
@@ -213,7 +213,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
 						ImageRequestBuilder(it)
 							.data(topic.logo)
 							.target(logoImageView)
-							.lifecycle(logoImageView.lifecycle)
+							.lifecycle(logoImageView.findViewTreeLifecycleOwner()?.lifecycle)
 							.listener(LogoFallbackListener(this, logoImageView))
 							.build()
 					)
