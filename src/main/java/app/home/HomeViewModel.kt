@@ -1,0 +1,26 @@
+package app.home
+
+import app.analytics.AnalyticsManager
+import app.screen.BaseScreen
+import com.alvolio.persistence.model.Topic
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
+import topic.GetSelectedTopics
+
+/**
+ * Home: the followed topics, one pager page each beside Home and Live.
+ */
+class HomeViewModel(
+    getSelectedTopics: GetSelectedTopics,
+    val analytics: AnalyticsManager
+) : BaseScreen() {
+
+    /**
+     * The last list [topicsFlow] gave, so a view made again starts with its pages.
+     */
+    var topics: List<Topic>? = null
+        private set
+
+    val topicsFlow: Flow<List<Topic>> = getSelectedTopics.flow(GetSelectedTopics.Params(false))
+        .onEach { topics = it }
+}

@@ -1,0 +1,47 @@
+package onboarding
+
+import app.analytics.AnalyticsManager
+import app.home.ToFavoritesDirections
+import app.onboarding.OnboardingEvent
+import app.screen.BaseScreen
+import binding.bindable
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+import user.IsUserBoarded
+
+/**
+ * The two onboarding pages. The layout's binding reads and writes [currentPage] and
+ * [continueButtonVisible] through their delegates; Continue on the last page runs `onContinue`.
+ */
+class OnboardingViewModel(
+    @JvmField val analytics: AnalyticsManager,
+    @JvmField val onboardingRepository: IsUserBoarded
+) : BaseScreen() {
+
+    @JvmField
+    val currentPageDelegate: ReadWriteProperty<Any?, Int> = bindable(0, 3)
+    var currentPage: Int by currentPageDelegate
+
+    @JvmField
+    val continueButtonVisibleDelegate: ReadWriteProperty<Any?, Boolean> = bindable(true, 19)
+    var continueButtonVisible: Boolean by continueButtonVisibleDelegate
+
+    /**
+     * The last event of the flow; once it is set the user goes on to pick the topics to follow.
+     */
+    var state: OnboardingEvent? = null
+        private set
+
+    fun updateState(event: OnboardingEvent) {
+        state = event
+        navigate(event.directions ?: ToFavoritesDirections(true, null))
+    }
+
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(
+            OnboardingViewModel::currentPage,
+            OnboardingViewModel::continueButtonVisible
+        )
+    }
+}
