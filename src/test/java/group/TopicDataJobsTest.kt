@@ -14,7 +14,11 @@ import app.di3.AppDatabaseProvider
 import app.network3.FeedApi
 import app.network3.FeedbackApi
 import app.network3.RssConverterFactory
+import app.config2.ConfigFileLoader
+import app.network3.PublisherConfigApi
+import app.topic.ImportTopic
 import app.topic.IsTopicSelected
+import topic.ImportTopicsFromConfig
 import article.ArticleMapper
 import com.alvolio.persistence.AppDatabase
 import com.squareup.moshi.Moshi
@@ -69,12 +73,14 @@ class TopicDataJobsTest {
         System.clearProperty(ApiBase.PROPERTY)
     }
 
+    private fun refresh() = UpdateGroupsAndTopics(
+        FeedbackRepository(retrofit("https://www.feedhost.example").create(FeedbackApi::class.java)),
+        IsTopicSelected(db.settingsDao), RemoteSource(db.syncDao, db.settingsDao, db))
+
     @Test
     fun anEmptyStoreRefreshesAndHidesTheGroupOfAMandatoryTopic() = runBlocking {
         val topics = db.settingsDao
-        val update = UpdateGroupsAndTopics(
-            FeedbackRepository(retrofit("https://www.feedhost.example").create(FeedbackApi::class.java)),
-            IsTopicSelected(topics), RemoteSource(db.syncDao, topics, db))
+        val update = refresh()
         val groups = GetTopicGroups(TopicRepositoryAdapter(db.syncDao), update).use(Unit)
 
         assertEquals(listOf("World"), groups.map { it.title })
@@ -98,5 +104,19 @@ class TopicDataJobsTest {
         val cached = AccountCache(db.articleDao)
         assertEquals(listOf(1001L, 1002L, 1003L, 1004L), cached.query(topic, 0, 10).getOrThrow().map { it.article.id })
         assertEquals(listOf(1003L, 1004L), cached.query(topic, 1, 2).getOrThrow().map { it.article.id })
+    }
+
+    @Test
+    fun anImportedPublisherStaysSelectedThroughARefresh() = runBlocking {
+        val config = ConfigFileLoader(retrofit("https://foo.bar").create(PublisherConfigApi::class.java))
+        val imported = ImportTopicsFromConfig(config, ImportTopic(db, db.syncDao, db.settingsDao))
+            .use(ApiBase.resolve("https://newsroom.example"))
+        assertEquals("acme" to "Acme Newsroom", imported.id to imported.title)
+
+        refresh().use(Unit)
+        refresh().use(Unit)
+        val stored = db.settingsDao.loadAll().associateBy { it.id }
+        assertTrue(stored.getValue("acme").isSelected)
+        assertEquals(setOf("acme", "w:1", "w:2", "e:277"), stored.keys)
     }
 }
