@@ -1,6 +1,6 @@
 package app.di5;
 
-import alert.AlertViewModel;
+import main.MainViewModel;
 import app.mapping.ObserverInputMapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -9,10 +9,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition for AlertViewModel. It reads no definition parameters and needs only an
+ * Koin definition for MainViewModel. It reads no definition parameters and needs only an
  * ObserverInputMapper binding.
  */
-public final class AlertViewModelDefinition extends Lambda<AlertViewModel> implements Function2<Scope, ParametersHolder, AlertViewModel> {
+public final class AlertViewModelDefinition extends Lambda<MainViewModel> implements Function2<Scope, ParametersHolder, MainViewModel> {
     public static final AlertViewModelDefinition INSTANCE = new AlertViewModelDefinition();
 
     public AlertViewModelDefinition() {
@@ -20,7 +20,7 @@ public final class AlertViewModelDefinition extends Lambda<AlertViewModel> imple
     }
 
     @Override
-    public final AlertViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
-        return new AlertViewModel((ObserverInputMapper) scope.get(Reflection.getOrCreateKotlinClass(ObserverInputMapper.class), null, null));
+    public final MainViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
+        return new MainViewModel((ObserverInputMapper) scope.get(Reflection.getOrCreateKotlinClass(ObserverInputMapper.class), null, null));
     }
 }

@@ -6,8 +6,8 @@ import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
 
 /**
- * Holds this package's three modules together with basedi.AppModules.appModule and
- * featuredi.AppModules.modules.
+ * Holds this package's four modules together with app.di2.AppModules.appModule and
+ * app.di4.AppModules.modules.
  */
 public final class AppModules {    /*
      * Modules declared in the application.
@@ -18,6 +18,7 @@ public final class AppModules {    /*
                     ModuleDSLKt.module(false, CoreServicesModule.INSTANCE),
                     ModuleDSLKt.module(false, DomainFactoriesModule.INSTANCE),
                     ModuleDSLKt.module(false, ViewModelsModule.INSTANCE),
+                    ModuleDSLKt.module(false, RequestedDefinitionsModule.INSTANCE),
                     app.di2.AppModules.appModule}),
                 app.di4.AppModules.modules);
 }

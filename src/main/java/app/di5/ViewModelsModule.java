@@ -1,6 +1,6 @@
 package app.di5;
 
-import alert.AlertViewModel;
+import main.MainViewModel;
 import app.about.AboutViewModel;
 import app.binding.FeedScrollTracker;
 import app.category.CategoryViewModel;
@@ -55,7 +55,7 @@ public final class ViewModelsModule extends Lambda implements Function1 {
         {
             AlertViewModelDefinition anon = AlertViewModelDefinition.INSTANCE;
             StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
-            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(AlertViewModel.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
             SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 
