@@ -2,7 +2,7 @@ package app.di5;
 
 import com.alvolio.persistence.model.Article;
 
-import app.label.LabelRepository;
+import app.label.LabelSorter;
 import app.label.RemoveLabelConnection;
 import app.label.UpdateLabelConnection;
 import kotlin.jvm.functions.Function2;
@@ -28,6 +28,6 @@ public final class ArticleViewModelDefinition extends Lambda<LabelViewModel> imp
         // Index 0 must hold an Article. The repository and the two label connection actions come
         // from the scope.
         Article article = (Article) IndexedDependencyResolver.resolveById(scope, "$this$viewModel", parametersHolder, "$dstr$article", Article.class, 0);
-        return new LabelViewModel(article, (LabelRepository) scope.get(Reflection.getOrCreateKotlinClass(LabelRepository.class), null, null), (UpdateLabelConnection) scope.get(Reflection.getOrCreateKotlinClass(UpdateLabelConnection.class), null, null), (RemoveLabelConnection) scope.get(Reflection.getOrCreateKotlinClass(RemoveLabelConnection.class), null, null));
+        return new LabelViewModel(article, (LabelSorter) scope.get(Reflection.getOrCreateKotlinClass(LabelSorter.class), null, null), (UpdateLabelConnection) scope.get(Reflection.getOrCreateKotlinClass(UpdateLabelConnection.class), null, null), (RemoveLabelConnection) scope.get(Reflection.getOrCreateKotlinClass(RemoveLabelConnection.class), null, null));
     }
 }

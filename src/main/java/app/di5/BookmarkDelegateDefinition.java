@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import repository.BookmarkRepository;
-import repository.OnlineStateRepository;
+import app.query.BookmarkInserter;
+import app.query.BookmarkSearch;
 
 /**
  * Koin definition for BookmarkDelegate. BookmarkViewModelDefinition and SearchViewModelDefinition
@@ -27,6 +27,6 @@ public final class BookmarkDelegateDefinition extends Lambda<BookmarkDelegate> i
     public final BookmarkDelegate invoke(Scope scope, ParametersHolder parametersHolder) {
         // Bookmarks, online state, label lookup and input mapping are resolved in constructor
         // order with default bindings.
-        return new BookmarkDelegate((BookmarkRepository) scope.get(Reflection.getOrCreateKotlinClass(BookmarkRepository.class), null, null), (OnlineStateRepository) scope.get(Reflection.getOrCreateKotlinClass(OnlineStateRepository.class), null, null), (GetLabelById) scope.get(Reflection.getOrCreateKotlinClass(GetLabelById.class), null, null), (ObserverInputMapper) scope.get(Reflection.getOrCreateKotlinClass(ObserverInputMapper.class), null, null));
+        return new BookmarkDelegate((BookmarkInserter) scope.get(Reflection.getOrCreateKotlinClass(BookmarkInserter.class), null, null), (BookmarkSearch) scope.get(Reflection.getOrCreateKotlinClass(BookmarkSearch.class), null, null), (GetLabelById) scope.get(Reflection.getOrCreateKotlinClass(GetLabelById.class), null, null), (ObserverInputMapper) scope.get(Reflection.getOrCreateKotlinClass(ObserverInputMapper.class), null, null));
     }
 }

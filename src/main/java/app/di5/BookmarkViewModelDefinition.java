@@ -7,13 +7,13 @@ import com.alvolio.persistence.model.Article;
 import app.analytics.AnalyticsManager;
 import app.detail.ArticleDetailViewModel;
 import app.detail.DetailFragmentArgs;
-import app.label.LabelRepository;
+import app.label.LabelSorter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import repository.ArticleSource;
+import app.query.ArticleByIdQuery;
 
 /**
  * Koin definition for ArticleDetailViewModel. The args passed as the first definition parameter
@@ -36,8 +36,8 @@ public final class BookmarkViewModelDefinition extends Lambda<ArticleDetailViewM
         ContentIdentifier identifier = detailFragmentArgs.getIdentifier();
         // The four dependencies are fetched in constructor order, each with its default
         // unqualified binding.
-        ArticleSource articleSource = (ArticleSource) scope.get(Reflection.getOrCreateKotlinClass(ArticleSource.class), null, null);
-        LabelRepository labelRepository = (LabelRepository) scope.get(Reflection.getOrCreateKotlinClass(LabelRepository.class), null, null);
+        ArticleByIdQuery articleSource = (ArticleByIdQuery) scope.get(Reflection.getOrCreateKotlinClass(ArticleByIdQuery.class), null, null);
+        LabelSorter labelRepository = (LabelSorter) scope.get(Reflection.getOrCreateKotlinClass(LabelSorter.class), null, null);
         BookmarkDelegate delegate = (BookmarkDelegate) scope.get(Reflection.getOrCreateKotlinClass(BookmarkDelegate.class), null, null);
         AnalyticsManager analyticsManager = (AnalyticsManager) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null);
         return new ArticleDetailViewModel(article, identifier, articleSource, labelRepository, delegate, analyticsManager);

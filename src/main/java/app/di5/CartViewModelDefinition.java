@@ -1,15 +1,15 @@
 package app.di5;
 
-import app.label.LabelRepository;
-import app.label.LabelStore;
+import app.label.LabelSorter;
+import app.label.LabelFilter;
 import bookmark.labels.CartViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import repository.ArticleRepository;
-import repository.FavoritesRepository;
+import app.query.ArticleLookup;
+import app.query.TopicsQuery;
 
 /**
  * Koin definition for CartViewModel. It reads no caller parameters, so every argument comes from
@@ -26,6 +26,6 @@ public final class CartViewModelDefinition extends Lambda<CartViewModel> impleme
     public final CartViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
         // Arguments follow constructor order: labels, label store, articles, favorites. Each uses
         // the default unqualified binding.
-        return new CartViewModel((LabelRepository) scope.get(Reflection.getOrCreateKotlinClass(LabelRepository.class), null, null), (LabelStore) scope.get(Reflection.getOrCreateKotlinClass(LabelStore.class), null, null), (ArticleRepository) scope.get(Reflection.getOrCreateKotlinClass(ArticleRepository.class), null, null), (FavoritesRepository) scope.get(Reflection.getOrCreateKotlinClass(FavoritesRepository.class), null, null));
+        return new CartViewModel((LabelSorter) scope.get(Reflection.getOrCreateKotlinClass(LabelSorter.class), null, null), (LabelFilter) scope.get(Reflection.getOrCreateKotlinClass(LabelFilter.class), null, null), (ArticleLookup) scope.get(Reflection.getOrCreateKotlinClass(ArticleLookup.class), null, null), (TopicsQuery) scope.get(Reflection.getOrCreateKotlinClass(TopicsQuery.class), null, null));
     }
 }

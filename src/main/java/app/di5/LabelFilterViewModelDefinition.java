@@ -2,7 +2,7 @@ package app.di5;
 
 import com.alvolio.app.model.LabelFilter;
 
-import app.label.LabelRepository;
+import app.label.LabelSorter;
 import app.label.RemoveLabel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,9 +11,9 @@ import label.LabelFragmentArgs;
 import label.LabelViewModel;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import repository.ArticleSource;
-import repository.BookmarkRepository;
-import repository.OnlineStateRepository;
+import app.query.ArticleByIdQuery;
+import app.query.BookmarkInserter;
+import app.query.BookmarkSearch;
 
 /**
  * Koin definition for the LabelViewModel in package label, not the one in ui.label.dialog. Only
@@ -32,11 +32,11 @@ public final class LabelFilterViewModelDefinition extends Lambda<LabelViewModel>
         LabelFilter filter = ((LabelFragmentArgs) IndexedDependencyResolver.resolveById(scope, "$this$viewModel", parametersHolder, "$dstr$args", LabelFragmentArgs.class, 0)).getFilter();
         // The remaining dependencies are fetched in constructor order, each with the default
         // binding for its type.
-        LabelRepository labelRepository = (LabelRepository) scope.get(Reflection.getOrCreateKotlinClass(LabelRepository.class), null, null);
+        LabelSorter labelRepository = (LabelSorter) scope.get(Reflection.getOrCreateKotlinClass(LabelSorter.class), null, null);
         RemoveLabel removeLabel = (RemoveLabel) scope.get(Reflection.getOrCreateKotlinClass(RemoveLabel.class), null, null);
-        OnlineStateRepository onlineStateRepository = (OnlineStateRepository) scope.get(Reflection.getOrCreateKotlinClass(OnlineStateRepository.class), null, null);
-        BookmarkRepository bookmarkRepository = (BookmarkRepository) scope.get(Reflection.getOrCreateKotlinClass(BookmarkRepository.class), null, null);
-        ArticleSource articleSource = (ArticleSource) scope.get(Reflection.getOrCreateKotlinClass(ArticleSource.class), null, null);
+        BookmarkSearch onlineStateRepository = (BookmarkSearch) scope.get(Reflection.getOrCreateKotlinClass(BookmarkSearch.class), null, null);
+        BookmarkInserter bookmarkRepository = (BookmarkInserter) scope.get(Reflection.getOrCreateKotlinClass(BookmarkInserter.class), null, null);
+        ArticleByIdQuery articleSource = (ArticleByIdQuery) scope.get(Reflection.getOrCreateKotlinClass(ArticleByIdQuery.class), null, null);
         return new LabelViewModel(filter, labelRepository, removeLabel, onlineStateRepository, bookmarkRepository, articleSource);
     }
 }

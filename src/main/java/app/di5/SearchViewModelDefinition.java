@@ -3,7 +3,7 @@ package app.di5;
 import com.alvolio.app.delegate.BookmarkDelegate;
 
 import app.article2.FetchPromoArticles;
-import app.label.LabelRepository;
+import app.label.LabelSorter;
 import app.ui.promo.PromoFragmentArgs;
 import app.ui.promo.PromoViewModel;
 import kotlin.jvm.functions.Function2;
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Reflection;
 import user.IsUserBoarded;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import repository.ArticleSource;
+import app.query.ArticleByIdQuery;
 import topic.GetTopic;
 import topic.GetTopics;
-import topic.TopicSelectionRepository;
+import topic.ToggleTopicSelection;
 
 /**
  * Koin definition for PromoViewModel. The promo args come from the caller and eight dependencies
@@ -34,6 +34,6 @@ public final class SearchViewModelDefinition extends Lambda<PromoViewModel> impl
         PromoFragmentArgs args = (PromoFragmentArgs) IndexedDependencyResolver.resolveById(scope, "$this$viewModel", parametersHolder, "$dstr$args", PromoFragmentArgs.class, 0);
         // Dependencies are fetched in constructor order, each with its default unqualified
         // binding. A missing binding fails the whole creation.
-        return new PromoViewModel(args, (FetchPromoArticles) scope.get(Reflection.getOrCreateKotlinClass(FetchPromoArticles.class), null, null), (ArticleSource) scope.get(Reflection.getOrCreateKotlinClass(ArticleSource.class), null, null), (LabelRepository) scope.get(Reflection.getOrCreateKotlinClass(LabelRepository.class), null, null), (TopicSelectionRepository) scope.get(Reflection.getOrCreateKotlinClass(TopicSelectionRepository.class), null, null), (IsUserBoarded) scope.get(Reflection.getOrCreateKotlinClass(IsUserBoarded.class), null, null), (GetTopic) scope.get(Reflection.getOrCreateKotlinClass(GetTopic.class), null, null), (GetTopics) scope.get(Reflection.getOrCreateKotlinClass(GetTopics.class), null, null), (BookmarkDelegate) scope.get(Reflection.getOrCreateKotlinClass(BookmarkDelegate.class), null, null));
+        return new PromoViewModel(args, (FetchPromoArticles) scope.get(Reflection.getOrCreateKotlinClass(FetchPromoArticles.class), null, null), (ArticleByIdQuery) scope.get(Reflection.getOrCreateKotlinClass(ArticleByIdQuery.class), null, null), (LabelSorter) scope.get(Reflection.getOrCreateKotlinClass(LabelSorter.class), null, null), (ToggleTopicSelection) scope.get(Reflection.getOrCreateKotlinClass(ToggleTopicSelection.class), null, null), (IsUserBoarded) scope.get(Reflection.getOrCreateKotlinClass(IsUserBoarded.class), null, null), (GetTopic) scope.get(Reflection.getOrCreateKotlinClass(GetTopic.class), null, null), (GetTopics) scope.get(Reflection.getOrCreateKotlinClass(GetTopics.class), null, null), (BookmarkDelegate) scope.get(Reflection.getOrCreateKotlinClass(BookmarkDelegate.class), null, null));
     }
 }
