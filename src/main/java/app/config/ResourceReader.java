@@ -2,14 +2,14 @@ package app.config;
 
 import android.content.Context;
 
-import h8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceReader {
 
   public final Context context;
 
   public ResourceReader(Context context) {
-    e_2.h(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
   }
 
@@ -18,7 +18,7 @@ public final class ResourceReader {
    */
   public final String getString(int i) {
     String string = this.context.getString(i);
-    e_2.g(string, "context.getString(this)");
+    Intrinsics.checkNotNullExpressionValue(string, "context.getString(this)");
     return string;
   }
 }
