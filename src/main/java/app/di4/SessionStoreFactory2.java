@@ -1,6 +1,6 @@
 package app.di4;
 
-import observers.Observer;
+import app.observer.Observer;
 import app.mapping.ObserverInputMapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import observers.Observer;
+import app.observer.Observer;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 

@@ -1,6 +1,6 @@
 package app.mapping;
 
-import observers.Observer;
+import app.observer.Observer;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -9,7 +9,6 @@ import usecase.FlowMapper;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-
 
 public final class ObserverInputMapper implements FlowMapper {
 

@@ -12,7 +12,7 @@ import com.alvolio.persistence.model.Label
 import com.alvolio.persistence.model.Topic
 import core.Clock
 import network.WrappedPublisherService
-import observers.Observer
+import app.observer.Observer
 import org.junit.After
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame

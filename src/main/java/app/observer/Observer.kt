@@ -1,4 +1,4 @@
-package observers
+package app.observer
 
 import android.content.Context
 import android.net.ConnectivityManager
@@ -7,13 +7,13 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import usecase.FlowMapper
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
+import usecase.FlowMapper
 
 /**
- * Whether the device is online: read as a property (`val isOnline by observer`) or watched as a
- * flow that emits the state now and on every change.
+ * The device's network state: read as a property (`val isOnline by observer`) it is the state now;
+ * as a flow it emits the state now and again on every change.
  */
 class Observer(context: Context) : FlowMapper<Unit, Boolean>, ReadOnlyProperty<Any?, Boolean> {
 
@@ -36,7 +36,7 @@ class Observer(context: Context) : FlowMapper<Unit, Boolean>, ReadOnlyProperty<A
             }
         }
         trySend(isOnline)
-        connectivity?.registerDefaultNetworkCallback(callback)
-        awaitClose { connectivity?.unregisterNetworkCallback(callback) }
+        connectivity.registerDefaultNetworkCallback(callback)
+        awaitClose { connectivity.unregisterNetworkCallback(callback) }
     }.distinctUntilChanged()
 }
