@@ -1,16 +1,14 @@
 package app.mapping;
 
-import observers.Observer;
+import app.observer.Observer;
 
-import af.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import usecase.FlowMapper;
 
-import vb.o_2;
+import kotlin.Unit;
 
-import h8.e_2;
-
-import util.ThemeColors;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserverInputMapper implements FlowMapper {
 
@@ -18,16 +16,16 @@ public final class ObserverInputMapper implements FlowMapper {
 
     public ObserverInputMapper(final Observer observer) {
 
-        e_2.h(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.observer = observer;
     }
 
     @Override
-    public g_2 map(Object anyValue) {
+    public Flow flow(Object anyValue) {
         // A non-null input of another type throws ClassCastException here, before the check below.
-        o_2 imageWriter = (o_2) anyValue;
+        Unit imageWriter = (Unit) anyValue;
 
-        e_2.h(imageWriter, "input");
-        return ThemeColors.observe(observer, imageWriter);
+        Intrinsics.checkNotNullParameter(imageWriter, "input");
+        return observer.flow(imageWriter);
     }
 }
