@@ -37,8 +37,8 @@ import timber.log.Timber
 
 class MainActivity : ActivityNavigator(R.layout.activity_main) {
 
-    val binding by InLifecycleOwnerBinder(MainActivityBinding::class.java, this)
-    private val viewModel by viewModel<MainViewModel>()
+    override val binding by InLifecycleOwnerBinder(MainActivityBinding::class.java, this)
+    override val viewModel by viewModel<MainViewModel>()
     private val settings by inject<IsUserBoarded>()
     private val subscription by inject<RatingOrchestrator>()
     private val exceptionHandler = CoroutineExceptionHandler { _, e ->
