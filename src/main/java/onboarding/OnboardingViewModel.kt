@@ -27,13 +27,9 @@ class OnboardingViewModel(
     var continueButtonVisible: Boolean by continueButtonVisibleDelegate
 
     /**
-     * The last event of the flow; once it is set the user goes on to pick the topics to follow.
+     * Ends onboarding: the user goes on to pick the topics to follow.
      */
-    var state: OnboardingEvent? = null
-        private set
-
     fun updateState(event: OnboardingEvent) {
-        state = event
         navigate(event.directions ?: ToFavoritesDirections(true, null))
     }
 
