@@ -7,6 +7,7 @@ import com.alvolio.app.R
 
 /**
  * Opens favorites; [isInitialSetup] is true when the user picks the first topics after onboarding.
+ * The second argument is only the null the drawer's binding passes; it carries nothing.
  */
 class ToFavoritesDirections(val isInitialSetup: Boolean, marker: Any?) : NavDirections {
 
