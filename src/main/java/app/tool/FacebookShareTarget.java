@@ -10,7 +10,7 @@ public final class FacebookShareTarget extends ShareTarget {
     public final ActivityInfo activityInfo;
 
     public FacebookShareTarget(Article article, ActivityInfo activityInfo) {
-        super(null);
+        super();
         this.article = article;
         this.activityInfo = activityInfo;
     }

@@ -10,7 +10,7 @@ public final class MessengerShareTarget extends ShareTarget {
     public final ActivityInfo activityInfo;
 
     public MessengerShareTarget(Article article, ActivityInfo activityInfo) {
-        super(null);
+        super();
         this.article = article;
         this.activityInfo = activityInfo;
     }

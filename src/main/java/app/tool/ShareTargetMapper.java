@@ -8,7 +8,7 @@ import com.alvolio.persistence.model.Article;
 /**
  * Picks the share target that matches the app behind a resolved activity.
  */
-public final class ShareTargetMapper extends hc.j_2 implements gc.l_2 {
+public final class ShareTargetMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Article $article;
 
     public ShareTargetMapper(Article article) {

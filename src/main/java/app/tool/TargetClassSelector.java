@@ -1,11 +1,11 @@
 package app.tool;
 
-import util.z_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Keys share targets by their class, so that only one target of each kind is kept.
  */
-public final class TargetClassSelector extends hc.j_2 implements gc.l_2 {
+public final class TargetClassSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TargetClassSelector INSTANCE = new TargetClassSelector();
 
     public TargetClassSelector() {
@@ -17,6 +17,6 @@ public final class TargetClassSelector extends hc.j_2 implements gc.l_2 {
         ShareTarget it = (ShareTarget) o;
         // Keys by runtime class rather than package, so all apps sharing one target class count as
         // one.
-        return z_2.a(it.getClass());
+        return Reflection.getOrCreateKotlinClass(it.getClass());
     }
 }

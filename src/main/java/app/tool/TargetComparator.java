@@ -10,6 +10,6 @@ public final class TargetComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         // Only whether each side is the generic target is compared; nothing else affects the
         // order.
-        return vb.a_2.f(t instanceof GenericShareTarget, t2 instanceof GenericShareTarget);
+        return kotlin.comparisons.ComparisonsKt.compareValues(t instanceof GenericShareTarget, t2 instanceof GenericShareTarget);
     }
 }

@@ -10,7 +10,7 @@ public final class TwitterShareTarget extends ShareTarget {
     public final ActivityInfo activityInfo;
 
     public TwitterShareTarget(Article article, ActivityInfo activityInfo) {
-        super(null);
+        super();
         this.article = article;
         this.activityInfo = activityInfo;
     }

@@ -7,7 +7,7 @@ import com.alvolio.persistence.model.Article
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.screen.BaseScreen
-import app.tool.ShareTargetsCollector
+import app.tool.getSharableTargets
 
 class ShareViewModel(private val article: Article) : BaseScreen() {
 
@@ -18,7 +18,7 @@ class ShareViewModel(private val article: Article) : BaseScreen() {
 
     suspend fun getApps(manager: PackageManager): List<AppItem> {
         // Collecting share targets runs on the IO dispatcher, off the caller's thread.
-        val targets = withContext(Dispatchers.IO, ShareTargetsCollector(manager, article, null))
+        val targets = withContext(Dispatchers.IO) { getSharableTargets(manager, article) }
         // One AppItem per target, in the order the collector returned them.
         return targets.map { target ->
             AppItem(target)

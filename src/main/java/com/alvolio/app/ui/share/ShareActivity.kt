@@ -49,27 +49,27 @@ class ShareActivity : ActivityNavigator(R.layout.activity_share) {
         trackScreen("Sharing")
         binding.recyclerView.adapter = adapter
         with(bottomSheet) {
-            E = true
-            C(1)
-            s(bottomSheetCallback)
+            isHideable = true
+            peekHeight = 1
+            addBottomSheetCallback(bottomSheetCallback)
         }
         // STATE_EXPANDED is only passed once the sheet view is attached to a window.
         binding.shareSheet.doOnAttach {
-            bottomSheet.D(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
         }
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             adapter.submitList(viewModel.getApps(packageManager))
         }
     }
 
-    override fun getNavController(): NavController {
+    override val navController: NavController get() {
         throw NotImplementedError("")
     }
 
     override fun finish() {
         // The sheet callback below calls finish() on STATE_COLLAPSED, and this method also passes
         // STATE_COLLAPSED.
-        bottomSheet.D(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
         // super.finish() only runs once the divider has faded to alpha 0, so the activity closes
         // after the animation ends.
         binding.divider.animate().alpha(0f).withEndAction { super.finish() }.start()
