@@ -13,8 +13,7 @@ suspend fun LabelEditViewModel.saveLabel() = (label?.copy(
 ) ?: Label(
     name = name,
     color = color.id,
-    created = System.currentTimeMillis(),
-    updated = 0
+    createdAt = System.currentTimeMillis(),
 )).let { newLabel ->
     val result = saveLabelUseCase(newLabel)
     val isSuccess = result.isSuccess
