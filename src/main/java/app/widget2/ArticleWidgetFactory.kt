@@ -10,11 +10,12 @@ import app.article2.TopicArticlesMapper
 import app.extensions.select
 import app.extensions.toThrowable
 import app.remoteviews.ScopedRemoteViewsFactory
+import app.usecase.invoke
 import util.MathUtils
 import app.widget.WidgetTopic
 import coil.imageLoader
 import coil.request.ImageRequest
-import image.transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import com.alvolio.app.R
 import com.alvolio.app.service.AlvoTecActionReceiver
 import com.alvolio.persistence.model.ArticleView
@@ -81,7 +82,7 @@ class ArticleWidgetFactory(
     views.setTextViewText(R.id.release_time, article.dateTime(context.resources))
 
     val topicId: String = topic.id
-    val intent: Intent = AlvoTecActionReceiver.getClickIntent(context)
+    val intent: Intent = AlvoTecActionReceiver.createIntent(context)
       .putExtra("article", article)
       .putExtra("topic_id", topicId)
 
@@ -91,7 +92,7 @@ class ArticleWidgetFactory(
 
     val request: ImageRequest = ImageRequest.Builder(context)
       .data(article.imageUrl)
-      .apply { u = true }
+      .allowHardware(false)
       .size(MathUtils.dpInt(56), MathUtils.dpInt(56))
       .transformations(
         RoundedCornersTransformation(16f, 16f, 16f, 16f)

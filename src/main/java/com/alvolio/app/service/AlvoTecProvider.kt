@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.component.inject
 import app.widget.WidgetTopic
 import topic.GetTopic
+import usecase.execute
 
 class AlvoTecProvider : AppWidgetProvider() {
   private val settingsRepo: WidgetTopic by DefaultScopeProvider.INSTANCE.inject()
@@ -43,8 +44,8 @@ class AlvoTecProvider : AppWidgetProvider() {
 
   @WorkerThread
   suspend fun buildWidget(context: Context, widgetId: Int): RemoteViews? {
-    val topicId = settingsRepo.apply(widgetId).firstResult() ?: return null
-    val topic = topicRepo.apply(topicId).firstResult() ?: return null
+    val topicId = settingsRepo.execute(widgetId).getOrNull()?.ifEmpty { null } ?: return null
+    val topic = topicRepo.execute(topicId).getOrNull() ?: return null
     val remoteUI = RemoteViews(context.packageName, R.layout.widget_news)
     // The widget id extra is what AlvoTecService reads to build a factory for this widget.
     val updateIntent: Intent = Intent(context, AlvoTecService::class.java)
@@ -63,7 +64,7 @@ class AlvoTecProvider : AppWidgetProvider() {
         context,
         AlvoTecActionReceiver.ACTION_WIDGET_CLICK.toCharArray().sumBy { it.toInt() },
         intent,
-        PendingIntent.FLAG_UPDATE_CURRENT
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
       )
     remoteUI.setPendingIntentTemplate(R.id.widget_news_layout, pendingIntent)
 
