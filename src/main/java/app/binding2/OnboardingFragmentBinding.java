@@ -19,7 +19,7 @@ import app.analytics.AnalyticsEvent;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import adapters.ViewAdapters;
 import androidx.lifecycle.ViewModelKt;
-import app.onboarding.OnboardingViewModel;
+import onboarding.OnboardingViewModel;
 import app.onboarding.OnContinueCoroutineKt;
 import callback.ClickListener;
 import ui.theme.InsetsValues;
@@ -163,9 +163,9 @@ public class OnboardingFragmentBinding extends FragmentOnboardingBinding impleme
         if ((viewModel != null)) {
             int page = viewModel.getCurrentPage();
             if (page == 0) {
-                viewModel.analytics.track(new AnalyticsEvent.OnboardingPageOne());
+                viewModel.analytics.log(new AnalyticsEvent.OnboardingContinue1Event());
             } else if (page == 1) {
-                viewModel.analytics.track(new AnalyticsEvent.OnboardingPageTwo());
+                viewModel.analytics.log(new AnalyticsEvent.OnboardingContinue2Event());
             }
             if (viewModel.getCurrentPage() == 1) {
                 viewModel.continueButtonVisibleDelegate.setValue(viewModel, OnboardingViewModel.delegatedProperties[1], Boolean.TRUE);
