@@ -173,7 +173,7 @@ public class FragmentHomeNavigationBindingImpl extends FragmentHomeNavigationBin
                 if (modelJavaLangObjectNull) {
                     // The event is tracked before the action is offered, so it is recorded even if
                     // the action is not handled.
-                    model.analytics.track(new AnalyticsEvent.NamedEvent(EventSource.Drawer));
+                    model.analytics.log(new AnalyticsEvent.NamedEvent(EventSource.Drawer));
                     model.offer(new HomeFragment.UploadNewsAction());
                 }
                 break;
@@ -185,7 +185,7 @@ public class FragmentHomeNavigationBindingImpl extends FragmentHomeNavigationBin
                 boolean modelJavaLangObjectNull = false;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.analytics.track(new AnalyticsEvent.ShareAppMenuClicked());
+                    model.analytics.log(new AnalyticsEvent.ShareAppMenuClicked());
                     model.offer(new HomeFragment.ShareTopicAction());
                 }
                 break;
