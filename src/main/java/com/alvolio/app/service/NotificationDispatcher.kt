@@ -6,11 +6,12 @@ import android.net.Uri
 import androidx.core.app.JobIntentService
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.alvolio.app.ui.MainActivity
 import java.util.Properties
 
 /**
  * Posts the message data NotificationReceiver enqueues as a notification. Tapping it opens the
- * app's start (MainActivity) with the message's link as data, or with no data when there is none.
+ * app (MainActivity) with the message's link as data, or on its start when there is none.
  */
 class NotificationDispatcher : JobIntentService() {
 
@@ -18,7 +19,7 @@ class NotificationDispatcher : JobIntentService() {
         val data = intent.getSerializableExtra("notification.data") as? Properties ?: return
         val link = data.getProperty("link")
 
-        val open = packageManager.getLaunchIntentForPackage(packageName) ?: return
+        val open = Intent(this, MainActivity::class.java)
         if (!link.isNullOrEmpty()) {
             open.action = Intent.ACTION_VIEW
             open.data = Uri.parse(link)

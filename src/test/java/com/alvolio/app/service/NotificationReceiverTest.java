@@ -95,7 +95,6 @@ public class NotificationReceiverTest {
 
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals("com.alvolio.app.ui.MainActivity", opened.getComponent().getClassName());
-        assertEquals(Intent.ACTION_MAIN, opened.getAction());
         assertNull(opened.getData());
     }
 }
