@@ -3,7 +3,6 @@ package app.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.q0_2;
 import androidx.navigation.NavDirections;
 
 import com.alvolio.app.R;
@@ -89,7 +88,7 @@ public class HomeDirections {
 
         @Override
         public String toString() {
-            return q0_2.a("ToHome(actionId=", getActionId(), "){topic=") + getTopic() + "}";
+            return "ToHome(actionId=" + getActionId() + "){topic=" + getTopic() + "}";
         }
     }
 }
