@@ -4,40 +4,45 @@ import presentation.FeedPresenter;
 
 import app.article2.GetLiveArticles;
 
-import nc.l_2;
-
-import reflection.PropertyReflection;
+import kotlin.reflect.KProperty;
 
 import app.screen.BaseScreen;
 
-import delegates.DelegateFactory;
+import binding.DelegateFactory;
 
-import properties.ObservedProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import h8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedScrollTracker extends BaseScreen {
 
-    public static final l_2[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
 
     static {
         // The descriptor string must match the getter's name and its boolean ("Z") return type.
-        PROPERTIES = new l_2[] {
-            PropertyReflection.property(FeedScrollTracker.class, "isScrolledOnTop", "isScrolledOnTop()Z", 0)
+        PROPERTIES = new KProperty[] {
+            com.alvolio.app.delegate.DelegateFactory.create(FeedScrollTracker.class, "isScrolledOnTop", "isScrolledOnTop()Z", 0)
         };
     }
 
     public final FeedPresenter presenter;
-    public final ObservedProperty scrolledOnTopState;
+    public final ReadWriteProperty scrolledOnTopState$delegate;
 
     public FeedScrollTracker(final GetLiveArticles feed) {
         super();
 
-        e_2.h(feed, "feed");
+        Intrinsics.checkNotNullParameter(feed, "feed");
         presenter = new FeedPresenter(feed);
         // Starts at true, so the feed counts as scrolled to the top until a change arrives. 28 and
-        // 4 are passed through as given.
-        scrolledOnTopState = DelegateFactory.observable(this, Boolean.TRUE, new int[]{28}, null, 4);
+        // the dropped 4: the binding id of the flag, and Kotlin's default-argument mask.
+        scrolledOnTopState$delegate = DelegateFactory.bindable(this, Boolean.TRUE, new int[]{28}, null);
     }
 
+    public final boolean getScrolledOnTopState() {
+        return (Boolean) scrolledOnTopState$delegate.getValue(this, PROPERTIES[0]);
+    }
+
+    public final void setScrolledOnTopState(boolean scrolledOnTop) {
+        scrolledOnTopState$delegate.setValue(this, PROPERTIES[0], scrolledOnTop);
+    }
 }
