@@ -10,13 +10,14 @@ import com.alvolio.app.model.LabelFilter
 import com.alvolio.app.widget.LabelLayout
 import com.alvolio.persistence.model.Article
 import app.mapping.ObserverInputMapper
-import delegation.getValue
+import usecase.execute
 import bookmarks.BookmarkUseCase
 import bookmarks.UnbookmarkUseCase
 import detail.ArticleDetailViewModel
 import app.label.GetLabelById
 import revert.RevertTask
 import results.failureCause
+import results.get
 import timber.log.Timber
 
 /**
@@ -60,23 +61,23 @@ class BookmarkDelegate(
     suspend fun addBookmark(article: Article) {
         val result = bookmark.execute(article)
         if (result.isSuccess) listeners.forEach { it.onBookmarkAdded(article) }
-        if (result.isFailure) Timber.a(result.failureCause())
+        if (result.isFailure) Timber.e(result.failureCause())
     }
 
     suspend fun removeBookmark(article: Article) {
         val result = unbookmark.execute(article)
         // The success value is handed to each listener as the RevertTask for this removal.
         if (result.isSuccess) listeners.forEach { it.onBookmarkRemoved(article, result.get()) }
-        if (result.isFailure) Timber.a(result.failureCause())
+        if (result.isFailure) Timber.e(result.failureCause())
     }
 
     suspend fun onLabelClick(label: LabelLayout.Label) {
-        val result = labelById.execute(label.id)
+        val result = labelById.execute(label.id as Long)
         if (result.isSuccess) {
             val pLabel = result.get()
             listeners.forEach { listener -> listener.onLabelFiltered(LabelFilter.LabelSelectionFilter(pLabel)) }
         }
-        if (result.isFailure) Timber.a(result.failureCause())
+        if (result.isFailure) Timber.e(result.failureCause())
     }
 
     fun notifyArticle(article: Article) {
