@@ -16,6 +16,9 @@ import app.di5.RequestedDefinitionsModule
 import app.widget.WidgetTopic
 import app.widget2.ArticleWidgetFactory
 import com.alvolio.app.R
+import com.alvolio.app.model.ContentIdentifier
+import com.alvolio.persistence.model.Article
+import com.alvolio.persistence.model.CachedArticle
 import com.alvolio.persistence.AppDatabase
 import com.alvolio.persistence.model.Topic
 import kotlinx.coroutines.runBlocking
@@ -114,5 +117,20 @@ class AlvoTecWidgetTest {
         factory.onDestroy()
         assertEquals(listOf("Rail link between two capitals opens", "Parliament passes the budget",
             "Spring floods recede in the north", "Museum returns a loaned painting", "Ferry strike ends after two days"), titles)
+    }
+
+    @Test
+    fun aClickOpensTheAppOnTheArticleDetail() {
+        val article = CachedArticle(1001, "Rail link between two capitals opens", "", 0, "https://wire.example/1001",
+            null, "Wire Desk", "Transport", "w:1", 0)
+        AlvoTecActionReceiver().onReceive(app, AlvoTecActionReceiver.createIntent(app).putExtra("article", article))
+
+        // NavDeepLinkBuilder puts the destination ids and their arguments under the NavController keys.
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals("com.alvolio.app.ui.MainActivity", started.component?.className)
+        assertEquals(R.id.scrollableArticleDetailFragment, started.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.last())
+        val args = started.getBundleExtra("android-support-nav:controller:deepLinkExtras")!!
+        assertEquals(article, args.getParcelable<Article>("focus"))
+        assertEquals(article, (args.getParcelable<ContentIdentifier>("identifier") as ContentIdentifier.ArticleIdentifier).article)
     }
 }
