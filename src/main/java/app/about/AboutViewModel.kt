@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.delegate.observe
 import app.form.FetchDepartments
 import app.form.SendForm
-import app.logging.logError
+import logging.logError
 import app.mapping.ObserverInputMapper
 import app.screen.BaseScreen
 import com.alvolio.network.model.Department
@@ -19,9 +19,9 @@ class AboutViewModel(
     network: ObserverInputMapper,
 ): BaseScreen() {
     // The int arguments are the binding field ids notified when a value changes
-    private var departmentPosition by observe(0, 4)
-    private var isSending by observe(false, 30)
-    var departments by observe<List<Department>>(emptyList(), 4)
+    var departmentPosition by observe(0, 4)
+    var isSending by observe(false, 30)
+    var departments by observe<List<Department>>(emptyList(), 5)
 
     var name by observe("", 22)
     var nameError by observe(false, 23)
@@ -32,7 +32,7 @@ class AboutViewModel(
     var message by observe("", 20)
     var messageError by observe(false, 21)
 
-    val isOnline by network.listen
+    val isOnline by network.observer
 
     init {
         viewModelScope.launch {
