@@ -93,7 +93,7 @@ public class ItemLabelColorBindingImpl extends ItemLabelColorBinding implements 
         // selection.
         if ((viewModel2 != null)) {
             // writes the selected color through its property delegate
-            viewModel2.color.setValue(viewModel2, LabelColorViewModel.$$delegatedProperties[0], item2);
+            viewModel2.setColor(item2);
         }
     }
 

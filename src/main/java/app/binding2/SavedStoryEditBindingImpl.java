@@ -24,7 +24,7 @@ import androidx.core.graphics.Insets;
 import ui.binding.DeleteLabelCoroutineKt;
 import ui.binding.LabelColorViewModel;
 import ui.binding.SaveLabelCoroutineKt;
-import labels.Label;
+import com.alvolio.persistence.model.Label;
 import app.screen.BaseScreen;
 import kotlin.text.StringsKt;
 import ui.theme.InsetsValues;
@@ -63,7 +63,7 @@ public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements
             String newEditTextValue = TextViewBindingAdapter.getTextString(nameInput);
             LabelColorViewModel dataViewModel = viewModel;
             if (dataViewModel != null) {
-                dataViewModel.nameDelegate.setValue(dataViewModel, LabelColorViewModel.delegatedProperties[1], newEditTextValue);
+                dataViewModel.setName(newEditTextValue);
             }
         }
     };
