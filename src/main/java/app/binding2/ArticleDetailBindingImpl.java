@@ -225,7 +225,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
         String articleDescription = null;
         String articleTitle = null;
         androidx.palette.graphics.Palette articleModelThemeValue = null;
-        List<labels.Label> articleModelLabelsValue = null;
+        List<com.alvolio.persistence.model.Label> articleModelLabelsValue = null;
 
         // 0x97 covers 0x80, 0x10 and the three LiveData bits; each inner mask pairs the model bits
         // with one LiveData bit, for example 0x91 = 0x80 | 0x10 | 0x1.
@@ -241,7 +241,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 articleModelBookmarked = safeUnbox(articleModelBookmarksLiveData != null ? articleModelBookmarksLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x92L) != 0) {
-                kotlinx.coroutines.flow.StateFlow<List<labels.Label>> articleModelLabelsLiveData = null;
+                kotlinx.coroutines.flow.StateFlow<List<com.alvolio.persistence.model.Label>> articleModelLabelsLiveData = null;
                 if (articleModel != null) {
                     articleModelLabelsLiveData = articleModel.labels;
                 }

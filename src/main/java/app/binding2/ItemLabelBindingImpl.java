@@ -144,7 +144,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
             if ((dirtyFlags & 0xcL) != 0) {
                 // When the label model is set, its label is read without a null check.
                 if (label != null) {
-                    labels.Label labelData = label.label;
+                    com.alvolio.persistence.model.Label labelData = label.label;
                     labelName = labelData.name;
                     labelColor = labelData.color;
                 }

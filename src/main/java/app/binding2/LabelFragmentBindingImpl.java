@@ -28,7 +28,7 @@ import androidx.core.graphics.Insets;
 import kotlinx.coroutines.flow.StateFlow;
 import label.DeleteLabelCoroutineKt;
 import label.LabelViewModel;
-import labels.Label;
+import com.alvolio.persistence.model.Label;
 import callback.ToolbarMenuListener;
 import ui.theme.InsetsValues;
 

@@ -17,7 +17,7 @@ import ui.label.dialog.LabelViewModel;
 import kotlinx.coroutines.flow.StateFlow;
 import adapters.ViewAdapters;
 import items.HeadlineItemViewModel;
-import model.Label;
+import com.alvolio.persistence.model.Label;
 import model.LabelConnection;
 
 /**

@@ -18,7 +18,7 @@ import com.alvolio.app.model.LabelFilter;
 import com.alvolio.app.ui.label.LabelFragment;
 import com.alvolio.app.widget.LabelLayout;
 import com.alvolio.persistence.model.Article;
-import data.Label;
+import com.alvolio.persistence.model.Label;
 import item.PressReleaseItemViewModel;
 import label.AddBookmarkCoroutineKt;
 import label.LabelViewModel;
