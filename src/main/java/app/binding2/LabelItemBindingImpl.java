@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import adapters.ViewAdapters;
 import items.HeadlineItemViewModel;
 import com.alvolio.persistence.model.Label;
-import model.LabelConnection;
+import com.alvolio.persistence.model.LabelConnection;
 
 /**
  * Dirty bits: 0x1 is the checked observable, 0x2 the label view model, 0x4 the headline view
@@ -146,7 +146,7 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
         // the view model.
         if (viewModelJavaLangObjectNull) {
             // connect the clicked label with the item shown in the dialog
-            LabelConnection connection = new LabelConnection(headlineViewModel.label.id, viewModel.target.getId(), 0L, 0L, 12);
+            LabelConnection connection = new LabelConnection(headlineViewModel.label.id, viewModel.target.getId(), 0L, 0L);
             viewModel.onConnectionClick(headlineViewModel, connection);
         }
     }
