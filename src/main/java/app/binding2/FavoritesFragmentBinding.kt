@@ -51,7 +51,7 @@ open class FavoritesFragmentBinding private constructor(
     private val fab: ExtendedFloatingActionButton
     private val appBarLayout: AppBarLayout
     private val actionClickListener: View.OnClickListener
-    private val toolbarMenuListener: MenuActionListener
+    private val toolbarMenuListener: ToolbarMenuListener
     private val refreshClickListener: View.OnClickListener
     private val categoryClickListener: View.OnClickListener
     private val navigationListener: View.OnClickListener
