@@ -2,7 +2,7 @@ package app.di5;
 
 import app.analytics.AnalyticsManager;
 import user.IsUserBoarded;
-import search.SearchViewModel;
+import onboarding.OnboardingViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,14 +18,14 @@ public final class SearchViewModelDefinition2 extends Lambda implements Function
     }
 
     /**
-     * Builds SearchViewModel with AnalyticsManager first, then IsUserBoarded. Swapping them breaks
+     * Builds OnboardingViewModel with AnalyticsManager first, then IsUserBoarded. Swapping them breaks
      * the constructor call.
      */
-    public final SearchViewModel invoke(Scope scope, ParametersHolder it) {
+    public final OnboardingViewModel invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
 
-        return new SearchViewModel(
+        return new OnboardingViewModel(
                 (AnalyticsManager) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null),
                 (IsUserBoarded) scope.get(Reflection.getOrCreateKotlinClass(IsUserBoarded.class), null, null)
         );

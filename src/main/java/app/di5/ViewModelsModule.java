@@ -18,7 +18,7 @@ import app.ui.topic.ImportedTopicViewModel;
 import app.ui.topic.TopicListViewModel;
 import bookmark.labels.CartViewModel;
 import label.LabelViewModel;
-import search.SearchViewModel;
+import onboarding.OnboardingViewModel;
 import publisher.PublisherViewModel;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -95,10 +95,10 @@ public final class ViewModelsModule extends Lambda implements Function1 {
 
         {
             // SearchViewModelDefinition2, not SearchViewModelDefinition, is the one returning
-            // SearchViewModel. SearchViewModelDefinition is bound to PromoViewModel below.
+            // OnboardingViewModel. SearchViewModelDefinition is bound to PromoViewModel below.
             SearchViewModelDefinition2 anon = SearchViewModelDefinition2.INSTANCE;
             StringQualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
-            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
+            BeanDefinition beanDefinition = new BeanDefinition<>(key, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null, anon, Kind.Factory, EmptyList.INSTANCE);
             SubscriptionHelper.subscribe(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, key), false);
         }
 
