@@ -3,25 +3,16 @@ package di;
 import com.alvolio.app.model.LabelFilter;
 
 import java.util.List;
-import kotlin.NoWhenBranchMatchedException;
 
 import label.DefaultLabelFeature;
 import label.LabelFeature;
 import label.PrimaryLabelFeature;
 import label.SecondaryLabelFeature;
-import app.di5.IndexedDependencyResolver;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.module.Module;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
 
 /**
  * Factory definition that picks the label feature implementation matching the given filter.
  */
-public final class LabelFeatureDefinition extends Lambda implements Function2 {
+public final class LabelFeatureDefinition extends hc.j_2 implements gc.p_2 {
     /**
      * Shared instance, so one definition object serves every lookup.
      */
@@ -32,24 +23,24 @@ public final class LabelFeatureDefinition extends Lambda implements Function2 {
      * Default resolves with no parameters, while Primary and Secondary pass their filter along.
      */
     @Override
-    public Object invoke(Object o, Object o1) {
-        Scope scope = (Scope) o;
-        LabelFilter filter = (LabelFilter) IndexedDependencyResolver.resolveById(scope, "$this$factory", (ParametersHolder) o1, "$dstr$label", LabelFilter.class, 0);
-        List<Module> types = app.di5.AppModules.modules;
+    public Object m(Object o, Object o1) {
+        xf.a_2 scope = (xf.a_2) o;
+        LabelFilter filter = (LabelFilter) Definitions.getParameter(scope, "$this$factory", (uf.a_2) o1, "$dstr$label", LabelFilter.class, 0);
+        List<tf.a_2> types = ModuleDefaults.secondaryTypes;
         LabelFeature feature;
-        if (Intrinsics.areEqual(filter, LabelFilter.Default.INSTANCE)) {
-            feature = (LabelFeature) scope.get(Reflection.getOrCreateKotlinClass(DefaultLabelFeature.class), null, null);
+        if (h8.e_2.a(filter, LabelFilter.Default.INSTANCE)) {
+            feature = (LabelFeature) scope.a(hc.z_2.a(DefaultLabelFeature.class), null, null);
         } else if (filter instanceof LabelFilter.Primary) {
             PrimaryLabelParameters parameters = new PrimaryLabelParameters(filter);
-            feature = (LabelFeature) scope.get(Reflection.getOrCreateKotlinClass(PrimaryLabelFeature.class), null, parameters);
+            feature = (LabelFeature) scope.a(hc.z_2.a(PrimaryLabelFeature.class), null, parameters);
         } else {
             // Any filter that is neither Default, Primary nor Secondary throws here rather than
             // returning null.
             if (!(filter instanceof LabelFilter.Secondary)) {
-                throw new NoWhenBranchMatchedException();
+                throw new g9.m_2(2);
             }
             SecondaryLabelParameters parameters = new SecondaryLabelParameters(filter);
-            feature = (LabelFeature) scope.get(Reflection.getOrCreateKotlinClass(SecondaryLabelFeature.class), null, parameters);
+            feature = (LabelFeature) scope.a(hc.z_2.a(SecondaryLabelFeature.class), null, parameters);
         }
         return feature;
     }

@@ -1,14 +1,11 @@
 package di;
 
 import com.alvolio.app.model.LabelFilter;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Supplies the filter's value as the injection parameters.
  */
-public final class PrimaryLabelParameters extends Lambda implements Function0 {
+public final class PrimaryLabelParameters extends hc.j_2 implements gc.a_2 {
     public final LabelFilter filter;
 
     /**
@@ -16,7 +13,7 @@ public final class PrimaryLabelParameters extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        return ParametersHolderKt.parametersOf(((LabelFilter.Primary) filter).value);
+        return se.b_2.n(((LabelFilter.Primary) filter).value);
     }
 
     public PrimaryLabelParameters(LabelFilter filter) {

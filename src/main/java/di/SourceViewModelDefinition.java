@@ -5,14 +5,8 @@ import analytics.Analytics;
 import data.DataSource;
 
 import source.SourceViewModel;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
 
-public final class SourceViewModelDefinition extends Lambda implements Function2 {
+public final class SourceViewModelDefinition extends hc.j_2 implements gc.p_2 {
     public static final SourceViewModelDefinition INSTANCE = new SourceViewModelDefinition();
 
     /**
@@ -20,13 +14,13 @@ public final class SourceViewModelDefinition extends Lambda implements Function2
      * is taken from the parameters.
      */
     @Override
-    public Object invoke(Object o, Object o1) {
-        Scope scope = (Scope) o;
-        ParametersHolder parameters = (ParametersHolder) o1;
-        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new SourceViewModel((DataSource) scope.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null),
-                (Analytics) scope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null));
+    public Object m(Object o, Object o1) {
+        xf.a_2 scope = (xf.a_2) o;
+        uf.a_2 parameters = (uf.a_2) o1;
+        h8.e_2.h(scope, "$this$viewModel");
+        h8.e_2.h(parameters, "it");
+        return new SourceViewModel((DataSource) scope.a(hc.z_2.a(DataSource.class), null, null),
+                (Analytics) scope.a(hc.z_2.a(Analytics.class), null, null));
     }
 
     public SourceViewModelDefinition() {

@@ -3,13 +3,8 @@ package di;
 import com.alvolio.persistence.model.Topic;
 
 import topicitem.TopicItemViewModel;
-import app.di5.IndexedDependencyResolver;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
 
-public final class TopicItemViewModelDefinition extends Lambda implements Function2 {
+public final class TopicItemViewModelDefinition extends hc.j_2 implements gc.p_2 {
     public static final TopicItemViewModelDefinition INSTANCE = new TopicItemViewModelDefinition();
 
     /**
@@ -17,8 +12,8 @@ public final class TopicItemViewModelDefinition extends Lambda implements Functi
      * A value of another type fails the cast.
      */
     @Override
-    public Object invoke(Object o, Object o1) {
-        Topic topic = (Topic) IndexedDependencyResolver.resolveById((Scope) o, "$this$viewModel", (ParametersHolder) o1, "$dstr$topic", Topic.class, 0);
+    public Object m(Object o, Object o1) {
+        Topic topic = (Topic) Definitions.getParameter((xf.a_2) o, "$this$viewModel", (uf.a_2) o1, "$dstr$topic", Topic.class, 0);
         return new TopicItemViewModel(topic);
     }
 

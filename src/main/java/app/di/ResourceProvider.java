@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 import resources.ContextResources;
-import org.koin.core.parameter.ParametersHolder;
 
 public final class ResourceProvider extends Lambda implements Function2 {
     public static final ResourceProvider INSTANCE = new ResourceProvider();
@@ -26,7 +25,7 @@ public final class ResourceProvider extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        uf.a_2 parameters = (uf.a_2) parametersArg;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new ContextResources((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));

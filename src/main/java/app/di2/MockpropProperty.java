@@ -1,8 +1,8 @@
 package app.di2;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import util.r_2;
 
-public final class MockpropProperty extends PropertyReference0Impl {
+public final class MockpropProperty extends r_2 {
     public MockpropProperty(Object obj) {
         super(obj, DataStoreHolder.class, "mockprop", "getMockprop()B", 0);
     }
