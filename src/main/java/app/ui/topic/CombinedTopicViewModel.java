@@ -1,40 +1,40 @@
 package app.ui.topic;
 
-import af.m0_2;
-import af.w_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import analytics.Analytics;
+import app.analytics.AnalyticsManager;
 
 import app.screen.BaseScreen;
 
 import binding.DelegateFactory;
 
-import bc.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.alvolio.app.model.ContentIdentifier;
-import com.alvolio.data.feature.ListFeature;
-import com.alvolio.data.feature.Loadable;
+import com.alvolio.data.feature.ListPagingBinder;
+import com.alvolio.data.feature.PagingStateHolder;
 import com.alvolio.persistence.model.Article;
 import com.alvolio.persistence.model.ArticleView;
 import com.alvolio.persistence.model.Topic;
 
-import directions.TopicDirections;
+import app.navigation.HomeDirections;
 
-import gc.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Objects;
 
-import types.flexible.t_2;
+import kotlin.coroutines.Continuation;
 
 import app.ui.lists.ArticleListener;
 
-import app.image.r_2;
+import androidx.lifecycle.ViewModelKt;
 
 
-import repository.FeatureProvider;
+import feature.topic.TopicFeatures;
 
-import vb.o_2;
+import kotlin.Unit;
 
 /**
  * Article list across all topics. Exposes isEmpty and isLoading as bindable flags fed by the
@@ -45,111 +45,111 @@ public final class CombinedTopicViewModel extends BaseScreen implements ArticleL
      * Order matters: properties[0] is isEmpty and properties[1] is isLoading, and the observers
      * below pick them by index.
      */
-    public static final nc.l_2[] properties = {com.alvolio.app.delegate.DelegateFactory.create(CombinedTopicViewModel.class, "isEmpty", "isEmpty()Z", 0),
+    public static final kotlin.reflect.KProperty[] properties = {com.alvolio.app.delegate.DelegateFactory.create(CombinedTopicViewModel.class, "isEmpty", "isEmpty()Z", 0),
             com.alvolio.app.delegate.DelegateFactory.create(CombinedTopicViewModel.class, "isLoading", "isLoading()Z", 0)};
-    public final ListFeature<ArticleView> feature = FeatureProvider.INSTANCE.combined();
-    public final androidx.navigation.m_2 articleHandler;
-    public final jc.c_2 emptyDelegate;
-    public final jc.c_2 loadingDelegate;
+    public final ListPagingBinder<ArticleView> feature = TopicFeatures.INSTANCE.combined();
+    public final ArticleListHandler articleHandler;
+    public final kotlin.properties.ReadWriteProperty emptyDelegate;
+    public final kotlin.properties.ReadWriteProperty loadingDelegate;
 
-    public CombinedTopicViewModel(Analytics analytics) {
-        h8.e_2.h(analytics, "analytics");
+    public CombinedTopicViewModel(AnalyticsManager analytics) {
         super();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
         // Must come after feature is set, because the handler receives the feature. The field
         // initializer has already run at this point.
-        articleHandler = new androidx.navigation.m_2(this, feature, analytics);
+        articleHandler = new ArticleListHandler(this, feature, analytics);
         // Both flags start true, so until the first emission the view reports loading and empty at
         // once.
         Boolean initial = Boolean.TRUE;
         emptyDelegate = DelegateFactory.bindable(this, initial, new int[]{8}, null);
         loadingDelegate = DelegateFactory.bindable(this, initial, new int[]{19}, null);
-        m0_2<Loadable.State> state = feature.getState();
+        StateFlow<PagingStateHolder.LoadState> state = feature.getState();
         // Mirrors the feature's loading state into isLoading
-        @bc.e_2(c = "com.alvolio.app.ui.topic.CombinedTopicViewModel$1", f = "CombinedTopicViewModel.kt", l = {}, m = "invokeSuspend")
-        final class LoadingObserver extends h_2 implements p_2 {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.alvolio.app.ui.topic.CombinedTopicViewModel$1", f = "CombinedTopicViewModel.kt", l = {}, m = "invokeSuspend")
+        final class LoadingObserver extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
             // Each emitted state gets a fresh observer that runs immediately, so nothing carries
             // over from one emission to the next.
             @Override
-            public Object m(Object o1, Object o3) {
-                Loadable.State newState = (Loadable.State) o1;
-                zb.d_2 continuation = (zb.d_2) o3;
+            public Object invoke(Object o1, Object o3) {
+                PagingStateHolder.LoadState newState = (PagingStateHolder.LoadState) o1;
+                Continuation continuation = (Continuation) o3;
                 LoadingObserver observer = new LoadingObserver(continuation);
                 observer.value = newState;
-                o_2 unit = o_2.a;
-                observer.p(unit);
+                Unit unit = Unit.INSTANCE;
+                observer.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final Object p(Object o1) {
-                vb.a_2.Y(o1);
-                Loadable.State currentState = (Loadable.State) this.value;
+            public final Object invokeSuspend(Object o1) {
+                kotlin.ResultKt.throwOnFailure(o1);
+                PagingStateHolder.LoadState currentState = (PagingStateHolder.LoadState) this.value;
                 CombinedTopicViewModel viewModel = CombinedTopicViewModel.this;
                 // Only LOADING sets the flag. Every other state, including errors, clears it.
-                boolean loading = currentState == Loadable.State.LOADING;
-                viewModel.loadingDelegate.d(viewModel, CombinedTopicViewModel.properties[1], loading);
-                return o_2.a;
+                boolean loading = currentState == PagingStateHolder.LoadState.LOADING;
+                viewModel.loadingDelegate.setValue(viewModel, CombinedTopicViewModel.properties[1], loading);
+                return Unit.INSTANCE;
             }
 
-            public LoadingObserver(zb.d_2<? super LoadingObserver> continuation) {
-                super(2, (zb.d_2) continuation);
+            public LoadingObserver(Continuation<? super LoadingObserver> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final zb.d_2<o_2> b(Object value, zb.d_2<?> continuation) {
-                LoadingObserver observer = new LoadingObserver((zb.d_2) continuation);
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                LoadingObserver observer = new LoadingObserver((Continuation) continuation);
                 observer.value = value;
-                return (zb.d_2<o_2>) (zb.d_2) observer;
+                return (Continuation<Unit>) (Continuation) observer;
             }
         }
         LoadingObserver loadingObserver = new LoadingObserver(null);
         // Connects the state source to the observer for the lifetime of this view model.
-        t_2.v(new w_2(state, loadingObserver), r_2.j(this));
-        m0_2<List<ArticleView>> items = feature.getItems();
+        FlowKt.launchIn(FlowKt.onEach(state, loadingObserver), ViewModelKt.getViewModelScope(this));
+        StateFlow<List<ArticleView>> items = feature.pagingData();
         // Mirrors whether the article list is empty into isEmpty
-        @bc.e_2(c = "com.alvolio.app.ui.topic.CombinedTopicViewModel$2", f = "CombinedTopicViewModel.kt", l = {}, m = "invokeSuspend")
-        final class EmptyObserver extends h_2 implements p_2 {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.alvolio.app.ui.topic.CombinedTopicViewModel$2", f = "CombinedTopicViewModel.kt", l = {}, m = "invokeSuspend")
+        final class EmptyObserver extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
             // Same pattern as the state observer: one new instance per emitted list.
             @Override
-            public Object m(Object o1, Object o3) {
+            public Object invoke(Object o1, Object o3) {
                 List list = (List) o1;
-                zb.d_2 continuation = (zb.d_2) o3;
+                Continuation continuation = (Continuation) o3;
                 EmptyObserver observer = new EmptyObserver(continuation);
                 observer.value = list;
-                o_2 unit = o_2.a;
-                observer.p(unit);
+                Unit unit = Unit.INSTANCE;
+                observer.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final Object p(Object o1) {
-                vb.a_2.Y(o1);
+            public final Object invokeSuspend(Object o1) {
+                kotlin.ResultKt.throwOnFailure(o1);
                 List list = (List) this.value;
                 CombinedTopicViewModel viewModel = CombinedTopicViewModel.this;
                 // An empty list sets isEmpty to true. A null list would throw here.
                 boolean empty = list.isEmpty();
-                viewModel.emptyDelegate.d(viewModel, CombinedTopicViewModel.properties[0], empty);
-                return o_2.a;
+                viewModel.emptyDelegate.setValue(viewModel, CombinedTopicViewModel.properties[0], empty);
+                return Unit.INSTANCE;
             }
 
-            public EmptyObserver(zb.d_2<? super EmptyObserver> continuation) {
-                super(2, (zb.d_2) continuation);
+            public EmptyObserver(Continuation<? super EmptyObserver> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final zb.d_2<o_2> b(Object value, zb.d_2<?> continuation) {
-                EmptyObserver observer = new EmptyObserver((zb.d_2) continuation);
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                EmptyObserver observer = new EmptyObserver((Continuation) continuation);
                 observer.value = value;
-                return (zb.d_2<o_2>) (zb.d_2) observer;
+                return (Continuation<Unit>) (Continuation) observer;
             }
         }
         EmptyObserver emptyObserver = new EmptyObserver(null);
         // Connects the item source to the empty-flag observer.
-        t_2.v(new w_2(items, emptyObserver), r_2.j(this));
+        FlowKt.launchIn(FlowKt.onEach(items, emptyObserver), ViewModelKt.getViewModelScope(this));
         // Starts loading the combined list once both observers are connected. The topic view
         // models do not call refresh in their constructors.
         feature.refresh();
@@ -157,30 +157,30 @@ public final class CombinedTopicViewModel extends BaseScreen implements ArticleL
 
     @Override
     public void onArticleClick(Article article) {
-        h8.e_2.h(article, "article");
-        articleHandler.k(article);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
+        articleHandler.onArticleClicked(article);
     }
 
     @Override
     public void onArticleFavoriteChanged(Article article) {
-        h8.e_2.h(article, "article");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
         // Opened articles are tagged with the combined identifier, not with a topic.
-        articleHandler.m(article, ContentIdentifier.Combined.INSTANCE);
+        articleHandler.onArticleOpened(article, ContentIdentifier.Home.INSTANCE);
     }
 
     @Override
     public void onRefresh() {
         // Retry goes through the handler, which holds the same feature.
-        articleHandler.l();
+        articleHandler.onRetry();
     }
 
     @Override
     public void onTopicClick(Topic topic) {
         // Opens the clicked topic's screen through TopicDirections.toTopic.
-        h8.e_2.h(topic, "topic");
-        androidx.navigation.m_2 handler = this.articleHandler;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topic, "topic");
+        ArticleListHandler handler = this.articleHandler;
         Objects.requireNonNull(handler);
-        h8.e_2.h(topic, "topic");
-        ((BaseScreen) handler.q_3).navigate(TopicDirections.toTopic(topic));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topic, "topic");
+        ((BaseScreen) handler.screen).navigate(HomeDirections.toHome(topic));
     }
 }
