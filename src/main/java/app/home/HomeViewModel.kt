@@ -21,6 +21,9 @@ class HomeViewModel(
     var topics: List<Topic>? = null
         private set
 
-    val topicsFlow: Flow<List<Topic>> = getSelectedTopics.flow(GetSelectedTopics.Params(false))
+    /**
+     * Params' flag picks the selected topics (every caller of GetSelectedTopics passes true).
+     */
+    val topicsFlow: Flow<List<Topic>> = getSelectedTopics.flow(GetSelectedTopics.Params(true))
         .onEach { topics = it }
 }

@@ -3,9 +3,11 @@ package app.favorites
 import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.analytics.AnalyticsManager
 import app.api.ApiBase
 import app.data2.RemoteSource
 import app.di3.AppDatabaseProvider
+import app.home.HomeViewModel
 import app.network3.FeedbackApi
 import app.topic.IsTopicSelected
 import app.topic.LocalImporter
@@ -13,6 +15,7 @@ import app.topic.LocalSearchIndex
 import app.topic.UpdateTopicsSelected
 import com.alvolio.app.R
 import com.alvolio.persistence.AppDatabase
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import feedback.FeedbackRepository
@@ -42,7 +45,7 @@ import user.IsUserBoarded
 import java.io.File
 import java.nio.file.Paths
 
-/** Favorites' initial setup: the server's topics are chosen and saved, then home opens. */
+/** Favorites' initial setup: the server's topics are chosen and saved, then home opens with their tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FavoritesSaveTest {
@@ -74,8 +77,9 @@ class FavoritesSaveTest {
             .build().create(FeedbackApi::class.java)
         val update = UpdateGroupsAndTopics(FeedbackRepository(api), IsTopicSelected(dao), RemoteSource(db.syncDao, dao, db))
         val boarded = IsUserBoarded(PreferenceDataStoreFactory.create { File(app.filesDir, "favorites.preferences_pb") })
+        val selected = GetSelectedTopics(LocalSearchIndex(dao), LocalImporter(dao), update)
         val model = FavoritesViewModel(FavoritesFragmentArgs.fromBundle(bundleOf("isInitialSetup" to true)),
-            GetSelectedTopics(LocalSearchIndex(dao), LocalImporter(dao), update), UpdateTopicsSelected(dao, db), boarded)
+            selected, UpdateTopicsSelected(dao, db), boarded)
 
         // the first emission is empty and imports the server's groups and topics
         assertEquals(emptyList<Any>(), model.items.first())
@@ -91,5 +95,8 @@ class FavoritesSaveTest {
         val home = (model.getEvents().first() as NavigationActionHandler).navController
         assertEquals(R.id.pop_to_home, home.actionId)
         assertEquals("w:1", (home as PopToHomeAction).getTopic()?.id)
+        // home then has a tab for each followed topic
+        val tabs = HomeViewModel(selected, AnalyticsManager(FirebaseAnalytics.getInstance(app))).topicsFlow.first()
+        assertEquals(listOf("w:1", "w:2"), tabs.map { it.id }.sorted())
     }
 }
