@@ -11,24 +11,28 @@ import label.ToDetailDirections
 
 /**
  * What the topic pages do with their article lists: a click shares the article, opening one shows
- * it in the detail pager of its list, and retry loads the list again.
+ * it in the detail pager of its list, and retry loads the list again. The members keep the short
+ * names that the topic ViewModels call.
  */
 class ArticleListHandler(
-    @JvmField val screen: BaseScreen,
+    @JvmField val q_3: BaseScreen,
     private val feature: ListPagingBinder<ArticleView>,
     private val analytics: AnalyticsManager,
 ) {
 
-    fun onArticleClicked(article: Article) {
-        screen.offer(AbstractTopicFragment.ShareArticleAction(article))
+    /** A click on an article shares it. */
+    fun k(article: Article) {
+        q_3.offer(AbstractTopicFragment.ShareArticleAction(article))
     }
 
-    fun onArticleOpened(article: Article, identifier: ContentIdentifier) {
+    /** Opens the article in detail, among the articles of the list that [identifier] names. */
+    fun m(article: Article, identifier: ContentIdentifier) {
         analytics.log(AnalyticsEvent.ContentArticleDetailClicked(article))
-        screen.navigate(ToDetailDirections(identifier, article))
+        q_3.navigate(ToDetailDirections(identifier, article))
     }
 
-    fun onRetry() {
+    /** Retry: loads the list again from its first page. */
+    fun l() {
         feature.refresh()
     }
 }

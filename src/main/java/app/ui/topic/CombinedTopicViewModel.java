@@ -158,20 +158,20 @@ public final class CombinedTopicViewModel extends BaseScreen implements ArticleL
     @Override
     public void onArticleClick(Article article) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
-        articleHandler.onArticleClicked(article);
+        articleHandler.k(article);
     }
 
     @Override
     public void onArticleFavoriteChanged(Article article) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
         // Opened articles are tagged with the combined identifier, not with a topic.
-        articleHandler.onArticleOpened(article, ContentIdentifier.Home.INSTANCE);
+        articleHandler.m(article, ContentIdentifier.Home.INSTANCE);
     }
 
     @Override
     public void onRefresh() {
         // Retry goes through the handler, which holds the same feature.
-        articleHandler.onRetry();
+        articleHandler.l();
     }
 
     @Override
@@ -181,6 +181,6 @@ public final class CombinedTopicViewModel extends BaseScreen implements ArticleL
         ArticleListHandler handler = this.articleHandler;
         Objects.requireNonNull(handler);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topic, "topic");
-        ((BaseScreen) handler.screen).navigate(HomeDirections.toHome(topic));
+        ((BaseScreen) handler.q_3).navigate(HomeDirections.toHome(topic));
     }
 }

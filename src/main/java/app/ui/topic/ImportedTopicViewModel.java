@@ -155,7 +155,7 @@ public final class ImportedTopicViewModel extends BaseScreen implements ArticleL
     @Override
     public void onArticleClick(Article article) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
-        articleHandler.onArticleClicked(article);
+        articleHandler.k(article);
     }
 
     @Override
@@ -163,12 +163,12 @@ public final class ImportedTopicViewModel extends BaseScreen implements ArticleL
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
         // Opened articles are tagged with this view model's topic, not with the combined
         // identifier.
-        articleHandler.onArticleOpened(article, new ContentIdentifier.TopicFeedIdentifier(topic));
+        articleHandler.m(article, new ContentIdentifier.TopicFeedIdentifier(topic));
     }
 
     @Override
     public void onRefresh() {
-        articleHandler.onRetry();
+        articleHandler.l();
     }
 
     /**

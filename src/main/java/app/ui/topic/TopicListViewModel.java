@@ -156,7 +156,7 @@ public final class TopicListViewModel extends BaseScreen implements ArticleListe
     @Override
     public void onArticleClick(Article article) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
-        articleHandler.onArticleClicked(article);
+        articleHandler.k(article);
     }
 
     @Override
@@ -165,12 +165,12 @@ public final class TopicListViewModel extends BaseScreen implements ArticleListe
         // Opened articles are tagged with this view model's topic, not with the clicked article's
         // own topics.
         ContentIdentifier.TopicFeedIdentifier identifier = new ContentIdentifier.TopicFeedIdentifier(topic);
-        articleHandler.onArticleOpened(article, identifier);
+        articleHandler.m(article, identifier);
     }
 
     @Override
     public void onRefresh() {
-        articleHandler.onRetry();
+        articleHandler.l();
     }
 
     /**
