@@ -1,6 +1,6 @@
 package query
 
-import app.label.LabelRepository
+import app.label.LabelSorter
 import com.alvolio.persistence.model.Article
 import com.alvolio.persistence.model.Label
 import kotlinx.coroutines.flow.Flow
@@ -8,5 +8,4 @@ import kotlinx.coroutines.flow.Flow
 /**
  * All labels when [article] is null, else the labels attached to that article.
  */
-fun LabelRepository.observeLabels(article: Article?): Flow<List<Label>> =
-    if (article == null) dao.observeAll() else observe(article)
+fun LabelSorter.observeLabels(article: Article?): Flow<List<Label>> = flow(article)

@@ -2,11 +2,13 @@ package ui.label.dialog
 
 import android.os.Looper
 import androidx.room.Room
-import app.label.LabelRepository
+import app.label.LabelSorter
 import app.label.RemoveLabelConnection
 import app.label.UpdateLabelConnection
 import app.label.usecase.DeleteLabelConnection
 import app.label.usecase.InsertLabelConnection
+import app.label.usecase.MergeUseCase
+import app.label.usecase.SortUseCase
 import com.alvolio.persistence.AppDatabase
 import com.alvolio.persistence.model.CachedArticle
 import com.alvolio.persistence.model.Label
@@ -51,7 +53,7 @@ class LabelViewModelTest {
             db.readStateDao.insert(Label("Home", -1))
         }
         val connections = db.feedDao
-        val viewModel = LabelViewModel(article, LabelRepository(db.readStateDao),
+        val viewModel = LabelViewModel(article, LabelSorter(SortUseCase(db.readStateDao), MergeUseCase(db.readStateDao)),
             UpdateLabelConnection(InsertLabelConnection(connections)), RemoveLabelConnection(DeleteLabelConnection(connections)))
         val names = { viewModel.labelItems.value.mapNotNull { it.label.name }.sorted() }
         val connected = { viewModel.labelItems.value.map { it.connected.value } }
