@@ -1,0 +1,20 @@
+package label
+
+import app.ui.lists.SelectableItemAdapter
+import com.alvolio.app.R
+import com.alvolio.persistence.model.Topic
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * A newswire row of saved stories: a topic the stories came from, with their number.
+ */
+class TopicLabelViewModel(
+    @JvmField val topic: Topic,
+    @JvmField val count: StateFlow<Int>,
+) : SelectableItemAdapter.SelectableItem {
+
+    @JvmField
+    val title: String = topic.title
+
+    override fun getLayoutId(): Int = R.layout.item_label_topic
+}

@@ -1,0 +1,6 @@
+package labels
+
+/**
+ * Saved stories under the name its fragment uses.
+ */
+typealias BookmarkViewModel = bookmark.labels.CartViewModel
