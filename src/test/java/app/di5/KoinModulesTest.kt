@@ -4,6 +4,7 @@ import android.app.Application
 import app.article2.FetchImportedArticles
 import app.persistence.dao.TopicDao
 import app.topic.SelectTopic
+import app.widget2.ArticleWidgetFactory
 import bookmark.BookmarkLabelPagingFeature
 import bookmark.BookmarkTopicPagingFeature
 import com.alvolio.network.model.Publisher
@@ -48,6 +49,7 @@ class KoinModulesTest {
         BookmarkTopicPagingFeature::class to parametersOf(Topic("t1", "https://publisher.example/")),
         BookmarkLabelPagingFeature::class to parametersOf(Label("Read later", 0)),
         WrappedPublisherService::class to parametersOf(Publisher("pub", "https://publisher.example/")),
+        ArticleWidgetFactory::class to parametersOf(7),
     )
 
     // Every loaded definition resolves to an instance of the type it is keyed under.
@@ -63,6 +65,7 @@ class KoinModulesTest {
         val modules = listOf(
             module(false, DomainFactoriesModule.INSTANCE as Module.() -> Unit),
             module(false, RequestedDefinitionsModule.INSTANCE as Module.() -> Unit),
+            module(false, CoreServicesModule.INSTANCE as Module.() -> Unit),
             app.di2.AppModules.appModule,
         ) + app.di4.AppModules.modules
         val koin = start(modules)
