@@ -4,7 +4,7 @@ import app.favorites.FavoritesFragmentArgs;
 import app.favorites.FavoritesViewModel;
 import user.IsUserBoarded;
 import topic.GetSelectedTopics;
-import topic.GetTopic;
+import app.topic.UpdateTopicsSelected;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -19,7 +19,7 @@ public final class DetailViewModelDefinition extends Lambda implements Function2
     }
 
     /**
-     * Builds FavoritesViewModel. Constructor order is args, GetSelectedTopics, GetTopic,
+     * Builds FavoritesViewModel. Constructor order is args, GetSelectedTopics, UpdateTopicsSelected,
      * IsUserBoarded.
      */
     public final FavoritesViewModel invoke(Scope scope, ParametersHolder it) {
@@ -28,7 +28,7 @@ public final class DetailViewModelDefinition extends Lambda implements Function2
         FavoritesFragmentArgs args = (FavoritesFragmentArgs) IndexedDependencyResolver.resolveById(scope, "$this$viewModel", it, "$dstr$args", FavoritesFragmentArgs.class, 0);
         return new FavoritesViewModel(args,
                 (GetSelectedTopics) scope.get(Reflection.getOrCreateKotlinClass(GetSelectedTopics.class), null, null),
-                (GetTopic) scope.get(Reflection.getOrCreateKotlinClass(GetTopic.class), null, null),
+                (UpdateTopicsSelected) scope.get(Reflection.getOrCreateKotlinClass(UpdateTopicsSelected.class), null, null),
                 (IsUserBoarded) scope.get(Reflection.getOrCreateKotlinClass(IsUserBoarded.class), null, null));
     }
 
