@@ -18,21 +18,23 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import java.util.ArrayList;
 
-import adapters.ViewAdapters;
-import androidx.databinding.adapters.ViewBindingAdapter;
+import adapters.InsetBindings;
 import callback.ClickListener;
-import theme.ThemeColors;
+import collections.CollectionsKt;
+import colors.ThemeColors;
 import insets.InsetDimens;
+import ranges.IntRange;
 import app.screen.BaseScreen;
-import kotlin.text.StringsKt;
+import sequences.SequencesKt;
+import text.StringsKt;
 import ui.theme.InsetsValues;
-import toolbar.ToolbarAdapters;
-import app.alvotec.AlvoTecConfigurationViewModel;
+import toolbar.ToolbarBindings;
+import app.alvotec.AlvoTecViewModel;
 
 /**
  * Dirty bits: 0x1 is the view model, 0x2 view-model field 12, and 0x4 a full rebind.
  */
-public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding implements ClickListener.Listener {
+public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding implements ClickListener.Handler2 {
 
     public static final SparseIntArray sViewsWithIds;
     public final MaterialToolbar mboundView2;
@@ -86,8 +88,8 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (36 == variableId) {
-            updateRegistration(0, (AlvoTecConfigurationViewModel) variable);
-            this.viewModel = (AlvoTecConfigurationViewModel) variable;
+            updateRegistration(0, (AlvoTecViewModel) variable);
+            this.viewModel = (AlvoTecViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -103,12 +105,12 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((AlvoTecConfigurationViewModel) object, fieldId);
+                return onChangeViewModel((AlvoTecViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(AlvoTecConfigurationViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(AlvoTecViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -124,7 +126,7 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         BaseScreen viewModel = this.viewModel;
         // Copied to a local so the null check and the call see the same view model.
@@ -154,7 +156,7 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
             InsetDimens insetDimens = null;
             InsetsValues rootInsets;
             if (viewModel != null) {
-                rootInsets = viewModel.getInsets();
+                rootInsets = viewModel.getRootInsets();
             } else {
                 rootInsets = null;
             }
@@ -173,11 +175,11 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
             topPadding = 0;
         }
         if (insetsDirtyFlags != 0) {
-            ViewAdapters.setTopMargin(this.list, topMargin);
-            ViewBindingAdapter.setPaddingTop(this.mboundView2, topPadding);
+            InsetBindings.setTopMargin(this.list, topMargin);
+            InsetBindings.setTopPadding(this.mboundView2, topPadding);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ToolbarAdapters.setNavigationClickListener(this.mboundView2, mCallback6);
+            ToolbarBindings.setNavigationClickListener(this.mboundView2, mCallback6);
             // The prompt depends only on resources and the theme, so it is rebuilt only on a full
             // rebind.
             TextView view = this.mboundView3;
@@ -192,7 +194,18 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
             int accentColor = ThemeColors.resolveColor(context, R.attr.colorPrimary);
             // split the prompt into words
             String[] delimiters = {" "};
-            Iterable words = StringsKt.split(text, delimiters, false, 0);
+            String delimiter = delimiters[0];
+            Iterable words;
+            if (delimiter.length() != 0) {
+                words = StringsKt.split(text, delimiter, false, 0);
+            } else {
+                Iterable ranges = SequencesKt.asIterable(StringsKt.rangesDelimitedBy(text, delimiters, 0, false, 0, 2));
+                ArrayList<String> parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ranges, 10));
+                for (IntRange range : (Iterable<IntRange>) ranges) {
+                    parts.add(StringsKt.substring(text, range));
+                }
+                words = parts;
+            }
             // color every word that overlaps the accent text
             for (String word : (Iterable<String>) words) {
                 // A space goes before every word except while the builder is still empty. An empty
@@ -203,7 +216,7 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
                 // A word is accented if it contains the accent text or appears inside it. With
                 // accent "a topic", both "a" and "topic" are colored, and so would be an "a"
                 // coming from another part.
-                if (!StringsKt.contains(word, accentText, false) && !StringsKt.contains(accentText, word, false)) {
+                if (!StringsKt.contains(word, accentText, false, 2) && !StringsKt.contains(accentText, word, false, 2)) {
                     builder.append(word);
                     continue;
                 }

@@ -31,7 +31,7 @@ import java.util.List;
  * (18) and the screen (36). Dirty bits: 0x1 bookmarked, 0x2 labels, 0x4 theme, 0x8 screen, 0x10
  * article model, 0x20 listener, 0x40 screen field 12, 0x80 full rebind.
  */
-public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding implements callback.ChipClickListener.Listener, callback.ClickListener.Listener, callback.ItemLongClickListener.Handler, callback.ToolbarMenuListener.Listener {
+public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding implements callback.ArticleDetailChipListener.ChipHandler, callback.ClickListener.Handler, callback.ItemLongClickListener.Handler, callback.ToolbarMenuListener.Handler {
     /**
      * These two views are looked up by id into slots 11 and 12 of the bound view array, so both
      * slots must stay below the 13 passed to mapBindings.
@@ -53,7 +53,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     public final animation.ImageLoadListener mImageListener;
     public final View.OnClickListener mClickListener;
     public final View.OnClickListener mChipAddClickListener;
-    public final callback.ToolbarMenuListener mToolbarListener;
+    public final animation.MenuActionListener mToolbarListener;
 
     public ArticleDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, VIEW_ID_TO_INDEX));
@@ -84,7 +84,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
         root.setTag(R.id.dataBinding, this);
         // Each source id must match a case in the handler methods: 3 goes back, 4 calls
         // onItemBookmark, 6 calls onBookmarkClick. Ids 2 and 5 reach handlers that ignore the id.
-        this.mChipClickListener = new callback.ChipClickListener(this, 5);
+        this.mChipClickListener = new callback.ArticleDetailChipListener(this, 5);
         this.mMenuItemListener = new callback.ClickListener(this, 3);
         this.mImageListener = new callback.ItemLongClickListener(this, 1);
         this.mClickListener = new callback.ClickListener(this, 6);
@@ -118,7 +118,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
         // flags unchanged.
         switch (localFieldId) {
             case 0: {
-                kotlinx.coroutines.flow.StateFlow articleModelBookmarksLiveData = (kotlinx.coroutines.flow.StateFlow) object;
+                af.m0_2 articleModelBookmarksLiveData = (af.m0_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 return false;
             }
             case 1: {
-                kotlinx.coroutines.flow.StateFlow articleModelLabelsLiveData = (kotlinx.coroutines.flow.StateFlow) object;
+                af.m0_2 articleModelLabelsLiveData = (af.m0_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 return false;
             }
             case 2: {
-                kotlinx.coroutines.flow.StateFlow articleModelThemeLiveData = (kotlinx.coroutines.flow.StateFlow) object;
+                af.m0_2 articleModelThemeLiveData = (af.m0_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -173,7 +173,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
         // The listener bit 0x20 is in no mask, because handlers read mArticleClickListener at
         // click time and no view needs rebinding.
         if (15 == variableId) {
-            this.articleModel = (viewmodels.ArticleDetailViewModel) variable;
+            this.mArticleModel = (viewmodels.ArticleDetailViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -181,7 +181,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
             requestRebind();
         }
         else if (18 == variableId) {
-            this.articleClickListener = (viewmodels.ArticleDetailViewModel.ArticleListener) variable;
+            this.mArticleClickListener = (viewmodels.ArticleDetailViewModel.ArticleListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -193,7 +193,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
             // Registers the screen under index 3 so its changes come back as case 3 in
             // onFieldChange.
             updateRegistration(3, articleViewModel);
-            this.articleViewModel = articleViewModel;
+            this.mArticleViewModel = articleViewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -215,8 +215,8 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        viewmodels.ArticleDetailViewModel articleModel = this.articleModel;
-        app.screen.BaseScreen articleViewModel = this.articleViewModel;
+        viewmodels.ArticleDetailViewModel articleModel = mArticleModel;
+        app.screen.BaseScreen articleViewModel = mArticleViewModel;
         boolean articleModelBookmarked = false;
         String articleSource = null;
         String articleDateTime = null;
@@ -224,28 +224,28 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
         String articleImageUrl = null;
         String articleDescription = null;
         String articleTitle = null;
-        androidx.palette.graphics.Palette articleModelThemeValue = null;
-        List<com.alvolio.persistence.model.Label> articleModelLabelsValue = null;
+        f1.b_2 articleModelThemeValue = null;
+        List<labels.Label> articleModelLabelsValue = null;
 
         // 0x97 covers 0x80, 0x10 and the three LiveData bits; each inner mask pairs the model bits
         // with one LiveData bit, for example 0x91 = 0x80 | 0x10 | 0x1.
         if ((dirtyFlags & 0x97L) != 0) {
             if ((dirtyFlags & 0x91L) != 0) {
-                kotlinx.coroutines.flow.StateFlow<Boolean> articleModelBookmarksLiveData = null;
+                af.m0_2<Boolean> articleModelBookmarksLiveData = null;
                 if (articleModel != null) {
                     articleModelBookmarksLiveData = articleModel.bookmarked;
                 }
                 // Index 0 must match case 0 of onFieldChange, which sets 0x1.
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, articleModelBookmarksLiveData);
+                androidx.databinding.n_2.a(this, 0, articleModelBookmarksLiveData);
                 // safeUnbox turns a missing model or a null value into false.
                 articleModelBookmarked = safeUnbox(articleModelBookmarksLiveData != null ? articleModelBookmarksLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x92L) != 0) {
-                kotlinx.coroutines.flow.StateFlow<List<com.alvolio.persistence.model.Label>> articleModelLabelsLiveData = null;
+                af.m0_2<List<labels.Label>> articleModelLabelsLiveData = null;
                 if (articleModel != null) {
                     articleModelLabelsLiveData = articleModel.labels;
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, articleModelLabelsLiveData);
+                androidx.databinding.n_2.a(this, 1, articleModelLabelsLiveData);
                 if (articleModelLabelsLiveData != null) {
                     articleModelLabelsValue = articleModelLabelsLiveData.getValue();
                 }
@@ -266,13 +266,13 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 }
             }
             if ((dirtyFlags & 0x94L) != 0) {
-                kotlinx.coroutines.flow.StateFlow articleModelThemeLiveData = null;
+                af.m0_2 articleModelThemeLiveData = null;
                 if (articleModel != null) {
-                    articleModelThemeLiveData = kotlinx.coroutines.flow.FlowKt.asStateFlow(articleModel.palette);
+                    articleModelThemeLiveData = le.t_2.d(articleModel.palette);
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, articleModelThemeLiveData);
+                androidx.databinding.n_2.a(this, 2, articleModelThemeLiveData);
                 if (articleModelThemeLiveData != null) {
-                    articleModelThemeValue = (androidx.palette.graphics.Palette) articleModelThemeLiveData.getValue();
+                    articleModelThemeValue = (f1.b_2) ((af.b0_2) articleModelThemeLiveData).getValue();
                 }
             }
         }
@@ -300,46 +300,49 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
             followButtonBottomMargin = bottomInset + (int) this.followButton.getResources().getDimension(R.dimen.l2);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headlineView, articleCategory);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, articleDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, articleSource);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, articleDateTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, articleTitle);
+            n0.b_2.b(this.headlineView, articleCategory);
+            n0.b_2.b(this.nameView, articleDescription);
+            n0.b_2.b(this.timeView, articleSource);
+            n0.b_2.b(this.titleView, articleDateTime);
+            n0.b_2.b(this.contentView, articleTitle);
 
             // enqueue the article image request on the image loader
             ImageView imageView = this.articleImage;
             animation.ImageLoadListener imageListener = this.mImageListener;
             Context context = imageView.getContext();
-            coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
-            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(imageView.getContext());
-            request.data(articleImageUrl);
-            request.target(imageView);
-            request.lifecycle(adapters.ViewAdapters.lifecycleOwner(imageView));
-            coil.transform.Transformation[] transformations = new coil.transform.Transformation[1];
-            transformations[0] = new coil.transform.BlurTransformation(imageView.getContext());
-            request.transformations(transformations);
-            request.listener(new listeners.LoadListener(imageListener, imageView));
-            request.target(new listeners.LoadTarget(imageView, imageListener));
-            imageLoader.enqueue(request.build());
+            y1.f_2 imageLoader = y1.a_2.a(context);
+            h2.i_2.a_2 request = new h2.i_2.a_2(imageView.getContext());
+            request.c = articleImageUrl;
+            request.d(imageView);
+            request.b(bindings.BindingAdapters.lifecycleOwner(imageView));
+            k2.c_2[] transformations = new k2.c_2[1];
+            transformations[0] = new k2.a_2(imageView.getContext(), 0.0F, 0.0F, 6);
+            request.e(transformations);
+            request.e = new listeners.LoadListener(imageListener, imageView);
+            request.d = new listeners.LoadTarget(imageView, imageListener);
+            request.H = null;
+            request.I = null;
+            request.J = null;
+            imageLoader.b(request.a());
 
-            adapters.ViewAdapters.loadImage(this.mPressReleaseImage, articleImageUrl, 16.0F);
+            views.ViewBindingAdapters.loadImage(this.mPressReleaseImage, articleImageUrl, 16.0F);
         }
         if (insetsDirtyFlags != 0) {
-            adapters.ViewAdapters.setBottomMargin(this.followButton, followButtonBottomMargin);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.articleToolbar, topInset);
+            views.ViewBindingAdapters.setBottomMargin(this.followButton, followButtonBottomMargin);
+            n0.c_2.e(this.articleToolbar, topInset);
         }
         // The listener fields are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
             this.followButton.setOnClickListener(this.mClickListener);
             this.labelLayout.setOnChipAddClickListener(this.mChipAddClickListener);
             this.labelLayout.setOnChipClickListener(this.mChipClickListener);
-            toolbar.ToolbarAdapters.setMenuItemClickListener(this.articleToolbar, this.mToolbarListener);
-            toolbar.ToolbarAdapters.setNavigationClickListener(this.articleToolbar, this.mMenuItemListener);
+            bindings.BindingAdapters.setOnMenuItemClickListener(this.articleToolbar, this.mToolbarListener);
+            bindings.BindingAdapters.setNavigationOnClickListener(this.articleToolbar, this.mMenuItemListener);
         }
         if ((dirtyFlags & 0x91L) != 0) {
             // The label layout shows only when bookmarked, and exactly one of the bookmark and
             // unbookmark actions is visible.
-            adapters.ViewAdapters.setVisible(this.labelLayout, articleModelBookmarked);
+            views.ViewBindingAdapters.setVisible(this.labelLayout, articleModelBookmarked);
             Toolbar toolbar = this.articleToolbar;
             Menu menu = toolbar.getMenu();
             if (menu != null) {
@@ -355,22 +358,23 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
             }
         }
         if ((dirtyFlags & 0x92L) != 0) {
-            adapters.LabelBindingAdapters.setLabels(this.labelLayout, articleModelLabelsValue);
+            bindings.BindingAdapters.setLabels(this.labelLayout, articleModelLabelsValue);
         }
         if ((dirtyFlags & 0x94L) != 0) {
             MaterialToolbar toolbar = this.articleToolbar;
-            androidx.palette.graphics.Palette.Swatch themeEntry;
+            f1.b_2.e_2 themeEntry;
             Integer themeColor;
             // With no theme entry or no color, the tints are left as they were.
-            if (articleModelThemeValue != null && (themeEntry = articleModelThemeValue.getDominantSwatch()) != null) {
-                themeColor = themeEntry.getRgb();
+            if (articleModelThemeValue != null && (themeEntry = articleModelThemeValue.e) != null) {
+                themeEntry.a();
+                themeColor = themeEntry.h;
             } else {
                 themeColor = null;
             }
             if (themeColor != null) {
                 // black icons on light colors, white icons otherwise
                 int tint;
-                if (theme.ThemeColors.isLight(themeColor)) {
+                if (colors.Colors.isLight(themeColor)) {
                     // -16777216 is opaque black (0xFF000000) and -1 is opaque white (0xFFFFFFFF).
                     tint = -16777216;
                 } else {
@@ -395,11 +399,11 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onViewClicked(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 6: {
-                viewmodels.ArticleDetailViewModel articleModel = this.articleModel;
-                viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = this.articleClickListener;
+                viewmodels.ArticleDetailViewModel articleModel = mArticleModel;
+                viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = mArticleClickListener;
                 boolean articleClickListenerJavaLangObjectNull = false;
                 boolean articleModelJavaLangObjectNull = false;
 
@@ -411,8 +415,8 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 break;
             }
             case 4: {
-                viewmodels.ArticleDetailViewModel articleModel = this.articleModel;
-                viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = this.articleClickListener;
+                viewmodels.ArticleDetailViewModel articleModel = mArticleModel;
+                viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = mArticleClickListener;
                 boolean articleClickListenerJavaLangObjectNull = false;
 
                 articleClickListenerJavaLangObjectNull = (articleClickListener) != (null);
@@ -422,7 +426,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 break;
             }
             case 3: {
-                app.screen.BaseScreen articleViewModel = this.articleViewModel;
+                app.screen.BaseScreen articleViewModel = mArticleViewModel;
                 boolean articleViewModelJavaLangObjectNull = false;
 
                 articleViewModelJavaLangObjectNull = (articleViewModel) != (null);
@@ -435,11 +439,11 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnMenuItemClick(int sourceId, MenuItem callbackArg_0) {
-        viewmodels.ArticleDetailViewModel articleModel = this.articleModel;
+    public final void onMenuItemClicked(int sourceId, MenuItem callbackArg_0) {
+        viewmodels.ArticleDetailViewModel articleModel = mArticleModel;
         boolean articleClickListenerJavaLangObjectNull = false;
         boolean articleModelJavaLangObjectNull = false;
-        viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = this.articleClickListener;
+        viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = mArticleClickListener;
 
         articleClickListenerJavaLangObjectNull = (articleClickListener) != (null);
         articleModelJavaLangObjectNull = (articleModel) != (null);
@@ -449,9 +453,9 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnChipClick(int sourceId, LabelLayout.Label chip) {
+    public final void onChipClicked(int sourceId, LabelLayout.Chip chip) {
         boolean articleClickListenerJavaLangObjectNull = false;
-        viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = this.articleClickListener;
+        viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = mArticleClickListener;
 
         articleClickListenerJavaLangObjectNull = (articleClickListener) != (null);
         if (articleClickListenerJavaLangObjectNull) {

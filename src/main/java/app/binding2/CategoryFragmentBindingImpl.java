@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animation.TabListenerAdapter;
-import adapters.ViewAdapters;
-import androidx.databinding.adapters.ViewBindingAdapter;
+import binding.InsetAdapters;
 import callback.ClickListener;
 import app.category.CategoryViewModel;
 import com.alvolio.app.R;
@@ -18,8 +17,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
-import adapters.ViewAdapters;
-import androidx.core.graphics.Insets;
+import app.image.ImageUtils;
+import inset.InsetDimens;
 import app.screen.BaseScreen;
 import ui.theme.InsetsValues;
 import toolbar.ToolbarAdapters;
@@ -28,17 +27,17 @@ import toolbar.ToolbarAdapters;
  * Keeps the category views in step with CategoryViewModel and routes the toolbar navigation click
  * back to it.
  */
-public class CategoryFragmentBindingImpl extends CategoryFragmentBinding implements ClickListener.Listener {
+public class CategoryFragmentBindingImpl extends CategoryFragmentBinding implements ClickListener.Handler {
 
   // Writes the tab picked by the user back into the view model.
-  public androidx.databinding.InverseBindingListener tabSelectedListener = new androidx.databinding.InverseBindingListener() {
+  public androidx.databinding.h_2 tabSelectedListener = new androidx.databinding.h_2() {
     @Override
-    public void onChange() {
+    public void a() {
       TabLayout tabs = CategoryFragmentBindingImpl.this.tabs;
       int selectedTabPosition = tabs.getSelectedTabPosition();
       CategoryViewModel viewModel = CategoryFragmentBindingImpl.this.viewModel;
       if (viewModel != null) {
-        viewModel.setSelectedTab(selectedTabPosition);
+        viewModel.selectedTab.setValue(viewModel, CategoryViewModel.properties[0], selectedTabPosition);
       }
     }
   };
@@ -53,12 +52,12 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   public final LinearProgressIndicator progressIndicator;
   public final View.OnClickListener mCallback5;
 
-  public CategoryFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public CategoryFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
     // The bindings array has 8 slots, indices 0 to 7, and each one is read below.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
+    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 8, null, null));
   }
 
-  private CategoryFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CategoryFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
     // Index 4 is the autocomplete, 1 the list and 6 the tabs. Index 0 is the root, 2 the app bar,
     // 3 the toolbar, 5 the progress container and 7 the indicator.
     super(bindingComponent, root, 1, (MaterialAutoCompleteTextView) bindings[4]
@@ -80,21 +79,21 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
     root.setTag(R.id.dataBinding, this);
     // listeners
     mCallback5 = new ClickListener(this, 1);
-    invalidateAll();
+    p();
   }
 
   @Override
-  public void invalidateAll() {
+  public void p() {
     synchronized(this) {
       // 0x20 on its own forces a full rebind. Every mask in j() includes it, so all views refresh
       // and the listeners are attached.
       mDirtyFlags = 0x20L;
     }
-    requestRebind();
+    y();
   }
 
   @Override
-  public boolean hasPendingBindings() {
+  public boolean o() {
     synchronized(this) {
       // Any bit still set, including the full-rebind bit, counts as pending.
       if (mDirtyFlags != 0) {
@@ -105,7 +104,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public boolean v(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the view model, is observed. Any other field reports no change.
     switch (localFieldId) {
       case 0 :
@@ -150,19 +149,19 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
+  public boolean C(int variableId, Object variable) {
     boolean variableSet = true;
       // Only id 36 is accepted. Bit 0x1 is part of every mask in j(), so a new view model
       // refreshes all bound views.
       if (36 == variableId) {
         CategoryViewModel viewModel = (CategoryViewModel) variable;
-        updateRegistration(0, viewModel);
+        E(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
-        requestRebind();
+        g(36);
+        y();
       }
       else {
         variableSet = false;
@@ -171,7 +170,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   }
 
   @Override
-  public final void _internalCallbackOnClick(int id, View view) {
+  public final void e(int id, View view) {
       // Toolbar navigation goes back through the view model. Without a view model the click does
       // nothing.
       BaseScreen viewModel = this.viewModel;
@@ -181,7 +180,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   }
 
   @Override
-  public void executeBindings() {
+  public void j() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so a change that arrives during this pass sets
     // fresh bits for the next one.
@@ -207,7 +206,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
       if (groupCountFlags != 0L) {
         int groupCount;
         if (viewModel != null) {
-          groupCount = viewModel.getGroupCount();
+          groupCount = ((Number) viewModel.groupCount.getValue(viewModel, CategoryViewModel.properties[1])).intValue();
         } else {
           groupCount = 0;
         }
@@ -234,7 +233,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
         } else {
           viewModelInsets = null;
         }
-        Insets insets;
+        InsetDimens insets;
         if (viewModelInsets != null) {
           insets = viewModelInsets.insets;
         } else {
@@ -262,13 +261,13 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
         insetsTop = 0;
       }
       if ((dirtyFlags & 0x31L) != 0L && viewModel != null) {
-        selectedTab = viewModel.getSelectedTab();
+        selectedTab = ((Number) viewModel.selectedTab.getValue(viewModel, CategoryViewModel.properties[0])).intValue();
       } else {
         selectedTab = 0;
       }
       if ((dirtyFlags & 0x25L) != 0L) {
         if (viewModel != null) {
-          topicCount = viewModel.getTopicCount();
+          topicCount = ((Number) viewModel.topicCount.getValue(viewModel, CategoryViewModel.properties[2])).intValue();
         } else {
           topicCount = 0;
         }
@@ -292,7 +291,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
     // The indicator shows when groups exist. Without groups it shows only if topics exist. Outside
     // mask 0x2d it stays false.
     boolean progressIndicatorVisible = (dirtyFlags & 0x40L) != 0L
-        && (viewModel != null ? viewModel.getTopicCount() : topicCount) > 0;
+        && (viewModel != null ? ((Number) viewModel.topicCount.getValue(viewModel, CategoryViewModel.properties[2])).intValue() : topicCount) > 0;
     long progressFlags = 0x2dL & dirtyFlags;
     if (progressFlags != 0L) {
       if (hasGroups) {
@@ -303,43 +302,43 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
     }
     // batch finished
         if ((dirtyFlags & 0x25L) != 0L) {
-            ViewAdapters.setVisible(this.autoCompleteInput, autoCompleteVisible);
+            ImageUtils.setVisible(this.autoCompleteInput, autoCompleteVisible);
         }
         if ((dirtyFlags & 0x23L) != 0L) {
             // Left and right insets pad both the list and the app bar. The top inset goes only to
             // the toolbar margin.
             float left = insetsLeft;
-            ViewBindingAdapter.setPaddingLeft(this.list, left);
+            InsetAdapters.setPaddingLeft(this.list, left);
             float right = insetsRight;
-            ViewBindingAdapter.setPaddingRight(this.list, right);
-            ViewAdapters.setBottomMargin(this.list, listMarginBottom);
-            ViewBindingAdapter.setPaddingLeft(this.appBar, left);
-            ViewBindingAdapter.setPaddingRight(this.appBar, right);
-            ViewAdapters.setTopMargin(this.toolbar, insetsTop);
+            InsetAdapters.setPaddingRight(this.list, right);
+            InsetAdapters.setMarginBottom(this.list, listMarginBottom);
+            InsetAdapters.setPaddingLeft(this.appBar, left);
+            InsetAdapters.setPaddingRight(this.appBar, right);
+            InsetAdapters.setMarginTop(this.toolbar, insetsTop);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             TabLayout tabs = this.tabs;
             // Selection is skipped when the tab already matches, so an unchanged value selects
             // nothing.
             if (tabs.getSelectedTabPosition() != selectedTab) {
-                tabs.selectTab(tabs.getTabAt(selectedTab), true);
+                tabs.k(tabs.g(selectedTab), true);
             }
         }
-        // Runs only on a full rebind. addOnTabSelectedListener skips a listener it already
-        // holds.
+        // Runs only on a full rebind. The contains check keeps tabs.V from holding the same
+        // listener twice.
         if ((dirtyFlags & 0x20L) != 0L) {
             TabLayout tabs = this.tabs;
             TabListenerAdapter tabListener = new TabListenerAdapter(tabSelectedListener);
-            {
-                tabs.addOnTabSelectedListener(tabListener);
+            if (!tabs.V.contains(tabListener)) {
+                tabs.V.add(tabListener);
             }
-            ToolbarAdapters.setNavigationClickListener(this.toolbar, mCallback5);
+            ToolbarAdapters.setNavigationOnClickListener(this.toolbar, mCallback5);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            ViewAdapters.setVisible(this.progressContainer, progressContainerVisible);
+            ImageUtils.setVisible(this.progressContainer, progressContainerVisible);
         }
         if (progressFlags != 0L) {
-            ViewAdapters.setVisible(this.progressIndicator, progressIndicatorVisible);
+            ImageUtils.setVisible(this.progressIndicator, progressIndicatorVisible);
         }
   }
 

@@ -1,6 +1,6 @@
 package app.binding2
 
-import androidx.databinding.adapters.TextViewBindingAdapter
+import adapters.BindingAdapters
 import android.content.Intent
 import android.net.Uri
 import android.util.Patterns
@@ -15,16 +15,19 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import app.about.AboutViewModel
-import adapters.ViewAdapters
+import app.about.OnSendClick
+import app.image.ImageUtils
 import app.screen.startIntent
 import animation.ItemSelectedListener
 import callback.ClickListener
 import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import text.regex.TextValidator
+import types.flexible.CoroutineLauncher
 
 public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View) : FragmentAboutContactBinding(_bindingComponent, _root, 1),
-    ClickListener.Listener {
+    ClickListener.Handler2 {
   // Bit 0x1000 requests a full rebind; the lower bits track single view-model properties.
   @JvmField var dirtyFlags: Long = -1L
   @JvmField val facebookIcon: AppCompatImageView
@@ -121,7 +124,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
   }
 
   // viewId is the id given to the ClickListener instances created in init.
-  public override fun _internalCallbackOnClick(viewId: Int, view: View): Unit {
+  public override fun handleClick(viewId: Int, view: View): Unit {
     when  {
       1 == viewId -> {
         // Each branch does nothing when no view model is set.
@@ -177,7 +180,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
             aboutViewModel.offer(MainActivity.CannotSendEvent())
           } else {
             // Each field is checked only when all previous fields are valid.
-            val nameValid = !aboutViewModel.name.isBlank()
+            val nameValid = !TextValidator.isBlank(aboutViewModel.name)
             // When a field fails, the fields after it are not checked and their error flags keep
             // their previous values. For example, a blank name sets nameError but leaves
             // emailError as it was.
@@ -191,17 +194,17 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
             }
             var subjectValid = false
             if (emailValid) {
-              subjectValid = !aboutViewModel.subject.isBlank()
+              subjectValid = !TextValidator.isBlank(aboutViewModel.subject)
               aboutViewModel.subjectError = !subjectValid
             }
             var messageValid = false
             if (subjectValid) {
-              messageValid = !aboutViewModel.message.isBlank()
+              messageValid = !TextValidator.isBlank(aboutViewModel.message)
               aboutViewModel.messageError = !messageValid
             }
             // The send coroutine starts only when all four fields passed in order.
             if (messageValid) {
-              aboutViewModel.onSendClick()
+              CoroutineLauncher.launch(ImageUtils.getScope(aboutViewModel), block = OnSendClick(aboutViewModel, null))
             }
           }
         }
@@ -275,31 +278,31 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
     // a full rebind.
     if ((dirtyFlags and 0x1000L) != 0L) {
       this.facebookIcon.setOnClickListener(onFacebookClick)
-      TextViewBindingAdapter.setTextWatcher(subjectInput, null, null, null, subjectInputandroidTextAttrChanged)
-      TextViewBindingAdapter.setTextWatcher(messageInput, null, null, null, messageInputandroidTextAttrChanged)
+      BindingAdapters.setTextWatcher(subjectInput, null, null, null, subjectInputandroidTextAttrChanged)
+      BindingAdapters.setTextWatcher(messageInput, null, null, null, messageInputandroidTextAttrChanged)
       this.submitButton.setOnClickListener(onSubmitClick)
       this.twitterIcon.setOnClickListener(onTwitterClick)
       this.linkedinIcon.setOnClickListener(onLinkedinClick)
       this.emailIcon.setOnClickListener(onEmailClick)
       this.phoneIcon.setOnClickListener(onPhoneClick)
       topicSpinner.setOnItemSelectedListener(ItemSelectedListener(topicSpinner, topicSpinnerandroidSelectionAttrChanged))
-      TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameInputandroidTextAttrChanged)
-      TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailInputandroidTextAttrChanged)
+      BindingAdapters.setTextWatcher(nameInput, null, null, null, nameInputandroidTextAttrChanged)
+      BindingAdapters.setTextWatcher(emailInput, null, null, null, emailInputandroidTextAttrChanged)
     }
     if ((dirtyFlags and 0x1041L) != 0L) {
-      ViewAdapters.setGone(this.emailErrorText, aboutViewModelEmailError)
+      ImageUtils.setGone(this.emailErrorText, aboutViewModelEmailError)
     }
     if ((dirtyFlags and 0x1081L) != 0L) {
-      TextViewBindingAdapter.setText(subjectInput, aboutViewModelSubject)
+      BindingAdapters.setText(subjectInput, aboutViewModelSubject)
     }
     if ((dirtyFlags and 0x1101L) != 0L) {
-      ViewAdapters.setGone(this.subjectErrorText, aboutViewModelSubjectError)
+      ImageUtils.setGone(this.subjectErrorText, aboutViewModelSubjectError)
     }
     if ((dirtyFlags and 0x1201L) != 0L) {
-      TextViewBindingAdapter.setText(messageInput, aboutViewModelMessage)
+      BindingAdapters.setText(messageInput, aboutViewModelMessage)
     }
     if ((dirtyFlags and 0x1401L) != 0L) {
-      ViewAdapters.setGone(this.messageErrorText, aboutViewModelMessageError)
+      ImageUtils.setGone(this.messageErrorText, aboutViewModelMessageError)
     }
     if ((dirtyFlags and 0x1801L) != 0L) {
       this.submitButton.setEnabled(aboutViewModelSubjectErrorJavaLangBooleanFalse)
@@ -317,13 +320,13 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
       }
     }
     if ((dirtyFlags and 0x1009L) != 0L) {
-      TextViewBindingAdapter.setText(nameInput, aboutViewModelName)
+      BindingAdapters.setText(nameInput, aboutViewModelName)
     }
     if ((dirtyFlags and 0x1011L) != 0L) {
-      ViewAdapters.setGone(this.nameErrorText, aboutViewModelNameError)
+      ImageUtils.setGone(this.nameErrorText, aboutViewModelNameError)
     }
     if ((dirtyFlags and 0x1021L) != 0L) {
-      TextViewBindingAdapter.setText(emailInput, aboutViewModelEmail)
+      BindingAdapters.setText(emailInput, aboutViewModelEmail)
     }
   }
 
@@ -444,7 +447,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
   @JvmField var subjectInputandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
       var subjectInputandroidTextString: String
-      subjectInputandroidTextString = TextViewBindingAdapter.getTextString(subjectInput)
+      subjectInputandroidTextString = BindingAdapters.getText(subjectInput)
       var aboutViewModel = aboutViewModel
       // View edits are written back only while a view model is set; text typed before that is not
       // stored.
@@ -456,7 +459,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
   @JvmField var messageInputandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
       var messageInputandroidTextString: String
-      messageInputandroidTextString = TextViewBindingAdapter.getTextString(messageInput)
+      messageInputandroidTextString = BindingAdapters.getText(messageInput)
       var aboutViewModel = aboutViewModel
       if (aboutViewModel != null) {
         aboutViewModel.message = messageInputandroidTextString
@@ -478,7 +481,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
   @JvmField var nameInputandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
       var nameInputandroidTextString: String
-      nameInputandroidTextString = TextViewBindingAdapter.getTextString(nameInput)
+      nameInputandroidTextString = BindingAdapters.getText(nameInput)
       var aboutViewModel = aboutViewModel
       if (aboutViewModel != null) {
         aboutViewModel.name = nameInputandroidTextString
@@ -488,7 +491,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
   @JvmField var emailInputandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
       var emailInputandroidTextString: String
-      emailInputandroidTextString = TextViewBindingAdapter.getTextString(emailInput)
+      emailInputandroidTextString = BindingAdapters.getText(emailInput)
       var aboutViewModel = aboutViewModel
       if (aboutViewModel != null) {
         aboutViewModel.email = emailInputandroidTextString

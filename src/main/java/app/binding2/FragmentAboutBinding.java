@@ -19,12 +19,11 @@ import callback.ClickListener;
 import com.alvolio.app.R;
 import com.alvolio.app.ui.about.AboutFragment;
 import com.google.android.material.appbar.MaterialToolbar;
-import adapters.ViewAdapters;
-import toolbar.ToolbarAdapters;
+import extensions.ViewExtensions;
 import ui.theme.InsetsValues;
 import app.screen.BaseScreen;
 
-public class FragmentAboutBinding extends AboutFragmentBinding implements ClickListener.Listener {
+public class FragmentAboutBinding extends AboutFragmentBinding implements ClickListener.Handler {
 
     /**
      * Slot layout for mapBindings: bound view 2 hosts the fragment_about_contact include, and its
@@ -66,7 +65,7 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
         // The contact include is created by mapBindings through sIncludes, not looked up by id.
         this.mboundView9 = (FragmentAboutContactBinding) bindings[9];
         if (this.mboundView9 != null) {
-            setContainedBinding(this.mboundView9);
+            this.mboundView9.m = this;
         }
         this.mboundView3 = (FrameLayout) bindings[3];
         this.mboundView3.setTag(null);
@@ -166,7 +165,7 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClickInternal(int sourceId, View callbackArg_0) {
         // Each case reads viewModel once and does nothing while it is null, so a click before
         // setVariable is dropped.
         switch(sourceId) {
@@ -240,18 +239,18 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
                 // read viewModel.insets
                 viewModelY = viewModel.getInsets();
             }
-            androidx.core.graphics.Insets viewModelYI = null;
-            androidx.core.graphics.Insets viewModelYD = null;
+            z.b_2 viewModelYI = null;
+            z.b_2 viewModelYD = null;
             if (viewModelY != null) {
-                viewModelYI = viewModelY.systemBars;
-                viewModelYD = viewModelY.ime;
+                viewModelYI = viewModelY.system;
+                viewModelYD = viewModelY.keyboard;
             }
             int viewModelYIPaddingBottom;
             if (viewModelYI != null) {
-                viewModelYIPaddingBottom = viewModelYI.bottom;
-                viewModelYToppadding = viewModelYI.top;
-                viewModelYIPaddingEnd = viewModelYI.right;
-                viewModelYIPaddingStart = viewModelYI.left;
+                viewModelYIPaddingBottom = viewModelYI.d;
+                viewModelYToppadding = viewModelYI.b;
+                viewModelYIPaddingEnd = viewModelYI.c;
+                viewModelYIPaddingStart = viewModelYI.a;
             }
             else {
                 viewModelYIPaddingStart = 0;
@@ -260,7 +259,7 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
                 viewModelYIPaddingEnd = 0;
             }
             // bottom padding adds both bottom insets and a fixed margin
-            viewModelYPaddingBottom = viewModelYIPaddingBottom + (viewModelYD != null ? viewModelYD.bottom : 0)
+            viewModelYPaddingBottom = viewModelYIPaddingBottom + (viewModelYD != null ? viewModelYD.d : 0)
                     + (int) mboundView1.getResources().getDimension(R.dimen.l2);
             // An insets-only change (bit 1) leaves the tag null here. The text is still not
             // cleared, because the same 0x5 mask guards its use below.
@@ -283,14 +282,14 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
         if ((dirtyFlags & 0x7L) != 0) {
             // The system top value goes to the toolbar. Start, end and the combined bottom go to
             // the scroll view.
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.mboundView1, viewModelYIPaddingStart);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.mboundView1, viewModelYIPaddingEnd);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView1, viewModelYPaddingBottom);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.materialToolbar2, viewModelYToppadding);
+            n0.c_2.c(this.mboundView1, viewModelYIPaddingStart);
+            n0.c_2.d(this.mboundView1, viewModelYIPaddingEnd);
+            n0.c_2.b(this.mboundView1, viewModelYPaddingBottom);
+            n0.c_2.e(this.materialToolbar2, viewModelYToppadding);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView9.setAboutViewModel(viewModel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelTag);
+            n0.b_2.b(this.mboundView7, viewModelTag);
         }
         // Bit 2 is set only by invalidateAll, so listeners and the thumbnail request are set up
         // once per full rebind, not on model changes.
@@ -300,27 +299,27 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
             ImageView targetImageView = this.mboundView4;
             Float cornerRadius = 16.0F;
             Context context = targetImageView.getContext();
-            coil.ImageLoader loader = coil.Coil.imageLoader(context);
+            y1.f_2 loader = y1.a_2.a(context);
             Integer thumbnail = R.raw.about_thumbnail;
             Context builderContext = targetImageView.getContext();
-            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(builderContext);
-            builder.data(thumbnail);
-            builder.target(targetImageView);
-            builder.lifecycle(ViewAdapters.lifecycleOwner(targetImageView));
+            h2.i_2.a_2 builder = new h2.i_2.a_2(builderContext);
+            builder.c = thumbnail;
+            builder.d(targetImageView);
+            builder.b(ViewExtensions.findLifecycle(targetImageView));
             if (cornerRadius != null) {
-                coil.transform.Transformation[] transformations = new coil.transform.Transformation[1];
+                k2.c_2[] transformations = new k2.c_2[1];
                 float radius = cornerRadius;
-                transformations[0] = new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius);
-                builder.transformations(transformations);
+                transformations[0] = new k2.b_2(radius, radius, radius, radius);
+                builder.e(transformations);
             }
-            loader.enqueue(builder.build());
+            loader.b(builder.a());
 
             this.mboundView5.setOnClickListener(mCallback3);
             this.mboundView6.setOnClickListener(mCallback4);
-            ToolbarAdapters.setNavigationClickListener(this.materialToolbar2, mCallback1);
+            ViewExtensions.setNavigationClick(this.materialToolbar2, mCallback1);
         }
         // Runs on every pass, whatever the flags, after the include has received the view model.
-        executeBindingsOn(this.mboundView9);
+        this.mboundView9.k();
     }
 
     // bit 0: viewModel, bit 1: viewModel insets, bit 2: full rebind

@@ -8,15 +8,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.ViewBindingAdapter;
+import adapters.PaddingAdapters;
 import bookmark.BookmarkViewModel;
 import callback.ClickListener;
 import com.alvolio.app.R;
 import com.google.android.material.appbar.MaterialToolbar;
-import kotlinx.coroutines.flow.StateFlow;
-import adapters.ViewAdapters;
+import flow.ObservableState;
+import app.image.ImageUtils;
 import app.screen.BaseScreen;
-import androidx.core.graphics.Insets;
+import state.ScreenState;
 import ui.theme.InsetsValues;
 import toolbar.ToolbarAdapters;
 
@@ -24,15 +24,15 @@ import toolbar.ToolbarAdapters;
  * Bookmark screen: a list with an included empty state, toolbar and list padding taken from screen
  * insets, and toolbar navigation that goes back.
  */
-public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding implements ClickListener.Listener {
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding implements ClickListener.Handler2 {
+    public static final ViewDataBinding.e_2 sIncludes;
 
     static {
         // The empty-state layout is included under the root and lands in slot 3 of the 4-slot
         // array. Slots 1 and 2 are the list and the toolbar.
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
+        ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(4);
         sIncludes = includes;
-        includes.setIncludes(0, new String[]{"fragment_bookmark_empty"}, new int[]{3}, new int[]{R.layout.fragment_bookmark_empty});
+        includes.a(0, new String[]{"fragment_bookmark_empty"}, new int[]{3}, new int[]{R.layout.fragment_bookmark_empty});
     }
 
     public final View.OnClickListener clickCallback;
@@ -40,12 +40,12 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
     public final MaterialToolbar toolbar;
     public long mDirtyFlags;
 
-    public FragmentBookmarkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
+    public FragmentBookmarkBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull
     View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, sIncludes, null));
     }
 
-    private FragmentBookmarkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBookmarkBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         // Two local fields: 0 is the empty observable and 1 is the view model.
         super(bindingComponent, root, 2, (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1L;
@@ -54,36 +54,36 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
         this.emptyStateBinding = (FragmentBookmarkEmptyBinding) bindings[3];
         if (this.emptyStateBinding != null) {
             // the included binding is owned by this one
-            setContainedBinding(this.emptyStateBinding);
+            this.emptyStateBinding.m = this;
         }
         this.toolbar = (MaterialToolbar) bindings[2];
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickCallback = new ClickListener(this, 1);
-        invalidateAll();
+        p();
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable
-    androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.emptyStateBinding.setLifecycleOwner(lifecycleOwner);
+    public void B(@Nullable
+    androidx.lifecycle.r_2 lifecycleOwner) {
+        super.B(lifecycleOwner);
+        this.emptyStateBinding.B(lifecycleOwner);
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable
+    public boolean C(int variableId, @Nullable
     Object variable) {
         boolean variableSet = true;
         if (36 == variableId) {
             BookmarkViewModel ViewModel = (BookmarkViewModel) variable;
             // Local field 1 is routed by v() to onChangeViewModel.
-            updateRegistration(1, ViewModel);
+            E(1, ViewModel);
             this.viewModel = ViewModel;
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 2L;
             }
-            notifyPropertyChanged(36);
-            requestRebind();
+            g(36);
+            y();
         } else {
             variableSet = false;
         }
@@ -107,7 +107,7 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelEmpty(StateFlow ViewModelEmpty, int fieldId) {
+    private boolean onChangeViewModelEmpty(ObservableState ViewModelEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 1L;
@@ -118,7 +118,7 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int idx, View callbackArg_0) {
+    public final void handleClick(int idx, View callbackArg_0) {
         // The view model is used as a BaseScreen. Without one, navigation clicks do nothing.
         BaseScreen screen = this.viewModel;
         if (screen != null) {
@@ -127,7 +127,7 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
     }
 
     @Override
-    public void executeBindings() {
+    public void j() {
         boolean empty2 = false;
         int insetsB = 0;
         int insetsD = 0;
@@ -142,8 +142,8 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
             // Mask 14 is bits 2, 4 and 8. Without a view model, screen state or insets, both
             // paddings stay 0.
             if ((dirtyFlags & 14) != 0) {
-                InsetsValues screenState = viewModel2 != null ? viewModel2.getInsets() : null;
-                Insets insets = screenState != null ? screenState.insets : null;
+                ScreenState screenState = viewModel2 != null ? viewModel2.getScreenState() : null;
+                InsetsValues insets = screenState != null ? screenState.insets : null;
                 if (insets != null) {
                     insetsD = insets.bottom;
                     insetsB = insets.top;
@@ -152,21 +152,21 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
             // Mask 11 is bits 1, 2 and 8. empty1 is passed as local field 0 so its later changes
             // reach onChangeViewModelEmpty.
             if ((dirtyFlags & 11) != 0) {
-                StateFlow<Boolean> empty1 = viewModel2 != null ? viewModel2.empty : null;
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, empty1);
-                empty2 = ViewDataBinding.safeUnbox(empty1 != null ? empty1.getValue() : emptyDefault);
+                ObservableState<Boolean> empty1 = viewModel2 != null ? viewModel2.empty : null;
+                androidx.databinding.n_2.a(this, 0, empty1);
+                empty2 = ViewDataBinding.A(empty1 != null ? empty1.getValue() : emptyDefault);
             }
         }
         if ((11 & dirtyFlags) != 0) {
             // When empty, the list is passed to goneIf and the empty state's root to visibleIf,
             // both with the same flag.
-            ViewAdapters.setGone(this.recyclerList, empty2);
-            ViewAdapters.setVisible(this.emptyStateBinding.getRoot(), empty2);
+            ImageUtils.goneIf(this.recyclerList, empty2);
+            ImageUtils.visibleIf(this.emptyStateBinding.f, empty2);
         }
         if ((14 & dirtyFlags) != 0) {
             // The bottom inset pads the list and the top inset pads the toolbar.
-            ViewBindingAdapter.setPaddingBottom(this.recyclerList, insetsD);
-            ViewBindingAdapter.setPaddingTop(this.toolbar, insetsB);
+            PaddingAdapters.setPaddingBottom(this.recyclerList, insetsD);
+            PaddingAdapters.setPaddingTop(this.toolbar, insetsB);
         }
         if ((10 & dirtyFlags) != 0) {
             // The included binding gets the view model only when it is replaced or on the initial
@@ -177,39 +177,39 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
             ToolbarAdapters.setNavigationClickListener(this.toolbar, this.clickCallback);
         }
         // Runs on every pass, whatever the flags.
-        executeBindingsOn(this.emptyStateBinding);
+        this.emptyStateBinding.k();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean o() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included binding count as pending here too.
-        if (this.emptyStateBinding.hasPendingBindings()) {
+        if (this.emptyStateBinding.o()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void invalidateAll() {
+    public void p() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
         // A full rebind also resets the included binding.
-        this.emptyStateBinding.invalidateAll();
-        requestRebind();
+        this.emptyStateBinding.p();
+        y();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, @Nullable
+    public boolean v(int localFieldId, @Nullable
     Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEmpty((StateFlow) object, fieldId);
+                return onChangeViewModelEmpty((ObservableState) object, fieldId);
             case 1:
                 return onChangeViewModel((BookmarkViewModel) object, fieldId);
             default:

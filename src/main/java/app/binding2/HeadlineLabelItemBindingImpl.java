@@ -9,32 +9,33 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import bookmark.BookmarkViewModel;
+import binding.BindingAdapters;
+import bookmark.BookmarkLabelViewModel;
 import callback.ClickListener;
 import com.alvolio.app.R;
 import com.alvolio.app.ui.bookmark.BookmarkFragment;
-import adapters.ViewAdapters;
+import app.image.ImageUtils;
 import model.Headline;
 import app.screen.BaseScreen;
+import util.ThreadLocalHolder;
 
 import java.util.Objects;
 
 /**
  * Shows a headline's title and icon. A click on the icon can open a new story.
  */
-public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding implements ClickListener.Listener {
+public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding implements ClickListener.Handler {
 
   public long mDirtyFlags = -1L;
   public final androidx.appcompat.widget.AppCompatTextView label;
   public final View.OnClickListener mCallback6;
 
-  public HeadlineLabelItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public HeadlineLabelItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
     // 3 slots: 0 is the root ConstraintLayout, 1 the label and 2 the icon.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, null, null));
   }
 
-  private HeadlineLabelItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private HeadlineLabelItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         );
     this.icon.setTag(null);
@@ -44,20 +45,20 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
     root.setTag(R.id.dataBinding, this);
     // listeners
     mCallback6 = new ClickListener(this, 1);
-    invalidateAll();
+    p();
   }
 
   @Override
-  public void invalidateAll() {
+  public void p() {
     synchronized(this) {
       // 0x4 is the full rebind, 0x2 the headline and 0x1 the view model.
       mDirtyFlags = 0x4L;
     }
-    requestRebind();
+    y();
   }
 
   @Override
-  public boolean hasPendingBindings() {
+  public boolean o() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,14 +68,14 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public boolean v(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModel((BookmarkViewModel) object, fieldId);
+        return onChangeViewModel((BookmarkLabelViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModel(BookmarkViewModel ViewModel, int fieldId) {
+  private boolean onChangeViewModel(BookmarkLabelViewModel ViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -85,7 +86,7 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
+  public boolean C(int variableId, Object variable) {
     boolean variableSet = true;
       // Id 15 sets the headline and 36 the view model. v() reacts only to the view model, so
       // headline edits appear only after C(15, ...) is called again.
@@ -94,18 +95,18 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
-        requestRebind();
+        g(15);
+        y();
       }
       else if (36 == variableId) {
-        BookmarkViewModel viewModel = (BookmarkViewModel) variable;
-        updateRegistration(0, viewModel);
+        BookmarkLabelViewModel viewModel = (BookmarkLabelViewModel) variable;
+        E(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
-        requestRebind();
+        g(36);
+        y();
       }
       else {
         variableSet = false;
@@ -114,7 +115,7 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
   }
 
   @Override
-  public final void _internalCallbackOnClick(int id, View view) {
+  public final void e(int id, View view) {
       final Headline headline = this.headline;
       final BaseScreen viewModel = this.viewModel;
 
@@ -126,7 +127,7 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
   }
 
   @Override
-  public void executeBindings() {
+  public void j() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -158,7 +159,7 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
     }
     // batch finished
         if (headlineFlags != 0L) {
-            ViewAdapters.setVisible(this.icon, headlineIconEmpty);
+            ImageUtils.setVisible(this.icon, headlineIconEmpty);
             AppCompatImageView icon = this.icon;
             // getDrawable throws for resource id 0, so the drawable is cleared instead. This also
             // drops the old icon on a reused row.
@@ -167,9 +168,10 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
             } else {
                 Resources resources = icon.getResources();
                 Resources.Theme theme = icon.getContext().getTheme();
+                ThreadLocal<TypedValue> typedValue = ThreadLocalHolder.tempTypedValue;
                 icon.setImageDrawable(resources.getDrawable(headlineIcon, theme));
             }
-            TextViewBindingAdapter.setText(this.label, headlineTitle);
+            BindingAdapters.setText(this.label, headlineTitle);
         }
         // The click listener is attached on the full rebind only.
         if ((dirtyFlags & 0x4L) != 0L) {

@@ -11,20 +11,21 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.LabelBindingAdapters;
 import app.ui.topic.AbstractTopicFragment;
 import base.BaseViewModel;
-import callback.ChipClickListener;
+import callback.ArticleDetailChipListener;
 import callback.ClickListener;
 import com.alvolio.app.R;
 import com.alvolio.app.model.LabelFilter;
 import com.alvolio.app.ui.label.LabelFragment;
 import com.alvolio.app.widget.LabelLayout;
 import com.alvolio.persistence.model.Article;
-import com.alvolio.persistence.model.Label;
+import data.Label;
 import item.PressReleaseItemViewModel;
-import label.AddBookmarkCoroutineKt;
+import label.AddBookmarkCoroutine;
 import label.LabelViewModel;
-import label.RemoveBookmarkCoroutineKt;
+import label.RemoveBookmarkCoroutine;
 import label.SetFilterCoroutine;
-import androidx.lifecycle.ViewModelKt;
+import util.Extensions;
+
 import java.util.List;
 
 /**
@@ -32,7 +33,7 @@ import java.util.List;
  * Dirty bits are 0x1 for the included core binding, 0x2 for record.bookmarked, 0x4 for
  * record.labels, 0x8 for the view model, 0x10 for the record, and 0x20 for a full invalidate.
  */
-public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBinding implements ClickListener.Listener, ChipClickListener.Listener {
+public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBinding implements ClickListener.Handler2, ArticleDetailChipListener.Handler3 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     static {
@@ -42,7 +43,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
     }
     public final LabelLayout labelLayout;
     public final View.OnClickListener mOnIconClick;
-    public final LabelLayout.ChipClickListener mOnChipClick;
+    public final LabelLayout.OnChipClickListener mOnChipClick;
     public final View.OnClickListener mOnSaveClick;
 
     public PressReleaseLabelsBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -71,7 +72,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
         // offers ArticleSelected, and id 3 is the chip listener's id, which handleLabelClick does
         // not check.
         mOnIconClick = new ClickListener(this, 2);
-        mOnChipClick = new ChipClickListener(this, 3);
+        mOnChipClick = new ArticleDetailChipListener(this, 3);
         mOnSaveClick = new ClickListener(this, 1);
         // Starts from bit 0x20 alone; every mask in executeBindings includes it, so the first
         // rebind is a full pass.
@@ -90,7 +91,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.bookmarkViewModel = (PressReleaseItemViewModel) variable;
+            this.mRecord = (PressReleaseItemViewModel) variable;
             synchronized(this) {
                 // Bit 0x10 alone is enough to make executeBindings reread bookmarked, labels and
                 // article, because the masks 0x32, 0x34 and 0x30 all contain it.
@@ -103,7 +104,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
             LabelViewModel ViewModel = (LabelViewModel) variable;
             // Observed as local field 3; registering null drops the previous registration.
             updateRegistration(3, ViewModel);
-            this.viewModel = ViewModel;
+            this.mViewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -124,9 +125,9 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
             case 1 :
                 // Fields 1 and 2 are the record's holders, registered during executeBindings. Only
                 // fieldId 0, the whole value, marks them dirty.
-                return onChangeRecordBookmarked((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
+                return onChangeRecordBookmarked((af.m0_2<Boolean>) object, fieldId);
             case 2 :
-                return onChangeRecordLabels((kotlinx.coroutines.flow.StateFlow<List<Label>>) object, fieldId);
+                return onChangeRecordLabels((af.m0_2<List<Label>>) object, fieldId);
             case 3 :
                 return onChangeViewModel((LabelViewModel) object, fieldId);
         }
@@ -141,7 +142,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
         }
         return false;
     }
-    private boolean onChangeRecordBookmarked(kotlinx.coroutines.flow.StateFlow<Boolean> RecordBookmarked, int fieldId) {
+    private boolean onChangeRecordBookmarked(af.m0_2<Boolean> RecordBookmarked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -150,7 +151,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
         }
         return false;
     }
-    private boolean onChangeRecordLabels(kotlinx.coroutines.flow.StateFlow<List<Label>> RecordLabels, int fieldId) {
+    private boolean onChangeRecordLabels(af.m0_2<List<Label>> RecordLabels, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -170,27 +171,27 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceViewId, View view) {
+    public final void handleClick(int sourceViewId, View view) {
         switch(sourceViewId) {
             // Icon click. Nothing happens unless the record, its bookmarked holder and the view
             // model are all present.
             case 2: {
-                PressReleaseItemViewModel mRecord = this.bookmarkViewModel;
-                LabelViewModel viewModel = this.viewModel;
+                PressReleaseItemViewModel mRecord = this.mRecord;
+                LabelViewModel viewModel = this.mViewModel;
                 if (mRecord != null) {
-                    kotlinx.coroutines.flow.StateFlow<Boolean> isBookmarked = mRecord.bookmarked;
+                    af.m0_2<Boolean> isBookmarked = mRecord.bookmarked;
                     if (isBookmarked != null) {
                         if (isBookmarked.getValue().booleanValue()) {
                             if (viewModel != null) {
                                 Article mRecordArticle = mRecord.article;
                                 // The icon's selected state flips only after record.bookmarked
                                 // changes and sets bit 0x2, not here.
-                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RemoveBookmarkCoroutineKt.removeBookmarkCoroutine(viewModel, mRecordArticle, continuation));
+                                le.t_2.u(Extensions.getScope(viewModel), null, 0, new RemoveBookmarkCoroutine(viewModel, mRecordArticle, null), 3, null);
                             }
                         }
                         else if (viewModel != null) {
                             Article mRecordArticle = mRecord.article;
-                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AddBookmarkCoroutineKt.addBookmarkCoroutine(viewModel, mRecordArticle, continuation));
+                            le.t_2.u(Extensions.getScope(viewModel), null, 0, new AddBookmarkCoroutine(viewModel, mRecordArticle, null), 3, null);
                         }
                     }
                 }
@@ -199,11 +200,11 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
             // Overflow icon click opens the article, and only when both the record and the view
             // model are set.
             case 1: {
-                PressReleaseItemViewModel mRecord = this.bookmarkViewModel;
-                BaseViewModel viewModel = this.viewModel;
+                PressReleaseItemViewModel mRecord = this.mRecord;
+                BaseViewModel viewModel = this.mViewModel;
                 if (viewModel != null && mRecord != null) {
                     Article mRecordArticle = mRecord.article;
-                    viewModel.offer(new AbstractTopicFragment.ShareArticleAction(mRecordArticle));
+                    viewModel.offer(new AbstractTopicFragment.ArticleSelected(mRecordArticle));
                 }
                 break;
             }
@@ -211,8 +212,8 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
     }
 
     @Override
-    public final void _internalCallbackOnChipClick(int sourceViewId, LabelLayout.Label chip) {
-        LabelViewModel viewModel = this.viewModel;
+    public final void handleLabelClick(int sourceViewId, LabelLayout.Chip chip) {
+        LabelViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             LabelFilter filter = viewModel.filter;
             // clicking the label that is already filtered on
@@ -221,7 +222,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
                 Object chipId = chip.id;
                 // A chip whose id is not a Long never matches, so it always sets a new filter.
                 if (chipId instanceof Long && selectedId == ((Number) chipId).longValue()) {
-                    viewModel.offer(new LabelFragment.ScrollToTop());
+                    viewModel.offer(new LabelFragment.SameLabelSelected());
                     return;
                 }
             }
@@ -241,35 +242,35 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PressReleaseItemViewModel mRecord = this.bookmarkViewModel;
+        PressReleaseItemViewModel mRecord = this.mRecord;
         boolean androidxDatabindingViewDataBindingUnsafeUnboxRecordBookmarkedGetValue = false;
-        LabelViewModel viewModel = this.viewModel;
+        LabelViewModel viewModel = this.mViewModel;
         Article mRecordArticle;
         List<Label> recordLabels;
         // 0x36 is 0x2|0x4|0x10|0x20. For example, a labels-only change (0x4) skips the bookmarked
         // read.
         if ((dirtyFlags & 0x36L) != 0) {
             if ((dirtyFlags & 0x32L) != 0) {
-                kotlinx.coroutines.flow.StateFlow<Boolean> recordBookmarkedObservable;
+                af.m0_2<Boolean> recordBookmarkedObservable;
                 if (mRecord != null) {
                     // read record.bookmarked
                     recordBookmarkedObservable = mRecord.bookmarked;
                 } else {
                     recordBookmarkedObservable = null;
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, recordBookmarkedObservable);
+                androidx.databinding.n_2.a(this, 1, recordBookmarkedObservable);
                 // A missing holder or a null value unboxes to false, leaving the icon unselected.
                 androidxDatabindingViewDataBindingUnsafeUnboxRecordBookmarkedGetValue = ViewDataBinding.safeUnbox(recordBookmarkedObservable != null ? recordBookmarkedObservable.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                kotlinx.coroutines.flow.StateFlow<List<Label>> recordLabelsObservable;
+                af.m0_2<List<Label>> recordLabelsObservable;
                 if (mRecord != null) {
                     // read record.labels
                     recordLabelsObservable = mRecord.labels;
                 } else {
                     recordLabelsObservable = null;
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, recordLabelsObservable);
+                androidx.databinding.n_2.a(this, 2, recordLabelsObservable);
                 if (recordLabelsObservable != null) {
                     // read record.labels.getValue()
                     recordLabels = recordLabelsObservable.getValue();
@@ -315,7 +316,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
         }
         // Runs the included binding's pending work after its record and state are pushed, so one
         // pass covers both.
-        executeBindingsOn(this.bookmarkToggle);
+        this.bookmarkToggle.executePendingBindings();
     }
     @Override
     public boolean hasPendingBindings() {
