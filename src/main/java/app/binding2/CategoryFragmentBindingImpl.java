@@ -18,7 +18,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import app.image.ImageUtils;
-import inset.InsetDimens;
+import androidx.core.graphics.Insets;
 import app.screen.BaseScreen;
 import ui.theme.InsetsValues;
 import toolbar.ToolbarAdapters;
@@ -27,17 +27,17 @@ import toolbar.ToolbarAdapters;
  * Keeps the category views in step with CategoryViewModel and routes the toolbar navigation click
  * back to it.
  */
-public class CategoryFragmentBindingImpl extends CategoryFragmentBinding implements ClickListener.Handler {
+public class CategoryFragmentBindingImpl extends CategoryFragmentBinding implements ClickListener.Listener {
 
   // Writes the tab picked by the user back into the view model.
-  public androidx.databinding.h_2 tabSelectedListener = new androidx.databinding.h_2() {
+  public androidx.databinding.InverseBindingListener tabSelectedListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       TabLayout tabs = CategoryFragmentBindingImpl.this.tabs;
       int selectedTabPosition = tabs.getSelectedTabPosition();
       CategoryViewModel viewModel = CategoryFragmentBindingImpl.this.viewModel;
       if (viewModel != null) {
-        viewModel.selectedTab.setValue(viewModel, CategoryViewModel.properties[0], selectedTabPosition);
+        viewModel.setSelectedTab(selectedTabPosition);
       }
     }
   };
@@ -52,12 +52,12 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   public final LinearProgressIndicator progressIndicator;
   public final View.OnClickListener mCallback5;
 
-  public CategoryFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public CategoryFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The bindings array has 8 slots, indices 0 to 7, and each one is read below.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 8, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
   }
 
-  private CategoryFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private CategoryFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Index 4 is the autocomplete, 1 the list and 6 the tabs. Index 0 is the root, 2 the app bar,
     // 3 the toolbar, 5 the progress container and 7 the indicator.
     super(bindingComponent, root, 1, (MaterialAutoCompleteTextView) bindings[4]
@@ -79,21 +79,21 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
     root.setTag(R.id.dataBinding, this);
     // listeners
     mCallback5 = new ClickListener(this, 1);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x20 on its own forces a full rebind. Every mask in j() includes it, so all views refresh
       // and the listeners are attached.
       mDirtyFlags = 0x20L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any bit still set, including the full-rebind bit, counts as pending.
       if (mDirtyFlags != 0) {
@@ -104,7 +104,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the view model, is observed. Any other field reports no change.
     switch (localFieldId) {
       case 0 :
@@ -149,19 +149,19 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   }
 
   @Override
-  public boolean C(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       // Only id 36 is accepted. Bit 0x1 is part of every mask in j(), so a new view model
       // refreshes all bound views.
       if (36 == variableId) {
         CategoryViewModel viewModel = (CategoryViewModel) variable;
-        E(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        g(36);
-        y();
+        notifyPropertyChanged(36);
+        requestRebind();
       }
       else {
         variableSet = false;
@@ -170,7 +170,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   }
 
   @Override
-  public final void e(int id, View view) {
+  public final void _internalCallbackOnClick(int id, View view) {
       // Toolbar navigation goes back through the view model. Without a view model the click does
       // nothing.
       BaseScreen viewModel = this.viewModel;
@@ -180,7 +180,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so a change that arrives during this pass sets
     // fresh bits for the next one.
@@ -206,7 +206,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
       if (groupCountFlags != 0L) {
         int groupCount;
         if (viewModel != null) {
-          groupCount = ((Number) viewModel.groupCount.getValue(viewModel, CategoryViewModel.properties[1])).intValue();
+          groupCount = viewModel.getGroupCount();
         } else {
           groupCount = 0;
         }
@@ -233,7 +233,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
         } else {
           viewModelInsets = null;
         }
-        InsetDimens insets;
+        Insets insets;
         if (viewModelInsets != null) {
           insets = viewModelInsets.insets;
         } else {
@@ -261,13 +261,13 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
         insetsTop = 0;
       }
       if ((dirtyFlags & 0x31L) != 0L && viewModel != null) {
-        selectedTab = ((Number) viewModel.selectedTab.getValue(viewModel, CategoryViewModel.properties[0])).intValue();
+        selectedTab = viewModel.getSelectedTab();
       } else {
         selectedTab = 0;
       }
       if ((dirtyFlags & 0x25L) != 0L) {
         if (viewModel != null) {
-          topicCount = ((Number) viewModel.topicCount.getValue(viewModel, CategoryViewModel.properties[2])).intValue();
+          topicCount = viewModel.getTopicCount();
         } else {
           topicCount = 0;
         }
@@ -291,7 +291,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
     // The indicator shows when groups exist. Without groups it shows only if topics exist. Outside
     // mask 0x2d it stays false.
     boolean progressIndicatorVisible = (dirtyFlags & 0x40L) != 0L
-        && (viewModel != null ? ((Number) viewModel.topicCount.getValue(viewModel, CategoryViewModel.properties[2])).intValue() : topicCount) > 0;
+        && (viewModel != null ? viewModel.getTopicCount() : topicCount) > 0;
     long progressFlags = 0x2dL & dirtyFlags;
     if (progressFlags != 0L) {
       if (hasGroups) {
@@ -321,7 +321,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
             // Selection is skipped when the tab already matches, so an unchanged value selects
             // nothing.
             if (tabs.getSelectedTabPosition() != selectedTab) {
-                tabs.k(tabs.g(selectedTab), true);
+                tabs.selectTab(tabs.getTabAt(selectedTab), true);
             }
         }
         // Runs only on a full rebind. The contains check keeps tabs.V from holding the same
@@ -329,10 +329,8 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
         if ((dirtyFlags & 0x20L) != 0L) {
             TabLayout tabs = this.tabs;
             TabListenerAdapter tabListener = new TabListenerAdapter(tabSelectedListener);
-            if (!tabs.V.contains(tabListener)) {
-                tabs.V.add(tabListener);
-            }
-            ToolbarAdapters.setNavigationOnClickListener(this.toolbar, mCallback5);
+            tabs.addOnTabSelectedListener(tabListener);
+            ToolbarAdapters.setNavigationClickListener(this.toolbar, mCallback5);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
             ImageUtils.setVisible(this.progressContainer, progressContainerVisible);

@@ -220,7 +220,7 @@ class PressReleasePreviewBinding private constructor(
         if ((dirtyFlags and 0x1fL) != 0L) {
             if (adapterTopic != 0L) {
                 if (adapter != null) {
-                    AdapterEmpty = adapter.isEmpty
+                    AdapterEmpty = adapter.isEmpty()
                 }
                 // 0x40: the loading state has to be read, 0x20: it does not
                 if (adapterTopic != 0L) {
@@ -284,7 +284,7 @@ class PressReleasePreviewBinding private constructor(
         var adapterTopicIsLoading = false
         // isLoading is read only on the 0x40 branch, that is, when the model reported empty.
         if ((dirtyFlags and 0x40L) != 0L && adapter != null) {
-            adapterTopicIsLoading = adapter.isLoading
+            adapterTopicIsLoading = adapter.isLoading()
         }
         // The container gets true only for an empty model that is loading, and only when its bits
         // are dirty.

@@ -1,19 +1,21 @@
 package app.category
 
+import com.alvolio.persistence.model.Topic
 import com.alvolio.persistence.model.TopicGroup
 import binding.bindable
 import errors.toException
+import app.usecase.invoke
 import group.GetTopicGroups
 import group.GetTopicsForGroup
-import outcome.Outcome
+import app.result.Outcome
 import app.screen.BaseScreen
 import topic.GetTopics
 import usecase.runUseCase
 
 class CategoryViewModel(
-    private val groups: GetTopicGroups,
+    val groups: GetTopicGroups,
     val topicsForGroup: GetTopicsForGroup,
-    private val topics: GetTopics
+    val topics: GetTopics
 ) : BaseScreen() {
     /**
      * PropertyChangeObserver listens for change id 29, so every assignment here triggers a reload.
@@ -23,20 +25,35 @@ class CategoryViewModel(
     var topicCount: Int by bindable(0, 34)
 
     suspend fun loadSelectedGroup(): TopicGroup? {
-        var result: Outcome<*> = groups.runUseCase()
+        var result: Outcome<*> = groups(Unit)
         // Picks the group at the selected tab; any failure, such as an index out of range, yields null
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             result = try {
-                if (!result.isSuccess()) {
+                if (!result.isSuccess) {
                     throw toException(result)
                 }
                 // With three groups and selectedTab 3, indexing throws IndexOutOfBoundsException;
                 // the catch turns it into a failed Outcome.
                 Outcome((result.value as List<*>)[selectedTab] as TopicGroup)
             } catch (e: Throwable) {
-                Outcome<TopicGroup>(Outcome.Error(e))
+                Outcome.failure<TopicGroup>(e)
             }
         }
         return result.value as TopicGroup?
+    }
+
+    /**
+     * The fragment reports each list of groups it shows; the count drives the progress bar.
+     */
+    fun onGroupsLoaded(groups: List<TopicGroup>) {
+        groupCount = groups.size
+    }
+
+    /**
+     * The fragment reports each list of all topics it offers for search; the count drives the
+     * search box.
+     */
+    fun onTopicsLoaded(topics: List<Topic>) {
+        topicCount = topics.size
     }
 }

@@ -3,8 +3,7 @@ package app.category;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.q0_2;
-import androidx.navigation.o_2;
+import androidx.navigation.NavDirections;
 
 import com.alvolio.app.R;
 import com.alvolio.persistence.model.Topic;
@@ -15,7 +14,7 @@ import java.util.HashMap;
 import app.navigation.MessageBuilder;
 
 /** Navigation action to the preview screen, carrying the chosen topic. */
-public class ToPreviewArgs implements o_2 {
+public class ToPreviewArgs implements NavDirections {
     /**
      * Keyed by argument name. Only "topic" is ever stored, and the constructor ensures it is
      * present and non-null.
@@ -37,7 +36,7 @@ public class ToPreviewArgs implements o_2 {
      * other type throws.
      */
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("topic")) {
             Topic topic = (Topic) this.arguments.get("topic");
@@ -56,7 +55,7 @@ public class ToPreviewArgs implements o_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.to_preview;
     }
 
@@ -83,12 +82,12 @@ public class ToPreviewArgs implements o_2 {
     @Override
     public int hashCode() {
         // Example: a topic hash of 5 gives (5 + 31) * 31 + the action id.
-        return (((getTopic() != null ? getTopic().hashCode() : 0) + 31) * 31) + b();
+        return (((getTopic() != null ? getTopic().hashCode() : 0) + 31) * 31) + getActionId();
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = q0_2.a("ToPreview(actionId=", R.id.to_preview, "){topic=");
+        StringBuilder sb = new StringBuilder("ToPreview(actionId=").append(R.id.to_preview).append("){topic=");
         sb.append(getTopic());
         sb.append("}");
         return sb.toString();

@@ -1,6 +1,6 @@
 package app.preview;
 
-import app.image.ImageUtils;
+import androidx.lifecycle.ViewModelKt;
 import app.ui.lists.ArticleListener;
 import com.alvolio.app.ui.preview.PreviewFragment;
 import com.alvolio.data.feature.ListPagingBinder;
@@ -11,36 +11,36 @@ import com.alvolio.persistence.model.Topic;
 
 import java.util.List;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import binding.DelegateFactory;
 
-import feeds.FeatureFactory;
+import feature.topic.TopicFeatures;
 
-import flow.OnEachFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import launching.Launcher;
+import action.BaseAction;
 
-import properties.ObservedProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import reflect.Property;
+import kotlin.reflect.KProperty;
 
-import selection.SelectionCallback;
+import topic.ToggleTopicSelection;
 
-import shared.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v2.PropertyReflection;
+import static com.alvolio.app.delegate.DelegateFactory.create;
 
 import app.screen.BaseScreen;
 
@@ -53,27 +53,27 @@ public final class PreviewViewModel extends BaseScreen implements ArticleListene
    * Index 0 is isEmpty and index 1 is isLoading. The observers pass these entries to setValue, so
    * the order must stay in step with them.
    */
-  public static final Property[] PROPERTIES = {PropertyReflection.property(PreviewViewModel.class, "isEmpty", "isEmpty()Z", 0), PropertyReflection.property(PreviewViewModel.class, "isLoading", "isLoading()Z", 0)};
+  public static final KProperty[] PROPERTIES = {create(PreviewViewModel.class, "isEmpty", "isEmpty()Z", 0), create(PreviewViewModel.class, "isLoading", "isLoading()Z", 0)};
 
   public Job job;
 
   public final PreviewFragmentArgs args;
 
-  public final SelectionCallback setSelected;
+  public final ToggleTopicSelection setSelected;
 
   public final ListPagingBinder<ArticleView> articles;
 
-  public final ObservedProperty isEmpty;
+  public final ReadWriteProperty isEmpty;
 
-  public final ObservedProperty isLoading;
+  public final ReadWriteProperty isLoading;
 
-  public PreviewViewModel(final PreviewFragmentArgs args, final SelectionCallback setSelected) {
+  public PreviewViewModel(final PreviewFragmentArgs args, final ToggleTopicSelection setSelected) {
     super();
     Intrinsics.checkNotNullParameter(args, "args");
     Intrinsics.checkNotNullParameter(setSelected, "setSelected");
     this.args = args;
     this.setSelected = setSelected;
-    final FeatureFactory featureFactory = FeatureFactory.INSTANCE;
+    final TopicFeatures featureFactory = TopicFeatures.INSTANCE;
     final Topic topic = args.getTopic();
     // Fails fast if the args carry no topic, before any feed is created.
     Intrinsics.checkNotNullExpressionValue(topic, "args.topic");
@@ -89,7 +89,7 @@ public final class PreviewViewModel extends BaseScreen implements ArticleListene
     // Each emission builds a fresh observer through invoke and runs its body at once; the body
     // never suspends.
     @DebugMetadata(c = "com.alvolio.app.ui.preview.PreviewViewModel$1", f = "PreviewViewModel.kt", l = {}, m = "invokeSuspend")
-    final class LoadingObserver extends SuspendLambda implements Function2 {
+    final class LoadingObserver extends SuspendLambda implements Function2<Object, Object, Object> {
       public Object loadState;
 
       @Override
@@ -129,12 +129,12 @@ public final class PreviewViewModel extends BaseScreen implements ArticleListene
     final LoadingObserver loadingObserver = new LoadingObserver(null);
     // Collection is bound to the scope returned for this screen and stops when that scope is
     // cancelled.
-    Launcher.launchIn(new OnEachFlow(state, loadingObserver), ImageUtils.getOrCreateViewModelScope((BaseScreen)this));
+    FlowKt.launchIn(FlowKt.onEach(state, loadingObserver), ViewModelKt.getViewModelScope((BaseScreen)this));
 
     // Mirrors whether the loaded article list is empty into the bindable isEmpty property.
     final StateFlow<List<ArticleView>> pagingData = this.articles.pagingData();
     @DebugMetadata(c = "com.alvolio.app.ui.preview.PreviewViewModel$2", f = "PreviewViewModel.kt", l = {}, m = "invokeSuspend")
-    final class EmptyObserver extends SuspendLambda implements Function2 {
+    final class EmptyObserver extends SuspendLambda implements Function2<Object, Object, Object> {
       public Object items;
 
       @Override
@@ -172,7 +172,7 @@ public final class PreviewViewModel extends BaseScreen implements ArticleListene
       }
     }
     final EmptyObserver emptyObserver = new EmptyObserver(null);
-    Launcher.launchIn(new OnEachFlow(pagingData, emptyObserver), ImageUtils.getOrCreateViewModelScope((BaseScreen)this));
+    FlowKt.launchIn(FlowKt.onEach(pagingData, emptyObserver), ViewModelKt.getViewModelScope((BaseScreen)this));
   }
   
   /**
@@ -188,7 +188,7 @@ public final class PreviewViewModel extends BaseScreen implements ArticleListene
   public void onArticleClick(final Article article) {
     Intrinsics.checkNotNullParameter(article, "article");
     // The clicked article is only null-checked. The callback always carries the preview's topic.
-    this.offer((Object)new PreviewFragment.TopicFragmentCallback(this.getArgsTopicGroup()));
+    this.offer((BaseAction)new PreviewFragment.TopicFragmentCallback(this.getArgsTopicGroup()));
   }
 
   @Override
@@ -201,10 +201,36 @@ public final class PreviewViewModel extends BaseScreen implements ArticleListene
   public void onArticleFavoriteChanged(final Article article) {
     Intrinsics.checkNotNullParameter(article, "article");
     // A favourite change posts the same callback as an article click.
-    this.offer((Object)new PreviewFragment.TopicFragmentCallback(this.getArgsTopicGroup()));
+    this.offer((BaseAction)new PreviewFragment.TopicFragmentCallback(this.getArgsTopicGroup()));
   }
 
   @Override
   public void onRefresh() {
+  }
+
+  /**
+   * The previewed topic, as the toolbar title and the follow button read it.
+   */
+  public final Topic getTopic() {
+    return this.getArgsTopicGroup();
+  }
+
+  public final boolean isEmpty() {
+    return (Boolean) this.isEmpty.getValue(this, PreviewViewModel.PROPERTIES[0]);
+  }
+
+  public final boolean isLoading() {
+    return (Boolean) this.isLoading.getValue(this, PreviewViewModel.PROPERTIES[1]);
+  }
+
+  /**
+   * The follow button's run while it lasts (PreviewLoadContinuation); a tap meanwhile starts none.
+   */
+  public final Job getLoadJob() {
+    return this.job;
+  }
+
+  public final void setLoadJob(final Job job) {
+    this.job = job;
   }
 }

@@ -40,7 +40,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>(R.layout.fragment_p
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        trackScreen(this, "Preview")
+        trackScreen("Preview")
         // The adapter is attached before the collection starts, so the list has an adapter when
         // the first page arrives.
         binding.previewContent.adapter = adapter
@@ -48,7 +48,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>(R.layout.fragment_p
         // Everything below is tied to the view lifecycle, not the fragment's, because the view can
         // be destroyed and recreated while the fragment lives on.
         with(viewLifecycleOwner) {
-            lifecycleScope.d {
+            lifecycleScope.launchWhenStarted {
                 viewModel.articles.pagingData().collect { articles ->
                     adapter.submitList(articles)
                 }

@@ -1,0 +1,9 @@
+package preview
+
+import app.screen.BaseScreen
+import com.alvolio.persistence.model.Topic
+
+/**
+ * The notice shown once a previewed topic is followed: which topic, above the window's insets.
+ */
+class PreviewNoticeModel(@JvmField val topic: Topic) : BaseScreen()
