@@ -79,6 +79,9 @@ class LabelViewModel(
         navigate(ToDetailDirections(identifier, article, null))
     }
 
+    override fun onTopicClick(topic: com.alvolio.persistence.model.Topic) =
+        ArticleListener.TopicClickDefaults.onTopicClickDefault(this, topic)
+
     override fun onRefresh() {
         // NO OP
     }

@@ -35,6 +35,13 @@ public class ToDetailDirections implements NavDirections {
         this.arguments.put("focus", focus);
     }
 
+    /**
+     * The form Kotlin callers reach the constructor in; the third argument only marks the call.
+     */
+    public ToDetailDirections(ContentIdentifier identifier, Article focus, Object marker) {
+        this(identifier, focus);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public int getActionId() {
