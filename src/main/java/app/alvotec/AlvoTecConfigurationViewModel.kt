@@ -27,13 +27,16 @@ class AlvoTecConfigurationViewModel(
     allTopics: GetTopics,
 ) : BaseScreen() {
 
+    /** The widget being configured. */
+    val id: Int get() = widgetId
+
     companion object {
         /**
          * Shared header for the favorites section; it is never a group loaded from storage.
          */
         val favoritesGroup =
             TopicGroup(
-                name = "Favorites"
+                title = "Favorites"
             )
     }
 

@@ -5,7 +5,7 @@ import com.alvolio.persistence.model.TopicGroup
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import dispatch.o0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class GroupedTopicsFlow(
     private val upstream: Flow<List<TopicGroup>>,
@@ -18,7 +18,7 @@ internal class GroupedTopicsFlow(
         // waits until loading finishes.
         upstream.collect {
             collector.emit(
-                withContext(o0_2.b) { viewModel.loadTopics(it) }
+                withContext(Dispatchers.Default) { viewModel.loadTopics(it) }
             )
         }
     }

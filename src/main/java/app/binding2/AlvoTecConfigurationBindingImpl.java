@@ -20,21 +20,21 @@ import java.util.ArrayList;
 
 import adapters.InsetBindings;
 import callback.ClickListener;
-import collections.CollectionsKt;
-import colors.ThemeColors;
+import kotlin.collections.CollectionsKt;
+import theme.ThemeColors;
 import insets.InsetDimens;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import app.screen.BaseScreen;
-import sequences.SequencesKt;
-import text.StringsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import ui.theme.InsetsValues;
 import toolbar.ToolbarBindings;
-import app.alvotec.AlvoTecViewModel;
+import app.alvotec.AlvoTecConfigurationViewModel;
 
 /**
  * Dirty bits: 0x1 is the view model, 0x2 view-model field 12, and 0x4 a full rebind.
  */
-public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding implements ClickListener.Handler2 {
+public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding implements ClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     public final MaterialToolbar mboundView2;
@@ -88,8 +88,8 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (36 == variableId) {
-            updateRegistration(0, (AlvoTecViewModel) variable);
-            this.viewModel = (AlvoTecViewModel) variable;
+            updateRegistration(0, (AlvoTecConfigurationViewModel) variable);
+            this.viewModel = (AlvoTecConfigurationViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -105,12 +105,12 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((AlvoTecViewModel) object, fieldId);
+                return onChangeViewModel((AlvoTecConfigurationViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(AlvoTecViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(AlvoTecConfigurationViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         BaseScreen viewModel = this.viewModel;
         // Copied to a local so the null check and the call see the same view model.
@@ -156,7 +156,7 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
             InsetDimens insetDimens = null;
             InsetsValues rootInsets;
             if (viewModel != null) {
-                rootInsets = viewModel.getRootInsets();
+                rootInsets = viewModel.getInsets();
             } else {
                 rootInsets = null;
             }
@@ -197,9 +197,9 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
             String delimiter = delimiters[0];
             Iterable words;
             if (delimiter.length() != 0) {
-                words = StringsKt.split(text, delimiter, false, 0);
+                words = StringsKt.split(text, delimiters, false, 0);
             } else {
-                Iterable ranges = SequencesKt.asIterable(StringsKt.rangesDelimitedBy(text, delimiters, 0, false, 0, 2));
+                Iterable ranges = SequencesKt.asIterable(rangesDelimitedBy(text, delimiters, 0, false, 0, 2));
                 ArrayList<String> parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ranges, 10));
                 for (IntRange range : (Iterable<IntRange>) ranges) {
                     parts.add(StringsKt.substring(text, range));
@@ -216,7 +216,7 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
                 // A word is accented if it contains the accent text or appears inside it. With
                 // accent "a topic", both "a" and "topic" are colored, and so would be an "a"
                 // coming from another part.
-                if (!StringsKt.contains(word, accentText, false, 2) && !StringsKt.contains(accentText, word, false, 2)) {
+                if (!StringsKt.contains(word, accentText, false) && !StringsKt.contains(accentText, word, false)) {
                     builder.append(word);
                     continue;
                 }
@@ -229,6 +229,21 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
             }
             view.setText(builder);
         }
+    }
+
+    /**
+     * The ranges of the parts of text between the delimiters, in order, as kotlin.text's split
+     * finds them (that function's own range search is private to the library).
+     */
+    private static kotlin.sequences.Sequence<IntRange> rangesDelimitedBy(CharSequence text, String[] delimiters, int startIndex, boolean ignoreCase, int limit, int mask) {
+        ArrayList<IntRange> ranges = new ArrayList<>();
+        int start = startIndex;
+        for (String part : StringsKt.split(text.subSequence(startIndex, text.length()), delimiters, ignoreCase, limit)) {
+            int from = StringsKt.indexOf(text, part, start, ignoreCase);
+            ranges.add(new IntRange(from, from + part.length() - 1));
+            start = from + part.length();
+        }
+        return CollectionsKt.asSequence(ranges);
     }
 
     static {

@@ -1,6 +1,7 @@
 package ui.theme
 
 import androidx.core.graphics.Insets
+import insets.InsetDimens
 
 /**
  * The window insets a screen was last given, one entry per inset type (as in
@@ -27,4 +28,10 @@ class InsetsValues(
         ime == null -> systemBars
         else -> Insets.max(systemBars, ime)
     }
+
+    /**
+     * The top offsets that follow from [insets]; null while they are unknown.
+     */
+    @JvmField
+    val dimens: InsetDimens? = insets?.let { InsetDimens(it.top, it.top) }
 }

@@ -20,7 +20,6 @@ import diff.submitList
 import com.alvolio.arch.factory.FactoryPropertyDelegate
 import kotlinx.coroutines.flow.collectLatest
 import lists.TopicListItem
-import app.category.TopicClickListener
 import app.alvotec.AlvoTecViewModel
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
