@@ -36,7 +36,7 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding>(R.layout.fragment
     override val viewModel: CategoryViewModel by viewModel()
 
     private val adapter: TopicAdapter by FactoryPropertyDelegate(inject<CategoryItemAdapterFactory>(), this)
-    private val autocompleteAdapter: ArrayAdapter<TopicListItem> by FactoryPropertyDelegate(inject<TopicAutocompleteAdapterFactory>(), this)
+    internal val autocompleteAdapter: ArrayAdapter<TopicListItem> by FactoryPropertyDelegate(inject<TopicAutocompleteAdapterFactory>(), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -88,7 +88,7 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding>(R.layout.fragment
                     // Drops any send still pending so a newer selection is not followed by an
                     // older one; the conflated channel also keeps only the latest value.
                     sendJob?.cancel()
-                    sendJob = scope.launch { channel.send(viewModel.selectedGroup) }
+                    sendJob = scope.launch { channel.send(viewModel.loadSelectedGroup()) }
                 }
             }
             viewModel.addOnPropertyChangedCallback(callback)
