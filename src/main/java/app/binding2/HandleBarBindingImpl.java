@@ -11,7 +11,7 @@ import com.alvolio.app.R;
 import com.alvolio.app.widget.HandleBarView;
 import com.alvolio.persistence.model.Topic;
 import com.google.android.material.card.MaterialCardView;
-import androidx.core.graphics.Insets;
+import insets.Spacing;
 import preview.PreviewNoticeModel;
 import ui.theme.InsetsValues;
 import adapters.ViewAdapters;
@@ -116,14 +116,14 @@ public class HandleBarBindingImpl extends DialogPreviewNoticeBinding   {
             } else {
                 recordInsets = null;
             }
-            Insets recordInsetsSpacing;
+            Spacing recordInsetsSpacing;
             if (recordInsets != null) {
-                recordInsetsSpacing = recordInsets.insets;
+                recordInsetsSpacing = recordInsets.spacing;
             } else {
                 recordInsetsSpacing = null;
             }
             // card sits above the bottom inset plus a fixed margin
-            androidxDatabindingViewDataBindingSafeUnboxInsetsGetRecordInsetsSpacingSize1 = (recordInsetsSpacing != null ? recordInsetsSpacing.bottom : 0) + (int) this.cardView.getResources().getDimension(R.dimen.l2);
+            androidxDatabindingViewDataBindingSafeUnboxInsetsGetRecordInsetsSpacingSize1 = (recordInsetsSpacing != null ? recordInsetsSpacing.size : 0) + (int) this.cardView.getResources().getDimension(R.dimen.l2);
             // The title is rebuilt only when the record is replaced or on a full invalidate.
             if ((dirtyFlags & 0x5L) != 0) {
                 Topic recordTopic;

@@ -2,10 +2,16 @@ package app.image;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import adapters.ViewAdapters;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * The view adapters some bindings call under this name; each does what adapters.ViewAdapters does.
+ * The view adapters some bindings call under this name, each doing what adapters.ViewAdapters
+ * does, and the ViewModel scope as ViewModels written in Java reach it.
  */
 public final class ImageUtils {
     private ImageUtils() {
@@ -21,5 +27,9 @@ public final class ImageUtils {
 
     public static void setBottomMargin(View view, int margin) {
         ViewAdapters.setBottomMargin(view, margin);
+    }
+
+    public static CoroutineScope getOrCreateViewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 }

@@ -3,10 +3,11 @@ package app.preview
 import com.alvolio.app.ui.preview.PreviewFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import preview.PreviewNoticeDialog
 
 /**
  * The follow button's work, the block the preview binding launches: the previewed topic becomes
- * one the user follows, then home opens on it.
+ * one the user follows, a notice says so, and home opens on it.
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun PreviewLoadContinuation(
@@ -15,5 +16,6 @@ fun PreviewLoadContinuation(
 ): suspend CoroutineScope.() -> Unit = {
     val topic = viewModel.topic
     viewModel.setSelected.use(topic.id)
+    viewModel.offer(PreviewNoticeDialog.Show(topic))
     viewModel.offer(PreviewFragment.TopicFragmentCallback(topic))
 }

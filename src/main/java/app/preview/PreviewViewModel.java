@@ -1,6 +1,6 @@
 package app.preview;
 
-import androidx.lifecycle.ViewModelKt;
+import app.image.ImageUtils;
 import app.ui.lists.ArticleListener;
 import com.alvolio.app.ui.preview.PreviewFragment;
 import com.alvolio.data.feature.ListPagingBinder;
@@ -129,7 +129,7 @@ public final class PreviewViewModel extends BaseScreen implements ArticleListene
     final LoadingObserver loadingObserver = new LoadingObserver(null);
     // Collection is bound to the scope returned for this screen and stops when that scope is
     // cancelled.
-    FlowKt.launchIn(FlowKt.onEach(state, loadingObserver), ViewModelKt.getViewModelScope((BaseScreen)this));
+    FlowKt.launchIn(FlowKt.onEach(state, loadingObserver), ImageUtils.getOrCreateViewModelScope((BaseScreen)this));
 
     // Mirrors whether the loaded article list is empty into the bindable isEmpty property.
     final StateFlow<List<ArticleView>> pagingData = this.articles.pagingData();
@@ -172,7 +172,7 @@ public final class PreviewViewModel extends BaseScreen implements ArticleListene
       }
     }
     final EmptyObserver emptyObserver = new EmptyObserver(null);
-    FlowKt.launchIn(FlowKt.onEach(pagingData, emptyObserver), ViewModelKt.getViewModelScope((BaseScreen)this));
+    FlowKt.launchIn(FlowKt.onEach(pagingData, emptyObserver), ImageUtils.getOrCreateViewModelScope((BaseScreen)this));
   }
   
   /**

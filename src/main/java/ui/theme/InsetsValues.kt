@@ -2,6 +2,7 @@ package ui.theme
 
 import androidx.core.graphics.Insets
 import insets.InsetDimens
+import insets.Spacing
 
 /**
  * The window insets a screen was last given, one entry per inset type (as in
@@ -34,4 +35,10 @@ class InsetsValues(
      */
     @JvmField
     val dimens: InsetDimens? = insets?.let { InsetDimens(it.top, it.top) }
+
+    /**
+     * The room to keep below a bottom sheet; null while [insets] are unknown.
+     */
+    @JvmField
+    val spacing: Spacing? = insets?.let { Spacing(it.bottom) }
 }
