@@ -1,7 +1,6 @@
 package publisher
 
 import androidx.lifecycle.viewModelScope
-import app.api.ApiBase
 import app.navigation.TopicDestination
 import binding.bindable
 import com.alvolio.app.R
@@ -21,7 +20,7 @@ class PublisherViewModel(
     private val topics: GetTopics,
 ) : BaseScreen() {
 
-    private val baseUrl = ApiBase.resolve("https://${args.host}")
+    @JvmField val baseUrl = publisherUrl(args.host)
 
     var state by bindable(R.string.publisher_loading, 31)
 
@@ -30,6 +29,9 @@ class PublisherViewModel(
         onFetchDetails()
     }
 
+    /** The retry button's name for [onFetchDetails]. */
+    fun fetchDetails() = onFetchDetails()
+
     fun onFetchDetails() {
         // Reset on every call, so a retry after a failure shows the loading text again.
         state = R.string.publisher_loading
@@ -37,7 +39,7 @@ class PublisherViewModel(
             topics.runUseCaseNoParams()
             topic.runUseCase(baseUrl)
                 .onSuccess { topic ->
-                    navigate { TopicDestination(topic) }
+                    navigate(TopicDestination(topic))
                 }
                 .onFailure { e ->
                     Logger.log(e)

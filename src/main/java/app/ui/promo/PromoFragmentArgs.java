@@ -75,7 +75,7 @@ public class PromoFragmentArgs {
     }
 
     public String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.a("PromoFragmentArgs{feedId=");
+        StringBuilder builder = new StringBuilder("PromoFragmentArgs{feedId=");
         builder.append(getFeedId());
         builder.append(", articleId=");
         builder.append(getArticleId());

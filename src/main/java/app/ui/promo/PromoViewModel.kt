@@ -6,7 +6,7 @@ import com.alvolio.app.delegate.BookmarkDelegate
 import com.alvolio.app.model.LabelFilter
 import app.navigation.HomeDirections
 import com.alvolio.app.ui.MainActivity
-import com.alvolio.app.ui.detail.ArticleDetailViewModel
+import app.item.ArticleItemViewModel as ArticleDetailViewModel
 import com.alvolio.app.ui.detail.ScrollableArticleDetailFragment
 import com.alvolio.app.ui.label.LabelFragment
 import app.ui.topic.AbstractTopicFragment
@@ -17,6 +17,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.article2.FetchPromoArticles
+import app.query.ArticleByIdQuery as IsBookmarked
+import app.label.LabelSorter as GetLabels
+import topic.ToggleTopicSelection as SetSelectedTopic
+import user.IsUserBoarded
+import topic.GetTopic
+import topic.GetTopics
+import app.screen.BaseScreen
+import binding.bindable
+import revert.RevertTask
 
 /**
  * Promo screen for promotion.feedId. It loads the feed's articles, passes bookmark and label
@@ -24,13 +34,13 @@ import kotlinx.coroutines.launch
  */
 class PromoViewModel(
     val promotion: PromoFragmentArgs,
-    private val articles: FetchPromoArticles,
-    private val isBookmark: IsBookmarked,
-    private val labels: GetLabels,
-    private val setSelected: SetSelectedTopic,
-    private val boarded: IsUserBoarded,
+    internal val fetchPromoArticles: FetchPromoArticles,
+    internal val bookmarks: IsBookmarked,
+    internal val labels: GetLabels,
+    internal val topicSelection: SetSelectedTopic,
+    internal val boarded: IsUserBoarded,
     private val topic: GetTopic,
-    private val topics: GetTopics,
+    internal val topics: GetTopics,
     private val delegate: BookmarkDelegate
 ) : BaseScreen(), ArticleDetailViewModel.ArticleListener, BookmarkDelegate.Listener {
     /**
@@ -40,6 +50,7 @@ class PromoViewModel(
     // 8 and 19 are the data-binding field ids notified on change
     var isEmpty: Boolean by bindable(true, 8)
     var isLoading: Boolean by bindable(true, 19)
+    val bookmarkDelegate: BookmarkDelegate get() = delegate
 
     init {
         // isEmpty follows every list emission, including the initial empty one.
@@ -48,16 +59,16 @@ class PromoViewModel(
             .launchIn(viewModelScope)
         // These three coroutines run independently. Nothing orders onboarding, topic selection and
         // the article fetch.
-        viewModelScope.launch { boarded() }
-        viewModelScope.launch { setSelected(promotion.feedId) }
+        viewModelScope.launch { setBoarded() }
+        viewModelScope.launch { selectTopic() }
         viewModelScope.launch {
-            itemsState.value = articles(promotion.feedId)
+            refresh()
             // Cleared only after the fetch returns and its list has been published.
             isLoading = false
         }
     }
 
-    override fun onItemChanged(article: ArticleDetailViewModel) {
+    override fun onItemBookmark(article: ArticleDetailViewModel) {
         delegate.notifyChanged(article)
     }
 
@@ -95,8 +106,8 @@ class PromoViewModel(
         }
     }
 
-    override fun onLabelFiltered(filter: LabelFilter?) {
-        navigate(ToLabelAction(filter))
+    override fun onLabelFiltered(filter: LabelFilter) {
+        navigate(ToLabelAction(filter, null))
     }
 
     override fun onBookmarkClick(article: Article) {

@@ -15,4 +15,3 @@ internal suspend fun VM.refresh() {
     }
     loadingFlag = false
 }
-private typealias VM = PromoViewModel

@@ -4,4 +4,3 @@ internal suspend fun VM.selectTopic() {
     // Marks the promotion's feed as selected; the flag passed is always true.
     topicSelection.select(promotion.feedId, true)
 }
-private typealias VM = PromoViewModel

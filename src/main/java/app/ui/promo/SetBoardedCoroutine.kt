@@ -4,4 +4,3 @@ internal suspend fun VM.setBoarded() {
     // Only ever sets boarded to true; nothing here clears it.
     boarded.update(true)
 }
-private typealias VM = PromoViewModel

@@ -6,7 +6,7 @@ import com.alvolio.persistence.model.Article
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.stateIn
-import util.observe
+import extensions.observe
 
 internal suspend fun VM.toItems(articles: List<Article>): List<ArticleDetailViewModel> {
     val resultList = mutableListOf<ArticleDetailViewModel>()
@@ -21,4 +21,3 @@ internal suspend fun VM.toItems(articles: List<Article>): List<ArticleDetailView
     }
     return resultList
 }
-private typealias VM = PromoViewModel
