@@ -31,7 +31,7 @@ import java.util.List;
  * (18) and the screen (36). Dirty bits: 0x1 bookmarked, 0x2 labels, 0x4 theme, 0x8 screen, 0x10
  * article model, 0x20 listener, 0x40 screen field 12, 0x80 full rebind.
  */
-public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding implements callback.ArticleDetailChipListener.ChipHandler, callback.ClickListener.Handler, callback.ItemLongClickListener.Handler, callback.ToolbarMenuListener.Handler {
+public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding implements callback.ChipClickListener.Listener, callback.ClickListener.Listener, callback.ItemLongClickListener.Handler, callback.ToolbarMenuListener.Listener {
     /**
      * These two views are looked up by id into slots 11 and 12 of the bound view array, so both
      * slots must stay below the 13 passed to mapBindings.
@@ -53,7 +53,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     public final animation.ImageLoadListener mImageListener;
     public final View.OnClickListener mClickListener;
     public final View.OnClickListener mChipAddClickListener;
-    public final animation.MenuActionListener mToolbarListener;
+    public final callback.ToolbarMenuListener mToolbarListener;
 
     public ArticleDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, VIEW_ID_TO_INDEX));
@@ -84,7 +84,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
         root.setTag(R.id.dataBinding, this);
         // Each source id must match a case in the handler methods: 3 goes back, 4 calls
         // onItemBookmark, 6 calls onBookmarkClick. Ids 2 and 5 reach handlers that ignore the id.
-        this.mChipClickListener = new callback.ArticleDetailChipListener(this, 5);
+        this.mChipClickListener = new callback.ChipClickListener(this, 5);
         this.mMenuItemListener = new callback.ClickListener(this, 3);
         this.mImageListener = new callback.ItemLongClickListener(this, 1);
         this.mClickListener = new callback.ClickListener(this, 6);
@@ -118,7 +118,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
         // flags unchanged.
         switch (localFieldId) {
             case 0: {
-                af.m0_2 articleModelBookmarksLiveData = (af.m0_2) object;
+                kotlinx.coroutines.flow.StateFlow articleModelBookmarksLiveData = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 return false;
             }
             case 1: {
-                af.m0_2 articleModelLabelsLiveData = (af.m0_2) object;
+                kotlinx.coroutines.flow.StateFlow articleModelLabelsLiveData = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 return false;
             }
             case 2: {
-                af.m0_2 articleModelThemeLiveData = (af.m0_2) object;
+                kotlinx.coroutines.flow.StateFlow articleModelThemeLiveData = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -224,28 +224,28 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
         String articleImageUrl = null;
         String articleDescription = null;
         String articleTitle = null;
-        f1.b_2 articleModelThemeValue = null;
-        List<labels.Label> articleModelLabelsValue = null;
+        androidx.palette.graphics.Palette articleModelThemeValue = null;
+        List<com.alvolio.persistence.model.Label> articleModelLabelsValue = null;
 
         // 0x97 covers 0x80, 0x10 and the three LiveData bits; each inner mask pairs the model bits
         // with one LiveData bit, for example 0x91 = 0x80 | 0x10 | 0x1.
         if ((dirtyFlags & 0x97L) != 0) {
             if ((dirtyFlags & 0x91L) != 0) {
-                af.m0_2<Boolean> articleModelBookmarksLiveData = null;
+                kotlinx.coroutines.flow.StateFlow<Boolean> articleModelBookmarksLiveData = null;
                 if (articleModel != null) {
                     articleModelBookmarksLiveData = articleModel.bookmarked;
                 }
                 // Index 0 must match case 0 of onFieldChange, which sets 0x1.
-                androidx.databinding.n_2.a(this, 0, articleModelBookmarksLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, articleModelBookmarksLiveData);
                 // safeUnbox turns a missing model or a null value into false.
                 articleModelBookmarked = safeUnbox(articleModelBookmarksLiveData != null ? articleModelBookmarksLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x92L) != 0) {
-                af.m0_2<List<labels.Label>> articleModelLabelsLiveData = null;
+                kotlinx.coroutines.flow.StateFlow<List<com.alvolio.persistence.model.Label>> articleModelLabelsLiveData = null;
                 if (articleModel != null) {
                     articleModelLabelsLiveData = articleModel.labels;
                 }
-                androidx.databinding.n_2.a(this, 1, articleModelLabelsLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, articleModelLabelsLiveData);
                 if (articleModelLabelsLiveData != null) {
                     articleModelLabelsValue = articleModelLabelsLiveData.getValue();
                 }
@@ -266,13 +266,13 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 }
             }
             if ((dirtyFlags & 0x94L) != 0) {
-                af.m0_2 articleModelThemeLiveData = null;
+                kotlinx.coroutines.flow.StateFlow articleModelThemeLiveData = null;
                 if (articleModel != null) {
-                    articleModelThemeLiveData = le.t_2.d(articleModel.palette);
+                    articleModelThemeLiveData = kotlinx.coroutines.flow.FlowKt.asStateFlow(articleModel.palette);
                 }
-                androidx.databinding.n_2.a(this, 2, articleModelThemeLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, articleModelThemeLiveData);
                 if (articleModelThemeLiveData != null) {
-                    articleModelThemeValue = (f1.b_2) ((af.b0_2) articleModelThemeLiveData).getValue();
+                    articleModelThemeValue = (androidx.palette.graphics.Palette) articleModelThemeLiveData.getValue();
                 }
             }
         }
@@ -300,36 +300,33 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
             followButtonBottomMargin = bottomInset + (int) this.followButton.getResources().getDimension(R.dimen.l2);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            n0.b_2.b(this.headlineView, articleCategory);
-            n0.b_2.b(this.nameView, articleDescription);
-            n0.b_2.b(this.timeView, articleSource);
-            n0.b_2.b(this.titleView, articleDateTime);
-            n0.b_2.b(this.contentView, articleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headlineView, articleCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, articleDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, articleSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, articleDateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, articleTitle);
 
             // enqueue the article image request on the image loader
             ImageView imageView = this.articleImage;
             animation.ImageLoadListener imageListener = this.mImageListener;
             Context context = imageView.getContext();
-            y1.f_2 imageLoader = y1.a_2.a(context);
-            h2.i_2.a_2 request = new h2.i_2.a_2(imageView.getContext());
-            request.c = articleImageUrl;
-            request.d(imageView);
-            request.b(bindings.BindingAdapters.lifecycleOwner(imageView));
-            k2.c_2[] transformations = new k2.c_2[1];
-            transformations[0] = new k2.a_2(imageView.getContext(), 0.0F, 0.0F, 6);
-            request.e(transformations);
-            request.e = new listeners.LoadListener(imageListener, imageView);
-            request.d = new listeners.LoadTarget(imageView, imageListener);
-            request.H = null;
-            request.I = null;
-            request.J = null;
-            imageLoader.b(request.a());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(imageView.getContext());
+            request.data(articleImageUrl);
+            request.target(imageView);
+            request.lifecycle(bindings.BindingAdapters.lifecycleOwner(imageView));
+            coil.transform.Transformation[] transformations = new coil.transform.Transformation[1];
+            transformations[0] = new coil.transform.BlurTransformation(imageView.getContext());
+            request.transformations(transformations);
+            request.listener(new listeners.LoadListener(imageListener, imageView));
+            request.target(new listeners.LoadTarget(imageView, imageListener));
+            imageLoader.enqueue(request.build());
 
             views.ViewBindingAdapters.loadImage(this.mPressReleaseImage, articleImageUrl, 16.0F);
         }
         if (insetsDirtyFlags != 0) {
             views.ViewBindingAdapters.setBottomMargin(this.followButton, followButtonBottomMargin);
-            n0.c_2.e(this.articleToolbar, topInset);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.articleToolbar, topInset);
         }
         // The listener fields are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
@@ -362,19 +359,18 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
         }
         if ((dirtyFlags & 0x94L) != 0) {
             MaterialToolbar toolbar = this.articleToolbar;
-            f1.b_2.e_2 themeEntry;
+            androidx.palette.graphics.Palette.Swatch themeEntry;
             Integer themeColor;
             // With no theme entry or no color, the tints are left as they were.
-            if (articleModelThemeValue != null && (themeEntry = articleModelThemeValue.e) != null) {
-                themeEntry.a();
-                themeColor = themeEntry.h;
+            if (articleModelThemeValue != null && (themeEntry = articleModelThemeValue.getDominantSwatch()) != null) {
+                themeColor = themeEntry.getBodyTextColor();
             } else {
                 themeColor = null;
             }
             if (themeColor != null) {
                 // black icons on light colors, white icons otherwise
                 int tint;
-                if (colors.Colors.isLight(themeColor)) {
+                if (theme.ThemeColors.isLight(themeColor)) {
                     // -16777216 is opaque black (0xFF000000) and -1 is opaque white (0xFFFFFFFF).
                     tint = -16777216;
                 } else {
@@ -399,7 +395,18 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnImageLoaded(int sourceId, Drawable drawable) {
+        // The loaded image gives the page its colours, which the toolbar tint and the status bar
+        // follow.
+        viewmodels.ArticleDetailViewModel articleModel = mArticleModel;
+        if (articleModel != null && drawable instanceof android.graphics.drawable.BitmapDrawable) {
+            android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
+            articleModel.palette.setValue(androidx.palette.graphics.Palette.from(bitmap).generate());
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 6: {
                 viewmodels.ArticleDetailViewModel articleModel = mArticleModel;
@@ -439,7 +446,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     }
 
     @Override
-    public final void onMenuItemClicked(int sourceId, MenuItem callbackArg_0) {
+    public final void _internalCallbackOnMenuItemClick(int sourceId, MenuItem callbackArg_0) {
         viewmodels.ArticleDetailViewModel articleModel = mArticleModel;
         boolean articleClickListenerJavaLangObjectNull = false;
         boolean articleModelJavaLangObjectNull = false;
@@ -453,7 +460,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     }
 
     @Override
-    public final void onChipClicked(int sourceId, LabelLayout.Chip chip) {
+    public final void _internalCallbackOnChipClick(int sourceId, LabelLayout.Label chip) {
         boolean articleClickListenerJavaLangObjectNull = false;
         viewmodels.ArticleDetailViewModel.ArticleListener articleClickListener = mArticleClickListener;
 

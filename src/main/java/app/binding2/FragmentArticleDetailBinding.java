@@ -12,7 +12,7 @@ import com.alvolio.app.widget.LabelLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
-import model.ArticleDetailViewModel;
+import viewmodels.ArticleDetailViewModel;
 import app.screen.BaseScreen;
 
 public abstract class FragmentArticleDetailBinding extends ViewDataBinding {
@@ -34,15 +34,15 @@ public abstract class FragmentArticleDetailBinding extends ViewDataBinding {
 
   public final ShapeableImageView articleImage;
 
-  public ArticleDetailViewModel articleModel;
+  public ArticleDetailViewModel mArticleModel;
 
-  public ArticleDetailViewModel.ArticleListener articleClickListener;
+  public ArticleDetailViewModel.ArticleListener mArticleClickListener;
 
   /**
    * Typed as BaseScreen, not ArticleDetailViewModel. articleModel holds the
    * ArticleDetailViewModel.
    */
-  public BaseScreen articleViewModel;
+  public BaseScreen mArticleViewModel;
 
   /**
    * header and container are accepted but not stored, so they cannot be reached through this

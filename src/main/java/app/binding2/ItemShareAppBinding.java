@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvolio.app.R;
-import model.ShareAppItem;
+import model.ShareApp;
 import app.ui.share.ShareViewModel;
 
 public abstract class ItemShareAppBinding extends ViewDataBinding {
   public final AppCompatImageView shareIcon;
 
-  public ShareAppItem shareModel;
+  public ShareApp shareModel;
 
   public ShareViewModel shareViewModel;
 

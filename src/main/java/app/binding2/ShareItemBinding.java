@@ -15,7 +15,7 @@ import com.alvolio.app.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
-import app.model.ShareModel;
+import model.ShareApp;
 import app.ui.share.OnAppClickContinuation;
 import app.ui.share.ShareViewModel;
 import app.tool.FacebookShareTarget;
@@ -102,7 +102,7 @@ public class ShareItemBinding extends ItemShareAppBinding implements ClickListen
     public boolean setVariable(int variableId, Object variable) {
         boolean set = true;
         if (15 == variableId) {
-            this.shareModel = (ShareModel) variable;
+            this.shareModel = (ShareApp) variable;
             synchronized (this) {
                 dirtyFlags |= 2; // 0b0010;
             }
@@ -126,7 +126,7 @@ public class ShareItemBinding extends ItemShareAppBinding implements ClickListen
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackView) {
-        ShareModel shareModel1 = shareModel;
+        ShareApp shareModel1 = shareModel;
         ShareViewModel viewModel = shareViewModel;
         if ((viewModel != null) && (callbackView != null)) {
             Context context = callbackView.getContext();
@@ -142,7 +142,7 @@ public class ShareItemBinding extends ItemShareAppBinding implements ClickListen
             this.dirtyFlags = 0;
         }
 
-        ShareModel shareModel1 = this.shareModel;
+        ShareApp shareModel1 = this.shareModel;
         String shareModelTitle2 = null;
         Drawable icon;
         // With no model, title and icon stay null and are still applied on a full rebind.
@@ -154,18 +154,18 @@ public class ShareItemBinding extends ItemShareAppBinding implements ClickListen
             if (target instanceof GenericShareTarget) {
                 icon = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_share);
             } else if (target instanceof FacebookShareTarget) {
-                icon = ((FacebookShareTarget) target).appInfo.loadIcon(context.getPackageManager());
+                icon = ((FacebookShareTarget) target).activityInfo.loadIcon(context.getPackageManager());
             } else if (target instanceof InstagramShareTarget) {
-                icon = ((InstagramShareTarget) target).appInfo.loadIcon(context.getPackageManager());
+                icon = ((InstagramShareTarget) target).activityInfo.loadIcon(context.getPackageManager());
             } else if (target instanceof TwitterShareTarget) {
-                icon = ((TwitterShareTarget) target).appInfo.loadIcon(context.getPackageManager());
+                icon = ((TwitterShareTarget) target).activityInfo.loadIcon(context.getPackageManager());
             } else {
                 // Messenger is the last handled type. Any other ShareTarget throws and ends this
                 // binding pass, so a new target type needs its own branch here.
                 if (!(target instanceof MessengerShareTarget)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                icon = ((MessengerShareTarget) target).appInfo.loadIcon(context.getPackageManager());
+                icon = ((MessengerShareTarget) target).activityInfo.loadIcon(context.getPackageManager());
             }
         } else {
             icon = null;

@@ -4,14 +4,14 @@ import android.view.MenuItem
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ArticleAction.OpenUrlAction
-import app.action.ArticleAction.ShareArticleAction
+import app.ui.topic.AbstractTopicFragment.OpenUrlAction
+import app.ui.topic.AbstractTopicFragment.ShareArticleAction
 import app.analytics.AnalyticsEvent.ContentArticleOpened
 import app.analytics.AnalyticsManager
 import binding.bindable
 import app.bookmark.BookmarkStatus
 import app.di5.DefaultScopeProvider
-import app.item.ArticleItemViewModel
+import viewmodels.ArticleDetailViewModel as ArticleItemViewModel
 import app.label.LabelStore
 import app.repository.ArticleRepository
 import app.screen.BaseScreen
@@ -23,14 +23,17 @@ import com.alvolio.app.model.ContentIdentifier
 import com.alvolio.app.model.LabelFilter
 import com.alvolio.app.ui.MainActivity.ActivityHook
 import com.alvolio.app.ui.detail.ScrollableArticleDetailFragment.LabelDialogAction
-import com.alvolio.app.ui.label.LabelFragment.Open
-import com.alvolio.app.ui.label.LabelFragment.Revert
+import com.alvolio.app.ui.label.LabelFragment.AddLabelSnackbar as Open
+import com.alvolio.app.ui.label.LabelFragment.UndoSnackbar as Revert
 import com.alvolio.app.widget.LabelLayout.Label
 import com.alvolio.data.feature.ListPagingBinder
 import com.alvolio.persistence.model.Article
 import com.alvolio.persistence.model.ArticleView
 import feature.topic.ArticleFeature
 import feature.topic.TopicFeatures
+import feature.topic.a
+import bookmark.labels.BookmarkDirections
+import app.summary.articleId
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.mapLatest
@@ -40,13 +43,19 @@ import org.koin.core.component.get
 import java.lang.ref.WeakReference
 
 class ArticleDetailViewModel(
-        private val article: Article,
+        val article: Article,
         source: ContentIdentifier,
         private val isBookmark: BookmarkStatus,
         private val labels: LabelStore,
         private val delegate: BookmarkDelegate,
         analytics: AnalyticsManager
 ) : BaseScreen(), ArticleItemViewModel.ArticleListener, BookmarkDelegate.Listener {
+
+    /**
+     * The saved-story actions of the pages; the screen binds this ViewModel to it as listener.
+     */
+    val bookmarkDelegate: BookmarkDelegate
+        get() = delegate
 
     /**
      * Lets the screen locate the article and count items the same way for both feed kinds.
@@ -104,7 +113,7 @@ class ArticleDetailViewModel(
             ItemSource.ArticleViewItems(feature as ListPagingBinder<ArticleView>)
         }
         is ContentIdentifier.TopicFeedIdentifier -> ItemSource.ArticleViewItems(
-                TopicFeatures.topicFeed(source.topicFeed, false)
+                TopicFeatures.topicFeed(source.topic, false)
         )
         ContentIdentifier.Headlines -> ItemSource.SummaryItems(BookmarkFeatures.all())
         is ContentIdentifier.LabelIdentifier -> ItemSource.SummaryItems(BookmarkFeatures.byLabel(source.label))
@@ -136,7 +145,7 @@ class ArticleDetailViewModel(
     /**
      * Exposes an empty list until the first mapping completes.
      */
-    val items = flow.stateIn(viewModelScope, SharingStarted.c, emptyList())
+    val items = flow.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
     val scrollListener: RecyclerView.OnScrollListener = ScrollListener()
 
     internal inner class ScrollListener : RecyclerView.OnScrollListener() {
@@ -145,7 +154,7 @@ class ArticleDetailViewModel(
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             val layoutManager = recyclerView.layoutManager
             (layoutManager as? LinearLayoutManager)?.run {
-                val newPosition = T0()
+                val newPosition = findFirstVisibleItemPosition()
                 // A negative result means no item was found, so the previous position is kept.
                 position = if(newPosition >= 0) newPosition else position
                 // Keeps the previous count when the recycler has no adapter.
@@ -181,7 +190,7 @@ class ArticleDetailViewModel(
     }
 
     override fun onLabelFiltered(filter: LabelFilter) {
-        navigate { openLabelFilter(filter) }
+        navigate(BookmarkDirections.toLabel(filter))
     }
 
     override fun onBookmarkClick(article: Article) {
@@ -220,7 +229,7 @@ class ArticleDetailViewModel(
 
     override fun onBookmarkRemoved(article: Article, revertTask: RevertTask<Unit>) {
         // The bookmark removal is reverted only if the Revert action invokes this callback.
-        offer(Revert { revertTask.run() })
+        offer(Revert { viewModelScope.launch { revertTask.run() } })
     }
 
     override fun onLabelClick(label: Label) {
@@ -228,4 +237,6 @@ class ArticleDetailViewModel(
             delegate.onLabelClick(label)
         }
     }
+
+    companion object
 }

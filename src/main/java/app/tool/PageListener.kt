@@ -25,7 +25,7 @@ class PageListener(
         if (position < 0) return
         val viewHolder = adapter.getItemAt(position) ?: return
         val newJob = activity.lifecycleScope.launchWhenStarted {
-            viewHolder.pages.asStateFlow().collect { state ->
+            viewHolder.palette.asStateFlow().collect { state ->
                 // Status bar icons follow the lightness of the page's dominant body text colour
                 state?.dominantSwatch?.bodyTextColor?.let { color ->
                     WindowInsetsControllerCompat(activity.window, activity.window.decorView)

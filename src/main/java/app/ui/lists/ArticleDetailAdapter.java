@@ -10,7 +10,7 @@ import binding.BindingAdapter;
 
 import com.alvolio.app.R;
 
-import model.ArticleDetailViewModel;
+import viewmodels.ArticleDetailViewModel;
 
 public final class ArticleDetailAdapter
   extends DifferAdapter<ArticleDetailViewModel> {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ArticleDetailViewModel;
+import viewmodels.ArticleDetailViewModel;
 
 public final
 class ArticleDetailDiffCallbacks {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import app.screen.BaseScreen
 import app.tool.getSharableTargets
 
-class ShareViewModel(private val article: Article) : BaseScreen() {
+class ShareViewModel(@JvmField val article: Article) : BaseScreen() {
 
     override fun goBack() {
         // Back offers a finish event instead of navigating itself.

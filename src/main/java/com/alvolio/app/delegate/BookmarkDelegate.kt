@@ -94,7 +94,7 @@ class BookmarkDelegate(
 
     interface Listener {
         fun onLabelFiltered(filter: LabelFilter)
-        fun onUrlChanged(url: String?)
+        fun onUrlChanged(url: String)
         fun onChanged(article: Article)
         fun onOffline()
         fun onShare(article: Article)

@@ -37,7 +37,9 @@ class LabelLayout(context: Context, attrs: AttributeSet?) : ChipGroup(context, a
         set
 
     data class Label(val id: Any, val name: String, val color: Int)
-    interface ChipClickListener
+    interface ChipClickListener {
+        fun onChipClick(label: Label)
+    }
 
     init {
         // Sample labels give the layout editor preview something to show.
@@ -96,7 +98,7 @@ class LabelLayout(context: Context, attrs: AttributeSet?) : ChipGroup(context, a
                     this.setChipBackgroundColor(ColorStateList.valueOf(label.color))
                     this.text = label.name
                     this.setTextColor(ColorStateList.valueOf(if (ThemeColors.isLight(label.color)) Color.WHITE else Color.BLACK))
-                    this.setOnClickListener { chipClickListener?.also { listener -> listener } }
+                    this.setOnClickListener { chipClickListener?.also { listener -> listener.onChipClick(label) } }
                 }
             }
 

@@ -44,7 +44,7 @@ class BookmarkDelegateTest {
         val added = mutableListOf<Article>()
         var revert: RevertTask<Unit>? = null
         override fun onLabelFiltered(filter: LabelFilter) = Unit
-        override fun onUrlChanged(url: String?) = Unit
+        override fun onUrlChanged(url: String) = Unit
         override fun onChanged(article: Article) = Unit
         override fun onOffline() = Unit
         override fun onShare(article: Article) = Unit

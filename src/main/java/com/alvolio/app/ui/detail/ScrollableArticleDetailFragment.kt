@@ -14,7 +14,7 @@ import app.ui.lists.ArticleDetailAdapter
 import app.tool.PageListener
 import com.alvolio.persistence.model.Article
 import app.binding2.FragmentArticleDetailScrollBinding
-import detail.ArticleDetailViewModel
+import app.detail.ArticleDetailViewModel
 import detail.ScrollableArticleDetailFragmentArgs
 import factory.ArticleDetailAdapterFactory
 import factory.PageListenerFactory
