@@ -57,6 +57,11 @@ abstract class AnalyticsEvent(
 
     class ShareAppMenuClicked() : AnalyticsEvent("share_app_menu_clicked")
 
+    /**
+     * A request to submit news, logged under the event of its [source].
+     */
+    class Submit(source: com.alvolio.app.analytics.SubmitSource) : AnalyticsEvent(source.eventName)
+
     class NewswireOpened(title: String) : AnalyticsEvent(
         "content_newswire_opened",
         params = bundleOf(

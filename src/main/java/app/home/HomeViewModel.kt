@@ -6,13 +6,14 @@ import com.alvolio.persistence.model.Topic
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import topic.GetSelectedTopics
+import java.util.Calendar
 
 /**
  * Home: the followed topics, one pager page each beside Home and Live.
  */
 class HomeViewModel(
     getSelectedTopics: GetSelectedTopics,
-    val analytics: AnalyticsManager
+    @JvmField val analytics: AnalyticsManager
 ) : BaseScreen() {
 
     /**
@@ -26,4 +27,10 @@ class HomeViewModel(
      */
     val topicsFlow: Flow<List<Topic>> = getSelectedTopics.flow(GetSelectedTopics.Params(true))
         .onEach { topics = it }
+
+    /**
+     * The year the drawer's disclaimer names.
+     */
+    @JvmField
+    val currentYear: Int = Calendar.getInstance().get(Calendar.YEAR)
 }

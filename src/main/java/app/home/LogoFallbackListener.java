@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import com.alvolio.app.R;
 import com.alvolio.app.ui.home.HomeFragment;
 
-import h2.i_2;
-import h2.j_2;
+import coil.request.ImageRequest;
+import coil.request.ImageResult;
 
 /**
  * listener of load failure of logo
  */
-public final class LogoFallbackListener implements i_2.b_2 {
+public final class LogoFallbackListener implements ImageRequest.Listener {
     public final HomeFragment.HomeLogoUpdater fragment;
     public final ImageView logoView;
 
@@ -22,17 +22,17 @@ public final class LogoFallbackListener implements i_2.b_2 {
     }
 
     @Override
-    public void a(i_2 imageRequest) {
-        h8.e_2.h(imageRequest, "request");
+    public void onStart(ImageRequest imageRequest) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageRequest, "request");
     }
 
     @Override
-    public void b(i_2 imageRequest, j_2.a_2 result) {
-        h8.e_2.h(result, "metadata");
+    public void onSuccess(ImageRequest imageRequest, ImageResult.Metadata result) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "metadata");
     }
 
     @Override
-    public void c(i_2 imageRequest) {
+    public void onCancel(ImageRequest imageRequest) {
 
     }
 
@@ -41,8 +41,8 @@ public final class LogoFallbackListener implements i_2.b_2 {
      * check their arguments or do nothing.
      */
     @Override
-    public void d(i_2 imageRequest, Throwable throwable) {
-        h8.e_2.h(throwable, "throwable");
+    public void onError(ImageRequest imageRequest, Throwable throwable) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
 
         // fall back to the bundled logo
         logoView.setImageResource(R.drawable.ein_logo);

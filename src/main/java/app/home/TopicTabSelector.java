@@ -87,7 +87,7 @@ public final class TopicTabSelector extends Lambda implements Function1 {
         // The observer is removed only after a page is selected. If the topic isn't found, it
         // stays registered, and a later change tries again.
         if (currentItem != null) {
-            ((HomeFragmentBinding) fragment.getBinding()).navigation.pager.setCurrentItem(currentItem);
+            ((HomeFragmentBinding) fragment.getBinding()).homeContent.viewPager.setCurrentItem(currentItem);
             this.tabsModel.unregisterAdapterDataObserver(obs);
         }
 

@@ -1,6 +1,7 @@
 package ui.theme
 
 import androidx.core.graphics.Insets
+import insets.Spacing
 
 /**
  * The window insets a screen was last given, one entry per inset type (as in
@@ -27,4 +28,10 @@ class InsetsValues(
         ime == null -> systemBars
         else -> Insets.max(systemBars, ime)
     }
+
+    /**
+     * The room to keep clear below content: the bottom of [insets], 0 while they are unknown.
+     */
+    @JvmField
+    val spacing: Spacing = Spacing(insets?.bottom ?: 0)
 }

@@ -32,11 +32,29 @@ class TopicPagerAdapter(fragment: Fragment, topics: List<Topic>?)
         abstract fun createFragment(): Fragment
         open fun getIcon(context: Context): Drawable? = null
 
-        object HomeItem : PagerItem(FormattedText(R.string.home_feed_name)) {
+        /** A page of its own, with no topic: Home. */
+        abstract class Plain(label: TextResource) : PagerItem(label)
+
+        /** A page of its own, with no topic, beside Home: Live. */
+        abstract class Extra(label: TextResource) : PagerItem(label)
+
+        /** The page of a followed topic. */
+        abstract class ForTopic(@JvmField val topic: Topic, label: TextResource) : PagerItem(label)
+
+        /** The page of a followed topic that a publisher imports from the web. */
+        abstract class ForExtraTopic(@JvmField val topic: Topic, label: TextResource) : PagerItem(label)
+
+        object HomeItem : Plain(FormattedText(R.string.home_feed_name)) {
+            /** The one Home page, under the name home's pager reads. */
+            val HOME_ITEM: HomeItem get() = this
+
             override fun createFragment(): Fragment = CombinedTopicFragment()
         }
 
-        object LiveItem : PagerItem(FormattedText(R.string.live_feed_name)) {
+        object LiveItem : Extra(FormattedText(R.string.live_feed_name)) {
+            /** The one Live page, under the name home's pager reads. */
+            val LIVE_ITEM: LiveItem get() = this
+
             override fun createFragment(): Fragment = LiveFeedFragment()
             override fun getIcon(context: Context): Drawable? {
                 // Returns null if the drawable cannot be created, leaving the tab without an icon.
@@ -57,13 +75,13 @@ class TopicPagerAdapter(fragment: Fragment, topics: List<Topic>?)
             }
         }
 
-        class WebTopicItem(val topic: Topic) : PagerItem(PlainText(topic.title)) {
+        class WebTopicItem(topic: Topic) : ForExtraTopic(topic, PlainText(topic.title)) {
             override fun createFragment(): Fragment = ImportedTopicFragment().apply {
                 arguments = bundleOf("arg_topic" to topic)
             }
         }
 
-        class TopicItem(val topic: Topic) : PagerItem(PlainText(topic.title)) {
+        class TopicItem(topic: Topic) : ForTopic(topic, PlainText(topic.title)) {
             override fun createFragment(): Fragment = TopicListFragment().apply {
                 arguments = bundleOf("arg_topic" to topic)
             }

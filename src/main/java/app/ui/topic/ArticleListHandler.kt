@@ -10,9 +10,9 @@ import com.alvolio.persistence.model.ArticleView
 import label.ToDetailDirections
 
 /**
- * What the topic pages do with their article lists: a click shares the article, opening one shows
- * it in the detail pager of its list, and retry loads the list again. The members keep the short
- * names that the topic ViewModels call.
+ * What the topic pages do with their article lists: [k] shares an article, opening one (a click on
+ * its row) shows it in the detail pager of its list, and retry loads the list again. The members
+ * keep the short names that the topic ViewModels call.
  */
 class ArticleListHandler(
     @JvmField val q_3: BaseScreen,
@@ -20,7 +20,7 @@ class ArticleListHandler(
     private val analytics: AnalyticsManager,
 ) {
 
-    /** A click on an article shares it. */
+    /** Shares the article. */
     fun k(article: Article) {
         q_3.offer(AbstractTopicFragment.ShareArticleAction(article))
     }

@@ -156,16 +156,30 @@ public final class CombinedTopicViewModel extends BaseScreen implements ArticleL
     }
 
     @Override
-    public void onArticleClick(Article article) {
+    public void onArticleFavoriteChanged(Article article) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
         articleHandler.k(article);
     }
 
     @Override
-    public void onArticleFavoriteChanged(Article article) {
+    public void onArticleClick(Article article) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
         // Opened articles are tagged with the combined identifier, not with a topic.
         articleHandler.m(article, ContentIdentifier.Home.INSTANCE);
+    }
+
+    /**
+     * The article feed the page's list shows.
+     */
+    public final ListPagingBinder<ArticleView> getArticleFeed() {
+        return feature;
+    }
+
+    /**
+     * Pull to refresh and the empty view's retry: the same as the list's retry item.
+     */
+    public void onRetry() {
+        onRefresh();
     }
 
     @Override

@@ -154,18 +154,32 @@ public final class TopicListViewModel extends BaseScreen implements ArticleListe
     }
 
     @Override
-    public void onArticleClick(Article article) {
+    public void onArticleFavoriteChanged(Article article) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
         articleHandler.k(article);
     }
 
     @Override
-    public void onArticleFavoriteChanged(Article article) {
+    public void onArticleClick(Article article) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
         // Opened articles are tagged with this view model's topic, not with the clicked article's
         // own topics.
         ContentIdentifier.TopicFeedIdentifier identifier = new ContentIdentifier.TopicFeedIdentifier(topic);
         articleHandler.m(article, identifier);
+    }
+
+    /**
+     * The article feed the page's list shows.
+     */
+    public final ListPagingBinder<ArticleView> getArticleFeed() {
+        return feature;
+    }
+
+    /**
+     * Pull to refresh and the empty view's retry: the same as the list's retry item.
+     */
+    public void onRetry() {
+        onRefresh();
     }
 
     @Override

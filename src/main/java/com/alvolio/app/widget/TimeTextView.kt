@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import types.flexible.e1_2
-import app.screen.g_2
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.minutes
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.absoluteValue
@@ -32,10 +32,10 @@ class TimeTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
             // Absolute distance from now, so past and future instants give the same positive
             // value.
             val diff = (view.instant.time - now).absoluteValue
-            view.text = template.format(view.resources, we.b_2.s.a(diff))
+            view.text = template.format(view.resources, diff)
 
             // refresh every second while the remaining time is under a minute, else every minute
-            view.postDelayed(this, if (g_2.b(e1_2.H(1, TimeUnit.MINUTES), we.b_2.s.a(diff))) 1000L else 60000L)
+            view.postDelayed(this, if (1.minutes > diff.milliseconds) 1000L else 60000L)
         }
     }
 

@@ -15,7 +15,7 @@ import app.tool.BrowserLauncher
 import com.alvolio.app.R
 import com.alvolio.persistence.model.Topic
 import com.google.android.material.tabs.TabLayoutMediator
-import components.ImageLoaderBuilder
+import coil.ImageLoader.Builder as ImageLoaderBuilder
 import app.config.AppUrls
 import app.binding2.HomeFragmentBinding
 import decode.LogoDecoder
@@ -120,7 +120,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
 	class ShareTopicAction : BaseAction(), ActivityAware {
 		override fun perform(fragment: Fragment) {
 			with(fragment.requireContext()) {
-				val url = AppUrls.shareUrl
+				val url = AppUrls.shareAppUrl
 				val shareText = getString(R.string.share_description).let {
 					// If the text has a placeholder, the URL fills it. Otherwise the URL goes on a
 					// new line after the text.
@@ -205,7 +205,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
 
 			logoImageView.context.let {
 				ImageLoaderBuilder(it)
-					.components {
+					.componentRegistry {
 						add(LogoDecoder(it))
 					}
 					.build()
