@@ -1,6 +1,7 @@
 package ui.theme
 
 import androidx.core.graphics.Insets
+import insets.InsetDimens
 import insets.Spacing
 
 /**
@@ -28,6 +29,12 @@ class InsetsValues(
         ime == null -> systemBars
         else -> Insets.max(systemBars, ime)
     }
+
+    /**
+     * The top offsets that follow from [insets]; null while they are unknown.
+     */
+    @JvmField
+    val dimens: InsetDimens? = insets?.let { InsetDimens(it.top, it.top) }
 
     /**
      * The room to keep clear below content: the bottom of [insets], 0 while they are unknown.
