@@ -7,7 +7,7 @@ import com.alvolio.persistence.model.Topic
  * One followed topic in the favorites list and whether the user has picked it in edit mode.
  * item_favorite observes it: property 1 is isSelected.
  */
-class FavoriteItem(@JvmField val topic: Topic) : BaseObservable() {
+open class FavoriteItem(@JvmField val topic: Topic) : BaseObservable() {
 
     var isSelected: Boolean = false
         set(value) {

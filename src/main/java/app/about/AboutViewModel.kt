@@ -34,6 +34,10 @@ class AboutViewModel(
 
     val isOnline by network.observer
 
+    // The contact form is sent only while the device is online.
+    val canSendMessage: Boolean
+        get() = isOnline
+
     init {
         viewModelScope.launch {
             // A failed load falls back to an empty list, so the screen shows no departments

@@ -129,8 +129,8 @@ public class CardActionBinding extends UploadNewsDialogBinding implements ClickL
         final boolean viewModelNotNull = java.lang.Boolean.valueOf(viewModel != null);
         if ((viewModelNotNull)) {
             // The delegate must yield a non-null Boolean, because unboxing null would throw.
-            if ((Boolean) ScreenDelegates.get(viewModel.network, NetworkStatusViewModel.properties[0])) {
-                viewModel.analytics.log(new AnalyticsEvent.ScreenView(ScreenName.Dialog));
+            if ((Boolean) ScreenDelegates.get(viewModel.network$delegate, NetworkStatusViewModel.$$delegatedProperties[0])) {
+                viewModel.analytics.log(new AnalyticsEvent.ScreenView(ScreenName.Dialog, upload.UploadNewsDialog.class));
                 viewModel.offer(new NetworkActions.ShowDialog());
             } else {
                 // The two offers are made in this order: OpenSettings first, then ActivityHook.

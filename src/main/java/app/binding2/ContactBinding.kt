@@ -16,7 +16,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import app.about.AboutViewModel
 import app.about.OnSendClick
-import app.image.ImageUtils
+import adapters.ViewAdapters as ImageUtils
 import app.screen.startIntent
 import animation.ItemSelectedListener
 import callback.ClickListener
@@ -24,10 +24,11 @@ import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import text.regex.TextValidator
-import types.flexible.CoroutineLauncher
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View) : FragmentAboutContactBinding(_bindingComponent, _root, 1),
-    ClickListener.Handler2 {
+    ClickListener.Listener {
   // Bit 0x1000 requests a full rebind; the lower bits track single view-model properties.
   @JvmField var dirtyFlags: Long = -1L
   @JvmField val facebookIcon: AppCompatImageView
@@ -124,7 +125,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
   }
 
   // viewId is the id given to the ClickListener instances created in init.
-  public override fun handleClick(viewId: Int, view: View): Unit {
+  public override fun _internalCallbackOnClick(viewId: Int, view: View): Unit {
     when  {
       1 == viewId -> {
         // Each branch does nothing when no view model is set.
@@ -204,7 +205,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent, _root: View
             }
             // The send coroutine starts only when all four fields passed in order.
             if (messageValid) {
-              CoroutineLauncher.launch(ImageUtils.getScope(aboutViewModel), block = OnSendClick(aboutViewModel, null))
+              aboutViewModel.viewModelScope.launch(block = OnSendClick(aboutViewModel, null))
             }
           }
         }

@@ -17,6 +17,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import app.favorites.FavoritesViewModel
 import app.favorites.FavoritesState
+import app.favorites.load
+import app.favorites.toggleEdit
 import androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom
 import androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft
 import androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight

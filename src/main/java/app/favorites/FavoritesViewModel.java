@@ -41,6 +41,8 @@ public final class FavoritesViewModel extends BaseScreen {
    public final IsUserBoarded boarded;
    public final kotlin.properties.ReadWriteProperty state$delegate;
    public final kotlinx.coroutines.flow.Flow<List<Topic>> items;
+   // Read again by load, which fetches the groups when nothing is stored.
+   public final GetSelectedTopics favorite;
 
    public FavoritesViewModel(FavoritesFragmentArgs args, GetSelectedTopics favorite, UpdateTopicsSelected setSelected, IsUserBoarded boarded) {
       super();
@@ -50,6 +52,7 @@ public final class FavoritesViewModel extends BaseScreen {
       Intrinsics.checkNotNullParameter(boarded, "boarded");
       this.setSelected = setSelected;
       this.boarded = boarded;
+      this.favorite = favorite;
       // State starts from the nav args: listSize 0, isInitial taken from isInitialSetup, and edit
       // mode off.
       this.state$delegate = DelegateFactory.bindable(this, new FavoritesState(args), new int[]{31}, null);
@@ -101,6 +104,26 @@ public final class FavoritesViewModel extends BaseScreen {
 
    public final FavoritesState getState() {
       return (FavoritesState)this.state$delegate.getValue(this, delegatedProperties[0]);
+   }
+
+   /**
+    * The state under the name the favorites fragment reads it.
+    */
+   public final FavoritesState getState2() {
+      return this.getState();
+   }
+
+   /**
+    * The edit bar's button offers the fragment's topics action; this model answers what it
+    * publishes before the screen runs it.
+    */
+   @Override
+   @SuppressWarnings("unchecked")
+   public void offer(action.BaseAction action) {
+      if (action instanceof subscription.Subscription) {
+         SaveFavoritesKt.removeOnPublish(this, (subscription.Subscription<List<Topic>>) action);
+      }
+      super.offer(action);
    }
 
    public final void exitEditMode() {

@@ -6,25 +6,25 @@ import app.screen.BaseScreen;
 
 import com.alvolio.app.delegate.DelegateFactory;
 
-import usecase.i_2;
+import app.observer.Observer;
 
-import h8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nc.l_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Describes one delegated property, isOnline, returning a boolean (the Z in its descriptor) at
  * index 0.
  */
 public final class NetworkStatusViewModel extends BaseScreen {
-    public static final l_2[] $$delegatedProperties = {DelegateFactory.property(NetworkStatusViewModel.class, "isOnline", "isOnline()Z", 0)};
+    public static final KProperty[] $$delegatedProperties = {DelegateFactory.create(NetworkStatusViewModel.class, "isOnline", "isOnline()Z", 0)};
     public final AnalyticsManager analytics;
-    public final i_2 network$delegate;
+    public final Observer network$delegate;
 
     public NetworkStatusViewModel(ObserverInputMapper network, AnalyticsManager analytics) {
         super();
-        e_2.h(network, "network");
-        e_2.h(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
         // Only the mapper's observer is kept; the mapper itself is not stored.
         this.network$delegate = network.observer;

@@ -95,8 +95,8 @@ class FavoritesFragment : BaseFragment<FavoritesBinding>(
             // publishes an empty list.
             val topics = fragment.adapter.selection.items
                 .asSequence()
-                .filter(NonMandatorySelectionPredicate)
-                .map(ItemValueSelector)
+                .filter { NonMandatorySelectionPredicate.INSTANCE.invoke(it) == true }
+                .map { ItemValueSelector.INSTANCE.invoke(it)!! }
                 .toList()
             setValue(topics)
         }

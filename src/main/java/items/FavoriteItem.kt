@@ -1,0 +1,6 @@
+package items
+
+/**
+ * The favorites screen names its row model from this package.
+ */
+typealias FavoriteItem = model.FavoriteTopicItem
