@@ -13,7 +13,7 @@ import usecase.useCatching
 import usecase.useCatchingUnit
 
 class AboutViewModel(
-    private val tag: String?,
+    @JvmField val tag: String?,
     private val getDepartments: FetchDepartments,
     private val form: SendForm,
     network: ObserverInputMapper,

@@ -22,8 +22,16 @@ import com.google.android.material.appbar.MaterialToolbar;
 import extensions.ViewExtensions;
 import ui.theme.InsetsValues;
 import app.screen.BaseScreen;
+import androidx.core.graphics.Insets;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
+import coil.transform.Transformation;
 
-public class FragmentAboutBinding extends AboutFragmentBinding implements ClickListener.Handler {
+public class FragmentAboutBinding extends AboutFragmentBinding implements ClickListener.Listener {
 
     /**
      * Slot layout for mapBindings: bound view 2 hosts the fragment_about_contact include, and its
@@ -65,7 +73,7 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
         // The contact include is created by mapBindings through sIncludes, not looked up by id.
         this.mboundView9 = (FragmentAboutContactBinding) bindings[9];
         if (this.mboundView9 != null) {
-            this.mboundView9.m = this;
+            setContainedBinding(this.mboundView9);
         }
         this.mboundView3 = (FrameLayout) bindings[3];
         this.mboundView3.setTag(null);
@@ -165,7 +173,7 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
     }
 
     @Override
-    public final void onClickInternal(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Each case reads viewModel once and does nothing while it is null, so a click before
         // setVariable is dropped.
         switch(sourceId) {
@@ -239,18 +247,18 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
                 // read viewModel.insets
                 viewModelY = viewModel.getInsets();
             }
-            z.b_2 viewModelYI = null;
-            z.b_2 viewModelYD = null;
+            Insets viewModelYI = null;
+            Insets viewModelYD = null;
             if (viewModelY != null) {
-                viewModelYI = viewModelY.system;
-                viewModelYD = viewModelY.keyboard;
+                viewModelYI = viewModelY.systemBars;
+                viewModelYD = viewModelY.ime;
             }
             int viewModelYIPaddingBottom;
             if (viewModelYI != null) {
-                viewModelYIPaddingBottom = viewModelYI.d;
-                viewModelYToppadding = viewModelYI.b;
-                viewModelYIPaddingEnd = viewModelYI.c;
-                viewModelYIPaddingStart = viewModelYI.a;
+                viewModelYIPaddingBottom = viewModelYI.bottom;
+                viewModelYToppadding = viewModelYI.top;
+                viewModelYIPaddingEnd = viewModelYI.right;
+                viewModelYIPaddingStart = viewModelYI.left;
             }
             else {
                 viewModelYIPaddingStart = 0;
@@ -259,7 +267,7 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
                 viewModelYIPaddingEnd = 0;
             }
             // bottom padding adds both bottom insets and a fixed margin
-            viewModelYPaddingBottom = viewModelYIPaddingBottom + (viewModelYD != null ? viewModelYD.d : 0)
+            viewModelYPaddingBottom = viewModelYIPaddingBottom + (viewModelYD != null ? viewModelYD.bottom : 0)
                     + (int) mboundView1.getResources().getDimension(R.dimen.l2);
             // An insets-only change (bit 1) leaves the tag null here. The text is still not
             // cleared, because the same 0x5 mask guards its use below.
@@ -282,14 +290,14 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
         if ((dirtyFlags & 0x7L) != 0) {
             // The system top value goes to the toolbar. Start, end and the combined bottom go to
             // the scroll view.
-            n0.c_2.c(this.mboundView1, viewModelYIPaddingStart);
-            n0.c_2.d(this.mboundView1, viewModelYIPaddingEnd);
-            n0.c_2.b(this.mboundView1, viewModelYPaddingBottom);
-            n0.c_2.e(this.materialToolbar2, viewModelYToppadding);
+            ViewBindingAdapter.setPaddingStart(this.mboundView1, viewModelYIPaddingStart);
+            ViewBindingAdapter.setPaddingEnd(this.mboundView1, viewModelYIPaddingEnd);
+            ViewBindingAdapter.setPaddingBottom(this.mboundView1, viewModelYPaddingBottom);
+            ViewBindingAdapter.setPaddingTop(this.materialToolbar2, viewModelYToppadding);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView9.setAboutViewModel(viewModel);
-            n0.b_2.b(this.mboundView7, viewModelTag);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelTag);
         }
         // Bit 2 is set only by invalidateAll, so listeners and the thumbnail request are set up
         // once per full rebind, not on model changes.
@@ -299,27 +307,27 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
             ImageView targetImageView = this.mboundView4;
             Float cornerRadius = 16.0F;
             Context context = targetImageView.getContext();
-            y1.f_2 loader = y1.a_2.a(context);
+            ImageLoader loader = Coil.imageLoader(context);
             Integer thumbnail = R.raw.about_thumbnail;
             Context builderContext = targetImageView.getContext();
-            h2.i_2.a_2 builder = new h2.i_2.a_2(builderContext);
-            builder.c = thumbnail;
-            builder.d(targetImageView);
-            builder.b(ViewExtensions.findLifecycle(targetImageView));
+            ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
+            builder.data(thumbnail);
+            builder.target(targetImageView);
+            builder.lifecycle(ViewExtensions.findLifecycle(targetImageView));
             if (cornerRadius != null) {
-                k2.c_2[] transformations = new k2.c_2[1];
+                Transformation[] transformations = new Transformation[1];
                 float radius = cornerRadius;
-                transformations[0] = new k2.b_2(radius, radius, radius, radius);
-                builder.e(transformations);
+                transformations[0] = new RoundedCornersTransformation(radius, radius, radius, radius);
+                builder.transformations(transformations);
             }
-            loader.b(builder.a());
+            loader.enqueue(builder.build());
 
             this.mboundView5.setOnClickListener(mCallback3);
             this.mboundView6.setOnClickListener(mCallback4);
             ViewExtensions.setNavigationClick(this.materialToolbar2, mCallback1);
         }
         // Runs on every pass, whatever the flags, after the include has received the view model.
-        this.mboundView9.k();
+        this.mboundView9.executePendingBindings();
     }
 
     // bit 0: viewModel, bit 1: viewModel insets, bit 2: full rebind
