@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * and slots 1 and 8 are the list and toolbar, which are passed to the superclass.
  */
 open class FavoritesFragmentBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : FavoritesBinding(
@@ -203,7 +203,7 @@ open class FavoritesFragmentBinding private constructor(
         }
     }
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 9, null, null)
