@@ -11,7 +11,8 @@ import app.tool.BrowserLauncher
 
 /**
  * What the upload-news card does: online it opens the news submission page, offline it opens the
- * device's network settings. Both close the dialog that offered them.
+ * device's network settings. Opening the page closes the dialog; back from the settings it is
+ * still there to try again.
  */
 object NetworkActions {
 
@@ -25,7 +26,6 @@ object NetworkActions {
     class OpenSettings : BaseAction(), ActivityAware {
         override fun perform(fragment: Fragment) {
             fragment.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
-            (fragment as? DialogFragment)?.dismiss()
         }
     }
 }
