@@ -11,7 +11,7 @@ import app.extensions.select
 import app.extensions.toThrowable
 import app.remoteviews.ScopedRemoteViewsFactory
 import app.usecase.invoke
-import util.MathUtils
+import app.util.dpToPx
 import app.widget.WidgetTopic
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -93,7 +93,7 @@ class ArticleWidgetFactory(
     val request: ImageRequest = ImageRequest.Builder(context)
       .data(article.imageUrl)
       .allowHardware(false)
-      .size(MathUtils.dpInt(56), MathUtils.dpInt(56))
+      .size(56.dpToPx(), 56.dpToPx())
       .transformations(
         RoundedCornersTransformation(16f, 16f, 16f, 16f)
       )

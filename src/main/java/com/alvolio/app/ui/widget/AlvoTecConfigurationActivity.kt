@@ -12,12 +12,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import com.alvolio.app.R
-import app.ui.lists.TopicSelectionListAdapter
+import com.alvolio.app.adapter.TopicAdapter
 import com.alvolio.app.databinding.ActivityAlvoTecConfigurationBinding
 import com.alvolio.app.service.AlvoTecProvider
 import com.rallemex.grimoire.transfusion.live.InLifecycleOwnerBinder
 import diff.submitList
-import com.alvolio.arch.factory.FactoryPropertyDelegate
+import factories.factory
 import kotlinx.coroutines.flow.collectLatest
 import lists.TopicListItem
 import app.alvotec.AlvoTecViewModel
@@ -42,8 +42,8 @@ class AlvoTecConfigurationActivity : ActivityNavigator(R.layout.activity_news_wi
         }
     }
 
-    internal val adapter: TopicSelectionListAdapter by FactoryPropertyDelegate(lazy { get<TopicsRepository>() }, this)
-    internal val autocompleteAdapter: ArrayAdapter<TopicListItem> by FactoryPropertyDelegate(lazy { get<SettingsRepository>() }, this)
+    internal val adapter: TopicAdapter by factory(this, lazy { get<TopicsRepository>() })
+    internal val autocompleteAdapter: ArrayAdapter<TopicListItem> by factory(this, lazy { get<SettingsRepository>() })
 
     /**
      * Any read of this property throws, so nothing on this screen may navigate through it.
