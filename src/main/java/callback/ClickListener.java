@@ -24,4 +24,16 @@ public final class ClickListener implements View.OnClickListener {
     public interface Listener {
         void _internalCallbackOnClick(int sourceId, View callbackArg_0);
     }
+
+    /**
+     * The form most bindings implement: the click reaches them as onClick with its source id.
+     */
+    public interface Handler2 extends Listener {
+        void onClick(int sourceId, View callbackArg_0);
+
+        @Override
+        default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+            onClick(sourceId, callbackArg_0);
+        }
+    }
 }

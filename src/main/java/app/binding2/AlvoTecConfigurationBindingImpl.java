@@ -34,7 +34,7 @@ import app.alvotec.AlvoTecConfigurationViewModel;
 /**
  * Dirty bits: 0x1 is the view model, 0x2 view-model field 12, and 0x4 a full rebind.
  */
-public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding implements ClickListener.Listener {
+public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding implements ClickListener.Handler2 {
 
     public static final SparseIntArray sViewsWithIds;
     public final MaterialToolbar mboundView2;
@@ -126,7 +126,7 @@ public class AlvoTecConfigurationBindingImpl extends AlvoTecConfigurationBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         BaseScreen viewModel = this.viewModel;
         // Copied to a local so the null check and the call see the same view model.

@@ -26,7 +26,7 @@ import ui.theme.InsetsValues;
  * model was replaced or fully changed, 2 means its field 12 changed, and 4 means a full
  * invalidation, which also attaches the click listener.
  */
-public class CardActionBinding extends UploadNewsDialogBinding implements ClickListener.Listener {
+public class CardActionBinding extends UploadNewsDialogBinding implements ClickListener.Handler2 {
     
     public final MaterialCardView cardView;
     
@@ -123,7 +123,7 @@ public class CardActionBinding extends UploadNewsDialogBinding implements ClickL
     }
     
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Reading the field once keeps a concurrent setVariable from swapping the model mid-click.
         final NetworkStatusViewModel viewModel = this.mViewModel;
         final boolean viewModelNotNull = java.lang.Boolean.valueOf(viewModel != null);

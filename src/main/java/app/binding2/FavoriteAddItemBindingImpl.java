@@ -19,7 +19,7 @@ import com.alvolio.app.R;
  * Row that opens the category screen when tapped. Dirty bits: 1 means the view model changed and 4
  * means a full invalidation.
  */
-public class FavoriteAddItemBindingImpl extends FavoriteAddItemBinding implements ClickListener.Listener {
+public class FavoriteAddItemBindingImpl extends FavoriteAddItemBinding implements ClickListener.Handler2 {
     
     /**
      * The checkbox and title have ids but no bound expressions. Listing them here makes
@@ -115,7 +115,7 @@ public class FavoriteAddItemBindingImpl extends FavoriteAddItemBinding implement
     }
     
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         final BaseScreen viewModel = this.viewModel;
         final boolean viewModelNotNull = java.lang.Boolean.valueOf(viewModel != null);
         if ((viewModelNotNull)) {

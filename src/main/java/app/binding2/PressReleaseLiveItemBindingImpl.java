@@ -21,7 +21,7 @@ import com.alvolio.persistence.model.Article;
 
 import java.util.Date;
 
-public class PressReleaseLiveItemBindingImpl extends PressReleaseLiveItemBinding implements ClickListener.Listener {
+public class PressReleaseLiveItemBindingImpl extends PressReleaseLiveItemBinding implements ClickListener.Handler2 {
     
     public static final SparseIntArray sViewsWithIds;
     
@@ -117,7 +117,7 @@ public class PressReleaseLiveItemBindingImpl extends PressReleaseLiveItemBinding
     }
     
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         final ArticleItem item = this.item;
         final BaseScreen viewModel = this.viewModel;
         final boolean viewModelNotNull = java.lang.Boolean.valueOf(viewModel != null);

@@ -25,7 +25,7 @@ import toolbar.ToolbarAdapters;
  * Dirty bits: 0x1 is the view model, 0x2 view-model field 12, 0x4 view-model field 31, and 0x8 a
  * full rebind.
  */
-public class PublisherStatusBindingImpl extends PublisherFragmentBinding implements ClickListener.Listener {
+public class PublisherStatusBindingImpl extends PublisherFragmentBinding implements ClickListener.Handler2 {
 
     public final LinearLayout mboundView1;
     public final com.google.android.material.progressindicator.LinearProgressIndicator mboundView2;
@@ -129,7 +129,7 @@ public class PublisherStatusBindingImpl extends PublisherFragmentBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

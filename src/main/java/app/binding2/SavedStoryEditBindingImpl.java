@@ -35,7 +35,7 @@ import androidx.lifecycle.ViewModelKt;
  * Binds the label edit sheet to a LabelColorViewModel. Dirty bits: 0x1 is a new or fully changed
  * view model, 0x2 is field 12, 0x4 is field 35, 0x8 is field 22, and 0x10 is a full rebind.
  */
-public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements ClickListener.Listener {
+public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements ClickListener.Handler2 {
 
     /**
      * Maps the views that have ids but no binding expressions to their slots in the mapped views
@@ -167,7 +167,7 @@ public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId,  View callbackArg_0) {
+    public final void onClick(int sourceId,  View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel
