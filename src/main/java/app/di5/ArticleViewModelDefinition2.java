@@ -3,6 +3,7 @@ package app.di5;
 import app.preview.PreviewFragmentArgs;
 import app.preview.PreviewViewModel;
 import topic.GetTopic;
+import topic.ToggleTopicSelection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -17,14 +18,14 @@ public final class ArticleViewModelDefinition2 extends Lambda implements Functio
     }
 
     /**
-     * Builds PreviewViewModel from PreviewFragmentArgs and GetTopic.
+     * Builds PreviewViewModel from PreviewFragmentArgs and ToggleTopicSelection.
      */
     public final PreviewViewModel invoke(Scope scope, ParametersHolder it) {
         // PreviewFragmentArgs come from parameter index 0, so callers must pass them as the first
         // parameter.
         PreviewFragmentArgs args = (PreviewFragmentArgs) IndexedDependencyResolver.resolveById(scope, "$this$viewModel", it, "$dstr$args", PreviewFragmentArgs.class, 0);
         return new PreviewViewModel(args,
-                (GetTopic) scope.get(Reflection.getOrCreateKotlinClass(GetTopic.class), null, null)
+                (ToggleTopicSelection) scope.get(Reflection.getOrCreateKotlinClass(ToggleTopicSelection.class), null, null)
         );
     }
 
