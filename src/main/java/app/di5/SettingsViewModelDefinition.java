@@ -15,7 +15,7 @@ import topic.ImportTopicsFromConfig;
  * Koin definition for PublisherViewModel. The publisher args come from the caller; the topic
  * sources and onboarding check come from the scope.
  */
-public final class SettingsViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, PublisherViewModel> {
+public final class SettingsViewModelDefinition extends Lambda<PublisherViewModel> implements Function2<Scope, ParametersHolder, PublisherViewModel> {
     public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition();
 
     public SettingsViewModelDefinition() {
