@@ -74,4 +74,7 @@ class AboutViewModel(
             isSending = false
         }
     }
+
+    /** Read by AboutViewModel's Koin definition (app.di5.AppInfoDefinition). */
+    companion object
 }
