@@ -271,8 +271,8 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
         } else {
           topicCount = 0;
         }
-        // The autocomplete shows only when topicCount is 0 or less.
-        autoCompleteVisible = topicCount <= 0;
+        // The autocomplete shows once there are topics to search.
+        autoCompleteVisible = topicCount > 0;
       } else {
         topicCount = 0;
         autoCompleteVisible = false;

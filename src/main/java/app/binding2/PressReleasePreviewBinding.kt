@@ -26,7 +26,7 @@ import androidx.lifecycle.viewModelScope
  * toolbar, 6 to 8 the included items.
  */
 class PressReleasePreviewBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : FragmentPreviewBinding(
@@ -55,7 +55,7 @@ class PressReleasePreviewBinding private constructor(
 
     private val mCallback2: View.OnClickListener
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         mapBindings(bindingComponent, root, 9, sIncludes, null)
