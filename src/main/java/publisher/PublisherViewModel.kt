@@ -10,12 +10,13 @@ import user.IsUserBoarded
 import app.screen.BaseScreen
 import topic.GetTopic
 import topic.GetTopics
+import topic.TopicRepository
 import usecase.runUseCase
 import usecase.runUseCaseNoParams
 
 class PublisherViewModel(
     args: PublisherArgs,
-    private val topic: GetTopic,
+    private val topic: TopicRepository,
     private val boarded: IsUserBoarded,
     private val topics: GetTopics,
 ) : BaseScreen() {
