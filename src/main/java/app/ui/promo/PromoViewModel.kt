@@ -6,7 +6,7 @@ import com.alvolio.app.delegate.BookmarkDelegate
 import com.alvolio.app.model.LabelFilter
 import app.navigation.HomeDirections
 import com.alvolio.app.ui.MainActivity
-import app.item.ArticleItemViewModel as ArticleDetailViewModel
+import viewmodels.ArticleDetailViewModel
 import com.alvolio.app.ui.detail.ScrollableArticleDetailFragment
 import com.alvolio.app.ui.label.LabelFragment
 import app.ui.topic.AbstractTopicFragment
@@ -27,6 +27,7 @@ import topic.GetTopics
 import app.screen.BaseScreen
 import binding.bindable
 import revert.RevertTask
+import bookmark.labels.BookmarkDirections
 
 /**
  * Promo screen for promotion.feedId. It loads the feed's articles, passes bookmark and label
@@ -107,7 +108,7 @@ class PromoViewModel(
     }
 
     override fun onLabelFiltered(filter: LabelFilter) {
-        navigate(ToLabelAction(filter, null))
+        navigate(BookmarkDirections.toLabel(filter))
     }
 
     override fun onBookmarkClick(article: Article) {
@@ -125,11 +126,11 @@ class PromoViewModel(
     override fun onBookmarkAdded(article: Article) {
         // The offered action's callback opens the label dialog for the article that was just
         // bookmarked.
-        offer(LabelFragment.Action { offer(ScrollableArticleDetailFragment.LabelDialogAction(article)) })
+        offer(LabelFragment.AddLabelSnackbar { offer(ScrollableArticleDetailFragment.LabelDialogAction(article)) })
     }
 
     override fun onBookmarkRemoved(article: Article, revertTask: RevertTask<Unit>) {
         // The removal is reverted only if the offered action's callback is invoked.
-        offer(LabelFragment.RevertAction { revertTask.run() })
+        offer(LabelFragment.UndoSnackbar { viewModelScope.launch { revertTask.run() } })
     }
 }

@@ -6,7 +6,7 @@ import com.alvolio.persistence.model.Article
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.stateIn
-import extensions.observe
+import util.observe
 
 internal suspend fun VM.toItems(articles: List<Article>): List<ArticleDetailViewModel> {
     val resultList = mutableListOf<ArticleDetailViewModel>()

@@ -3,6 +3,7 @@ package app.ui.promo;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.appcompat.widget.q0_2;
 import androidx.navigation.NavDirections;
 
 import app.navigation.MessageBuilder;
@@ -45,7 +46,7 @@ public class ToLabelAction implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(LabelFilter.class)) {
                 bundle.putSerializable("filter", (Serializable) Serializable.class.cast(labelFilter));
             } else {
-                throw new UnsupportedOperationException(MessageBuilder.buildMessage(LabelFilter.class, new StringBuilder(),
+                throw new UnsupportedOperationException(MessageBuilder.classMessage(LabelFilter.class, new StringBuilder(),
                         " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
@@ -84,7 +85,7 @@ public class ToLabelAction implements NavDirections {
     }
 
     public String toString() {
-        return new StringBuilder("ToLabel(actionId=").append(R.id.toLabel).append("){filter=").append(getFilter()).append("}").toString();
+        return q0_2.a("ToLabel(actionId=", R.id.toLabel, "){filter=").append(getFilter()).append("}").toString();
     }
 
     /**
