@@ -116,7 +116,7 @@ public final class StandInApiServer {
             String feed = text("live.rss", base);
             rss(ex, feed, items(feed));
         } else if (method.equals("GET") && path.startsWith(APP + "/feeds/") && parts.length == 5) {
-            String feed = text("feeds/" + parts[4] + ".rss", base);
+            String feed = text("feeds/" + feedName(parts[4], base) + ".rss", base);
             String guid = "<guid>" + query.get("article_id") + "</guid>";
             List<String> found = feed == null ? List.of()
                     : items(feed).stream().filter(i -> i.contains(guid)).collect(Collectors.toList());
@@ -170,6 +170,16 @@ public final class StandInApiServer {
         } else {
             send(ex, 404, "text/plain", new byte[0]);
         }
+    }
+
+    /**
+     * The feed file of a promo feed id: the app's feed ids are topic ids, so the id of a topic in
+     * feed_groups.json names the feed its url points at; any other id names a file in feeds/ itself.
+     */
+    private String feedName(String id, String base) throws IOException {
+        Matcher m = Pattern.compile("\"id\":\\s*\"" + Pattern.quote(id) + "\"[^}]*?\"url\":\\s*\"[^\"]*/([^/\"]+)\"")
+                .matcher(text("feed_groups.json", base));
+        return m.find() ? m.group(1) : id;
     }
 
     /** The data file with its leading "//" note lines left out and ${base} filled in; null when absent. */
