@@ -23,20 +23,36 @@ object TopicFeatures : KoinComponent {
      */
     val cache = HashMap<Article, WeakReference<CachedTopicPagingFeature>>()
 
+    /**
+     * The feeds a screen shows, held weakly by topic (or [HOME]): the article pager opened from a
+     * list pages through the articles that list has loaded.
+     */
+    private val feeds = HashMap<Any, WeakReference<DefaultListPagingFeature<ArticleView>>>()
+
+    private const val HOME = "home"
+
+    private fun shared(key: Any, create: () -> DefaultListPagingFeature<ArticleView>): DefaultListPagingFeature<ArticleView> {
+        // Keyed by the running Koin too, so a restarted one never gets a feed built on the last.
+        val scoped = getKoin() to key
+        return feeds[scoped]?.get() ?: create().also { feeds[scoped] = WeakReference(it) }
+    }
+
     fun homeFeed(): DefaultListPagingFeature<ArticleView> = combined()
 
-    fun combined(): DefaultListPagingFeature<ArticleView> =
+    fun combined(): DefaultListPagingFeature<ArticleView> = shared(HOME) {
         MergingPagingFeature(get<AccountSync>(), get<FetchArticles>(), get<LocalSearchIndex>())
+    }
 
     /**
      * An imported topic loads from its publisher, any other from its feed.
      */
-    fun topicArticles(topic: Topic, imported: Boolean): DefaultListPagingFeature<ArticleView> =
+    fun topicArticles(topic: Topic, imported: Boolean): DefaultListPagingFeature<ArticleView> = shared(topic) {
         if (imported) {
             ImportedTopicPagingFeature(topic, get<AccountCache>(), get<FetchImportedArticles> { parametersOf(topic) })
         } else {
             TopicPagingFeature(topic, get<AccountCache>(), get<FetchArticles>())
         }
+    }
 
     fun topicFeed(topic: Topic, imported: Boolean) = topicArticles(topic, imported)
 }
