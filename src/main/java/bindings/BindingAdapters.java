@@ -27,7 +27,7 @@ public final class BindingAdapters {
         return ViewAdapters.lifecycleOwner(view);
     }
 
-    public static void setOnMenuItemClickListener(Toolbar toolbar, Toolbar.OnMenuItemClickListener listener) {
+    public static void setOnMenuItemClickListener(Toolbar toolbar, animation.MenuActionListener listener) {
         ToolbarAdapters.setMenuItemClickListener(toolbar, listener);
     }
 

@@ -24,4 +24,16 @@ public final class ClickListener implements View.OnClickListener {
     public interface Listener {
         void _internalCallbackOnClick(int sourceId, View callbackArg_0);
     }
+
+    /**
+     * The listener as bindings that name the click {@code onViewClicked} implement it.
+     */
+    public interface Handler extends Listener {
+        void onViewClicked(int sourceId, View callbackArg_0);
+
+        @Override
+        default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+            onViewClicked(sourceId, callbackArg_0);
+        }
+    }
 }

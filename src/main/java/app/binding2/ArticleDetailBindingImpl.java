@@ -31,7 +31,7 @@ import java.util.List;
  * (18) and the screen (36). Dirty bits: 0x1 bookmarked, 0x2 labels, 0x4 theme, 0x8 screen, 0x10
  * article model, 0x20 listener, 0x40 screen field 12, 0x80 full rebind.
  */
-public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding implements callback.ChipClickListener.Listener, callback.ClickListener.Listener, callback.ItemLongClickListener.Handler, callback.ToolbarMenuListener.Listener {
+public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding implements callback.ChipClickListener.Listener, callback.ClickListener.Handler, callback.ItemLongClickListener.Handler, callback.ToolbarMenuListener.Handler {
     /**
      * These two views are looked up by id into slots 11 and 12 of the bound view array, so both
      * slots must stay below the 13 passed to mapBindings.
@@ -53,7 +53,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     public final animation.ImageLoadListener mImageListener;
     public final View.OnClickListener mClickListener;
     public final View.OnClickListener mChipAddClickListener;
-    public final callback.ToolbarMenuListener mToolbarListener;
+    public final animation.MenuActionListener mToolbarListener;
 
     public ArticleDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, VIEW_ID_TO_INDEX));
@@ -406,7 +406,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onViewClicked(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 6: {
                 viewmodels.ArticleDetailViewModel articleModel = mArticleModel;
@@ -446,7 +446,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnMenuItemClick(int sourceId, MenuItem callbackArg_0) {
+    public final void onMenuItemClicked(int sourceId, MenuItem callbackArg_0) {
         viewmodels.ArticleDetailViewModel articleModel = mArticleModel;
         boolean articleClickListenerJavaLangObjectNull = false;
         boolean articleModelJavaLangObjectNull = false;
