@@ -24,4 +24,28 @@ public final class ClickListener implements View.OnClickListener {
     public interface Listener {
         void _internalCallbackOnClick(int sourceId, View callbackArg_0);
     }
+
+    /**
+     * A Listener whose click method some bindings name e.
+     */
+    public interface Handler extends Listener {
+        void e(int sourceId, View callbackArg_0);
+
+        @Override
+        default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+            e(sourceId, callbackArg_0);
+        }
+    }
+
+    /**
+     * A Listener whose click method some bindings name handleClick.
+     */
+    public interface Handler2 extends Listener {
+        void handleClick(int sourceId, View callbackArg_0);
+
+        @Override
+        default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+            handleClick(sourceId, callbackArg_0);
+        }
+    }
 }

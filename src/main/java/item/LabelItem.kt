@@ -1,22 +1,8 @@
 package item
 
-import app.ui.lists.SelectableItemAdapter
-import com.alvolio.app.R
-import com.alvolio.persistence.model.Label
-import kotlinx.coroutines.flow.StateFlow
-
 /**
- * A row of the label dialog: a label and whether the dialog's article carries it.
+ * The label dialog row ([items.HeadlineItemViewModel]) under the names the dialog uses.
  */
-class LabelItem(
-    @JvmField val label: Label,
-    @JvmField val connected: StateFlow<Boolean>,
-) : SelectableItemAdapter.SelectableItem {
+typealias LabelItem = items.HeadlineItemViewModel
 
-    override fun getLayoutId(): Int = R.layout.item_label_selectable
-}
-
-/**
- * The label dialog row under its other name.
- */
-typealias LabelEntry = LabelItem
+typealias LabelEntry = items.HeadlineItemViewModel

@@ -1,6 +1,7 @@
 package label
 
 import entity.Label
+import usecase.execute
 
 suspend fun LabelViewModel.deleteLabelCoroutine(label: Label) {
     val result = removeLabel.execute(label)

@@ -21,7 +21,7 @@ import usecase.IsBookmark
 import usecase.RemoveBookmark
 
 class LabelViewModel(
-    private val filter: LabelFilter,
+    @JvmField val filter: LabelFilter,
     private val labels: LabelSource,
     val removeLabel: RemoveLabel,
     val remove: RemoveBookmark,
@@ -29,13 +29,18 @@ class LabelViewModel(
     private val isBookmark: IsBookmark
 ) : BaseScreen(), ArticleListener {
 
+    @JvmField
     val title = when (filter) {
         LabelFilter.AllFilter -> "All"
         is LabelFilter.LabelSelectionFilter -> filter.label.name
         is LabelFilter.TopicFilter -> filter.topic.title
     }
 
-    val isLabel = filter is LabelFilter.LabelSelectionFilter
+    /**
+     * Whether the list is a label's: its screen then offers to edit and delete the label.
+     */
+    @JvmField
+    val isTopic = filter is LabelFilter.LabelSelectionFilter
 
     private val bookmarkSource = when (filter) {
         LabelFilter.AllFilter -> BookmarkQueries.all()
@@ -60,6 +65,7 @@ class LabelViewModel(
      * mapLatest drops an unfinished mapping when a newer page arrives. Collection starts eagerly
      * with an empty list.
      */
+    @JvmField
     val bookmarks = bookmarkSource.pagingData()
         .mapLatest { it.toBookmarks() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())

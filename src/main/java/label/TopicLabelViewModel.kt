@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.StateFlow
  * A newswire row of saved stories: a topic the stories came from, with their number.
  */
 class TopicLabelViewModel(
-    @JvmField val topic: Topic,
+    @JvmField val label: Topic,
     @JvmField val count: StateFlow<Int>,
 ) : SelectableItemAdapter.SelectableItem {
 
     @JvmField
-    val title: String = topic.title
+    val title: String = label.title
 
     override fun getLayoutId(): Int = R.layout.item_label_topic
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
+import binding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.PaddingAdapters;
@@ -40,12 +40,12 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
     public final MaterialToolbar toolbar;
     public long mDirtyFlags;
 
-    public FragmentBookmarkBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull
+    public FragmentBookmarkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
     View root) {
         this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, sIncludes, null));
     }
 
-    private FragmentBookmarkBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentBookmarkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: 0 is the empty observable and 1 is the view model.
         super(bindingComponent, root, 2, (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1L;
@@ -54,7 +54,7 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
         this.emptyStateBinding = (FragmentBookmarkEmptyBinding) bindings[3];
         if (this.emptyStateBinding != null) {
             // the included binding is owned by this one
-            this.emptyStateBinding.m = this;
+            setContainedBinding(this.emptyStateBinding);
         }
         this.toolbar = (MaterialToolbar) bindings[2];
         this.toolbar.setTag(null);
@@ -65,7 +65,7 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
 
     @Override
     public void B(@Nullable
-    androidx.lifecycle.r_2 lifecycleOwner) {
+    androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.B(lifecycleOwner);
         this.emptyStateBinding.B(lifecycleOwner);
     }
@@ -153,7 +153,7 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
             // reach onChangeViewModelEmpty.
             if ((dirtyFlags & 11) != 0) {
                 ObservableState<Boolean> empty1 = viewModel2 != null ? viewModel2.empty : null;
-                androidx.databinding.n_2.a(this, 0, empty1);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, empty1);
                 empty2 = ViewDataBinding.A(empty1 != null ? empty1.getValue() : emptyDefault);
             }
         }

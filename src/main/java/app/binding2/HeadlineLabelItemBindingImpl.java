@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import binding.ViewDataBinding;
 
 import binding.BindingAdapters;
 import bookmark.BookmarkLabelViewModel;
@@ -30,12 +30,12 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
   public final androidx.appcompat.widget.AppCompatTextView label;
   public final View.OnClickListener mCallback6;
 
-  public HeadlineLabelItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public HeadlineLabelItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 slots: 0 is the root ConstraintLayout, 1 the label and 2 the icon.
     this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, null, null));
   }
 
-  private HeadlineLabelItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private HeadlineLabelItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         );
     this.icon.setTag(null);

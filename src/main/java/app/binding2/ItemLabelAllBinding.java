@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvolio.app.R;
 import bookmark.BookmarkViewModel;
-import model.LabelItem;
+import app.model.LabelModel;
 
 public abstract class ItemLabelAllBinding extends ViewDataBinding {
   public final AppCompatTextView labelText;
 
-  public LabelItem labelModel;
+  public LabelModel labelModel;
 
   public BookmarkViewModel labelViewModel;
 

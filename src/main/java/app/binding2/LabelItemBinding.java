@@ -139,7 +139,7 @@ public class LabelItemBinding extends ItemLabelAllBinding implements ClickListen
     public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         BookmarkViewModel viewModel = labelViewModel;
         if ((viewModel != null)) {
-            viewModel.navigate(BookmarkDirections.toLabels(LabelFilter.All.INSTANCE));
+            viewModel.navigate(BookmarkDirections.toLabels(LabelFilter.AllFilter.INSTANCE));
         }
     }
 

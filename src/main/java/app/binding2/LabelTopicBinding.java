@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alvolio.app.R;
 
 import bookmark.BookmarkViewModel;
-import items.LabelTopicViewModel;
+import label.TopicLabelViewModel;
 
 /**
  * Base binding for item_label_topic. It keeps both text views and the item and view model
@@ -21,7 +21,7 @@ public abstract class LabelTopicBinding extends ViewDataBinding {
 
     public final AppCompatTextView labelText;
 
-    public LabelTopicViewModel viewModel;
+    public TopicLabelViewModel viewModel;
     public BookmarkViewModel itemModel;
 
     public LabelTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,

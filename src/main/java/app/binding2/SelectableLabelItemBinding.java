@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvolio.app.R;
 import ui.label.dialog.LabelViewModel;
-import model.HeadlineViewModel;
+import items.HeadlineItemViewModel;
 
 /**
  * Binding for one item_label_selectable row. It holds two variables, headlineViewModel and
@@ -23,7 +23,7 @@ public abstract class SelectableLabelItemBinding extends androidx.databinding.Vi
 
   public final androidx.appcompat.widget.AppCompatTextView label;
 
-  public HeadlineViewModel headlineViewModel;
+  public HeadlineItemViewModel headlineViewModel;
 
   public LabelViewModel viewModel;
 

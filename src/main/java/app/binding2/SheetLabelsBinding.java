@@ -213,7 +213,7 @@ public class SheetLabelsBinding extends LabelDialogBinding implements ClickListe
             if ((snapshot & 11) != 0) {
                 if (model != null) {
                     // read model.labels
-                    modelLabelsLive = model.labels;
+                    modelLabelsLive = (StateFlow) model.getLabelItems();
                 }
                 // Slot 1 follows whichever flow the current model exposes, so a new model's flow
                 // replaces the old observation.

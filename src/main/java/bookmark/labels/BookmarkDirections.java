@@ -22,6 +22,19 @@ public class BookmarkDirections {
     return new ToLabelAction(filter);
   }
 
+  /**
+   * toLabel under the names the saved-stories rows call it by.
+   */
+  @NonNull
+  public static ToLabelAction toLabels(@NonNull LabelFilter filter) {
+    return toLabel(filter);
+  }
+
+  @NonNull
+  public static ToLabelAction actionOpenLabel(@NonNull LabelFilter filter) {
+    return toLabel(filter);
+  }
+
   public static class ToLabelAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 

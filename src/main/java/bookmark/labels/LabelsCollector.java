@@ -29,7 +29,7 @@ public final class LabelsCollector implements FlowCollector {
         List it = (List) value;
         BookmarkFragment fragment = this.fragment;
         Object result = AdapterListDifferKt.submitList(
-                (SelectableItemAdapter) fragment.newswireAdapter$delegate.getValue(fragment, BookmarkFragment.$$delegatedProperties[2]),
+                fragment.newswireAdapter(),
                 it, continuation);
         // The suspend marker is returned as is so emission waits for the submit. Any other result
         // means the submit is done, so emit ends with Unit.

@@ -28,7 +28,7 @@ public final class TopicsCollector implements FlowCollector {
         List it = (List) value;
         BookmarkFragment fragment = this.fragment;
         Object result = AdapterListDifferKt.submitList(
-                (SelectableItemAdapter) fragment.labelAdapter$delegate.getValue(fragment, BookmarkFragment.$$delegatedProperties[1]),
+                fragment.labelAdapter(),
                 it, continuation);
         // The suspend marker is passed back unchanged so the collector waits until the list has
         // been applied. Any other result means the submit has finished, so emit ends with Unit.

@@ -27,4 +27,13 @@ class InsetsValues(
         ime == null -> systemBars
         else -> Insets.max(systemBars, ime)
     }
+
+    /**
+     * The top and bottom edges of [insets] that screens pad by; 0 while unknown.
+     */
+    @JvmField
+    val top: Int = insets?.top ?: 0
+
+    @JvmField
+    val bottom: Int = insets?.bottom ?: 0
 }

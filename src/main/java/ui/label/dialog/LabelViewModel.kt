@@ -25,6 +25,12 @@ class LabelViewModel(
     val updateConnection: UpdateLabelConnection,
     val deleteConnection: RemoveLabelConnection,
 ) : BaseScreen() {
+    /**
+     * The article whose labels the dialog picks, as the rows' binding reads it.
+     */
+    @JvmField
+    val target: Article = article
+
     private val labelState = MutableStateFlow<List<LabelEntry>>(emptyList())
     /**
      * Starts on the first collector and runs for the view model's lifetime; empty until labels

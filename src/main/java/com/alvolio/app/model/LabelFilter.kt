@@ -30,7 +30,7 @@ sealed class LabelFilter : Parcelable {
     }
   }
 
-  class LabelSelectionFilter(val label: Label) : LabelFilter() {
+  class LabelSelectionFilter(@JvmField val label: Label) : LabelFilter() {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

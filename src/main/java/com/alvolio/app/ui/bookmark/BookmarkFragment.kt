@@ -16,13 +16,12 @@ import ui.binding.LabelEditDialog
 import diff.submitList
 import androidx.lifecycle.lifecycleScope
 import extensions.setTitle
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import labels.BookmarkViewModel
 import bookmark.labels.LabelsCollector
 import bookmark.labels.LiveDataPairBinder
-import bookmark.labels.NewswireListBuilder
 import bookmark.labels.TopicsCollector
-import bookmark.labels.TopicsListBuilder
 import model.Label
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screen.BaseFragment
@@ -71,14 +70,14 @@ class BookmarkFragment : BaseFragment<FragmentBookmarkBinding>(R.layout.fragment
             // Separate child launches let the three sections update concurrently, since a collect
             // suspends until its flow ends and would otherwise hold back the sections after it.
             launch {
-                allAdapter.submitList(vb.a_2.z(provideViewModel().allBookmarks))
+                allAdapter.submitList(listOf(provideViewModel().allBookmarks))
             }
             launch {
-                le.t_2.B(provideViewModel().labels, TopicsListBuilder(labelFactory))
+                provideViewModel().labels.map(labelFactory::build)
                     .collect(TopicsCollector(this@BookmarkFragment))
             }
             launch {
-                le.t_2.B(provideViewModel().newswires, NewswireListBuilder(newswireFactory))
+                provideViewModel().newswires.map(newswireFactory::build)
                     .collect(LabelsCollector(this@BookmarkFragment))
             }
         }
@@ -87,9 +86,16 @@ class BookmarkFragment : BaseFragment<FragmentBookmarkBinding>(R.layout.fragment
     override fun provideViewModel() = viewModel
 
     /**
+     * The section adapters, for the collectors that feed them.
+     */
+    fun labelAdapter() = labelAdapter
+
+    fun newswireAdapter() = newswireAdapter
+
+    /**
      * Shows the label edit dialog for item.
      */
-    class OpenStoryAction(val item: Label) : BaseAction(), ActivityAware {
+    class OpenStoryAction(val item: Label?) : BaseAction(), ActivityAware {
         override fun perform(fragment: Fragment) = LabelEditDialog.show(fragment, item)
     }
 }

@@ -49,6 +49,8 @@ class LabelEditDialog : BaseDialog<DialogLabelEditBinding>(R.layout.dialog_label
 
                 it.arguments = bundleOf("arg_label" to label)
             }
+            // Callers only open the dialog; nothing is returned to them.
+            Unit
         }
 
     }

@@ -1,0 +1,67 @@
+package bookmark
+
+import androidx.lifecycle.viewModelScope
+import app.label.LabelFilter
+import app.label.LabelSorter
+import app.model.LabelModel
+import app.query.ArticleLookup
+import app.query.TopicsQuery
+import app.screen.BaseScreen
+import flow.ObservableState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import label.TopicLabelViewModel
+import state.ScreenState
+import viewmodels.LabelViewModel
+
+/**
+ * Saved stories: the "all" row with the number of saved stories, the labels with the number of
+ * stories each carries, and the newswires (topics) the stories came from. Koin builds it as
+ * [bookmark.labels.CartViewModel]; the bindings name it [BookmarkViewModel] and
+ * [BookmarkLabelViewModel].
+ */
+open class BookmarkViewModel(
+    private val labelSource: LabelSorter,
+    private val labelCount: LabelFilter,
+    private val storyCount: ArticleLookup,
+    private val topics: TopicsQuery,
+) : BaseScreen() {
+
+    val allBookmarks = LabelModel(storyCount.flow(null).counted())
+
+    val labels: Flow<List<LabelViewModel>> = labelSource.flow(null).map { list ->
+        list.map { LabelViewModel(it, labelCount.flow(it).counted()) }
+    }
+
+    val newswires: Flow<List<TopicLabelViewModel>> = topics.flow(Unit).map { list ->
+        list.map { TopicLabelViewModel(it, storyCount.flow(it).counted()) }
+    }
+
+    /**
+     * Whether no story is saved: the screen shows its empty state instead of the list.
+     */
+    @JvmField
+    val empty = ObservableState(
+        allBookmarks.count.map { it == 0 }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    )
+
+    fun getScreenState() = ScreenState(insets)
+
+    /**
+     * Counts follow the database for the ViewModel's lifetime and read 0 until the first value.
+     */
+    private fun Flow<Int>.counted(): StateFlow<Int> = stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+}
+
+/**
+ * Saved stories under the name the headline row's binding gives it.
+ */
+open class BookmarkLabelViewModel(
+    labelSource: LabelSorter,
+    labelCount: LabelFilter,
+    storyCount: ArticleLookup,
+    topics: TopicsQuery,
+) : BookmarkViewModel(labelSource, labelCount, storyCount, topics)
