@@ -1,6 +1,8 @@
 package ui.theme
 
 import androidx.core.graphics.Insets
+import insets.InsetDimens
+import insets.Spacing
 
 /**
  * The window insets a screen was last given, one entry per inset type (as in
@@ -36,4 +38,16 @@ class InsetsValues(
 
     @JvmField
     val bottom: Int = insets?.bottom ?: 0
+
+    /**
+     * The top offsets that follow from [insets]; null while they are unknown.
+     */
+    @JvmField
+    val dimens: InsetDimens? = insets?.let { InsetDimens(it.top, it.top) }
+
+    /**
+     * The room to keep below a bottom sheet; null while [insets] are unknown.
+     */
+    @JvmField
+    val spacing: Spacing? = insets?.let { Spacing(it.bottom) }
 }
