@@ -39,10 +39,15 @@ class LabelViewModel(
     /**
      * Whether the list is a label's: its screen then offers to edit and delete the label.
      */
-    @JvmField
-    val isTopic = filter is LabelFilter.LabelSelectionFilter
+    val isLabel = filter is LabelFilter.LabelSelectionFilter
 
-    private val bookmarkSource = when (filter) {
+    /**
+     * [isLabel] under the name the screen's binding reads.
+     */
+    @JvmField
+    val isTopic = isLabel
+
+    val bookmarkSource = when (filter) {
         LabelFilter.AllFilter -> BookmarkQueries.all()
         is LabelFilter.LabelSelectionFilter -> BookmarkQueries.byLabel(filter.label)
         is LabelFilter.TopicFilter -> BookmarkQueries.byTopic(filter.topic)

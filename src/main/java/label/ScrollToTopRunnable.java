@@ -18,12 +18,12 @@ public final class ScrollToTopRunnable implements Runnable {
             case 0:
                 RecyclerView recyclerView = this.view;
                 Intrinsics.checkNotNullParameter(recyclerView, "$view");
-                recyclerView.j0(0);
+                recyclerView.smoothScrollToPosition(0);
                 return;
             default:
                 RecyclerView recyclerView2 = this.view;
                 Intrinsics.checkNotNullParameter(recyclerView2, "$this_with");
-                recyclerView2.j0(0);
+                recyclerView2.smoothScrollToPosition(0);
                 return;
         }
     }

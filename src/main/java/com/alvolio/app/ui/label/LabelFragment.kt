@@ -19,7 +19,6 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import app.binding2.LabelFragmentBinding
 import lifecycle.viewLifecycleLazy
 import diff.submitList
-import label.ClickHandler
 import label.LabelFragmentArgs
 import label.LabelViewModel
 import bookmark.labels.LiveDataPairBinder
@@ -42,7 +41,7 @@ class LabelFragment : BaseFragment<LabelFragmentBinding>(R.layout.fragment_label
                 return
             }
             val list = fragment.binding.labelList
-            list.g0(3)
+            list.scrollToPosition(3)
             // Posted, so the scroll runs from the list's message queue after the current frame's
             // work.
             list.post(ScrollToTopRunnable(list, 0))
@@ -86,7 +85,7 @@ class LabelFragment : BaseFragment<LabelFragmentBinding>(R.layout.fragment_label
     ) : LabelSnackbarAction() {
 
         override fun customize(context: Context, snackbar: Snackbar) {
-            snackbar.setAction(R.string.saved_stories_add_label, ClickHandler(this))
+            snackbar.setAction(R.string.saved_stories_add_label) { callback() }
             // The casts below assume the snackbar's first child is a SnackbarContentLayout and
             // throw otherwise.
             val actionColor = ThemeColors.resolveColor(context, R.attr.colorPrimary)
@@ -103,7 +102,7 @@ class LabelFragment : BaseFragment<LabelFragmentBinding>(R.layout.fragment_label
     ) : LabelSnackbarAction() {
 
         override fun customize(context: Context, snackbar: Snackbar) {
-            snackbar.setAction(R.string.saved_stories_undo, ClickHandler(this))
+            snackbar.setAction(R.string.saved_stories_undo) { callback() }
             val actionColor = ThemeColors.resolveColor(context, R.attr.colorPrimary)
             ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionColor)
             val messageColor = ThemeColors.resolveColor(context, R.attr.colorOnSecondary)
