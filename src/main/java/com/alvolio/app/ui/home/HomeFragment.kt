@@ -15,7 +15,7 @@ import app.tool.BrowserLauncher
 import com.alvolio.app.R
 import com.alvolio.persistence.model.Topic
 import com.google.android.material.tabs.TabLayoutMediator
-import coil.ImageLoader.Builder as ImageLoaderBuilder
+import components.ImageLoaderBuilder
 import app.config.AppUrls
 import app.binding2.HomeFragmentBinding
 import decode.LogoDecoder
@@ -205,7 +205,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
 
 			logoImageView.context.let {
 				ImageLoaderBuilder(it)
-					.componentRegistry {
+					.components {
 						add(LogoDecoder(it))
 					}
 					.build()
