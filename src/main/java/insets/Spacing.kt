@@ -1,6 +1,6 @@
 package insets
 
 /**
- * Room in pixels that content keeps clear of at the bottom of the window.
+ * The room a bottom sheet keeps below it for the window's bottom inset.
  */
 class Spacing(@JvmField val size: Int)

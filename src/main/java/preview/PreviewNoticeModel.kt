@@ -4,6 +4,6 @@ import app.screen.BaseScreen
 import com.alvolio.persistence.model.Topic
 
 /**
- * The notice of the topic preview: which topic is shown, and the window insets.
+ * The notice shown once a previewed topic is followed: which topic, above the window's insets.
  */
-class PreviewNoticeModel(@JvmField val topic: Topic?) : BaseScreen()
+class PreviewNoticeModel(@JvmField val topic: Topic) : BaseScreen()

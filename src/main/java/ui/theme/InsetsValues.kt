@@ -37,8 +37,8 @@ class InsetsValues(
     val dimens: InsetDimens? = insets?.let { InsetDimens(it.top, it.top) }
 
     /**
-     * The room to keep clear below content: the bottom of [insets], 0 while they are unknown.
+     * The room to keep below a bottom sheet; null while [insets] are unknown.
      */
     @JvmField
-    val spacing: Spacing = Spacing(insets?.bottom ?: 0)
+    val spacing: Spacing? = insets?.let { Spacing(it.bottom) }
 }
