@@ -13,7 +13,7 @@ import usecase.useCatching
 import usecase.useCatchingUnit
 
 class AboutViewModel(
-    private val tag: String?,
+    @JvmField val tag: String?,
     private val getDepartments: FetchDepartments,
     private val form: SendForm,
     network: ObserverInputMapper,
@@ -33,6 +33,10 @@ class AboutViewModel(
     var messageError by observe(false, 21)
 
     val isOnline by network.observer
+
+    // The contact form is sent only while the device is online.
+    val canSendMessage: Boolean
+        get() = isOnline
 
     init {
         viewModelScope.launch {
