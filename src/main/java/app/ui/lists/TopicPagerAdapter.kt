@@ -88,6 +88,7 @@ class TopicPagerAdapter(fragment: Fragment, topics: List<Topic>?)
         }
     }
 
+    @JvmField
     var items: List<PagerItem>
 
     init {

@@ -76,7 +76,7 @@ class TopicPageTest {
         assertFalse(model.emptyDelegate.getValue(model, TopicListViewModel.properties[0]) as Boolean)
         assertFalse(model.loadingDelegate.getValue(model, TopicListViewModel.properties[1]) as Boolean)
 
-        model.onArticleFavoriteChanged(articles[1].article)
+        model.onArticleClick(articles[1].article)
         val detail = (model.getEvents().first() as NavigationActionHandler).navController
         assertEquals(R.id.toDetail, detail.actionId)
         assertEquals(topic, (detail.arguments.getParcelable<ContentIdentifier>("identifier") as ContentIdentifier.TopicFeedIdentifier).topic)
