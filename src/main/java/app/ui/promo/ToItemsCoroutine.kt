@@ -21,4 +21,3 @@ internal suspend fun VM.toItems(articles: List<Article>): List<ArticleDetailView
     }
     return resultList
 }
-private typealias VM = PromoViewModel

@@ -1,0 +1,35 @@
+package app.image;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import adapters.ViewAdapters;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The view adapters some bindings call under this name, each doing what adapters.ViewAdapters
+ * does, and the ViewModel scope as ViewModels written in Java reach it.
+ */
+public final class ImageUtils {
+    private ImageUtils() {
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        ViewAdapters.setVisible(view, visible);
+    }
+
+    public static void setGone(View view, boolean gone) {
+        ViewAdapters.setGone(view, gone);
+    }
+
+    public static void setBottomMargin(View view, int margin) {
+        ViewAdapters.setBottomMargin(view, margin);
+    }
+
+    public static CoroutineScope getOrCreateViewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+}
