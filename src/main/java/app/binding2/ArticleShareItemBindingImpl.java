@@ -24,7 +24,7 @@ import app.ui.share.ShareViewModel;
  * Binds the share sheet: article title and description, the share target list with bottom padding,
  * and a divider whose click goes back.
  */
-public class ArticleShareItemBindingImpl extends ActivityShareBinding implements ClickListener.Listener  {
+public class ArticleShareItemBindingImpl extends ActivityShareBinding implements ClickListener.Handler2  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of bindings that still have to be evaluated

@@ -27,7 +27,7 @@ import toolbar.ToolbarAdapters;
  * Keeps the category views in step with CategoryViewModel and routes the toolbar navigation click
  * back to it.
  */
-public class CategoryFragmentBindingImpl extends CategoryFragmentBinding implements ClickListener.Listener {
+public class CategoryFragmentBindingImpl extends CategoryFragmentBinding implements ClickListener.Handler {
 
   // Writes the tab picked by the user back into the view model.
   public androidx.databinding.InverseBindingListener tabSelectedListener = new androidx.databinding.InverseBindingListener() {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 public class ContactBinding(_bindingComponent: DataBindingComponent?, _root: View) : FragmentAboutContactBinding(_bindingComponent, _root, 1),
-    ClickListener.Listener {
+    ClickListener.Handler2 {
   // Bit 0x1000 requests a full rebind; the lower bits track single view-model properties.
   @JvmField var dirtyFlags: Long = -1L
   @JvmField val facebookIcon: AppCompatImageView

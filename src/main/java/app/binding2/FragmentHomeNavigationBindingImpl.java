@@ -28,7 +28,7 @@ import ui.theme.InsetsValues;
  * Binds the home drawer to HomeViewModel. Dirty bits: 0x1 is the model or all its fields, 0x2 is
  * field 12 (insets), and 0x4 is a full rebind.
  */
-public class FragmentHomeNavigationBindingImpl extends FragmentHomeNavigationBinding implements ClickListener.Listener {
+public class FragmentHomeNavigationBindingImpl extends FragmentHomeNavigationBinding implements ClickListener.Handler2 {
 
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
@@ -127,7 +127,7 @@ public class FragmentHomeNavigationBindingImpl extends FragmentHomeNavigationBin
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId,  View callbackArg_0) {
+    public final void onClick(int sourceId,  View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // model

@@ -20,7 +20,7 @@ import com.alvolio.persistence.model.Topic;
  * Dirty bits are 1 for a new view model, 2 for a new topic, and 4 for full invalidation. No view
  * reads the view model, so bit 1 only triggers a pass; mask 6 covers topic and invalidation.
  */
-public class ItemCategoryBindingImpl extends ItemCategoryBinding implements ClickListener.Listener {
+public class ItemCategoryBindingImpl extends ItemCategoryBinding implements ClickListener.Handler2 {
 
     public long _snapshot = -1;
 

@@ -17,7 +17,7 @@ import com.alvolio.app.ui.bookmark.BookmarkFragment;
  * Binds one label row. Bits: 0x1 label screen, 0x2 count LiveData, 0x4 label model, 0x8 full
  * rebind.
  */
-public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.ClickListener.Listener {
+public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.ClickListener.Handler {
     public static final SparseIntArray VIEW_ID_TO_INDEX = new SparseIntArray();
 
     static {
@@ -182,7 +182,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onViewClicked(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 viewmodels.LabelViewModel label = mLabel;

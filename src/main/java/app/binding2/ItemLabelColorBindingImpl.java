@@ -18,7 +18,7 @@ import ui.binding.LabelColorViewModel;
  * Color swatch: the root is tinted with the item's color. The indicator shows when the view
  * model's selected color is this exact item.
  */
-public class ItemLabelColorBindingImpl extends ItemLabelColorBinding implements ClickListener.Listener {
+public class ItemLabelColorBindingImpl extends ItemLabelColorBinding implements ClickListener.Handler2 {
     public final View.OnClickListener clickCallback;
     public final ConstraintLayout root;
     public final AppCompatImageView indicator;

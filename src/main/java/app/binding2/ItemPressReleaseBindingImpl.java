@@ -23,7 +23,7 @@ import com.alvolio.persistence.model.Topic;
  * handler, and 0x10 for full invalidation. Bits 0x20 (topic present) and 0x40 (no topic) are set
  * only inside executeBindings.
  */
-public class ItemPressReleaseBindingImpl extends ItemPressReleaseBinding implements ClickListener.Listener {
+public class ItemPressReleaseBindingImpl extends ItemPressReleaseBinding implements ClickListener.Handler2 {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts _sInc;

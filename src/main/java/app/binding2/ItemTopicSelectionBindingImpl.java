@@ -20,7 +20,7 @@ import app.alvotec.AlvoTecConfigurationViewModel;
 /**
  * Topic row: it shows the topic title and forwards clicks to the view model's onTopicClick.
  */
-public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding implements ClickListener.Listener {
+public class ItemTopicSelectionBindingImpl extends ItemTopicSelectionBinding implements ClickListener.Handler2 {
     public static final SparseIntArray ID_MAP = new SparseIntArray();
     public final View.OnClickListener clickCallback;
     public final ConstraintLayout root;

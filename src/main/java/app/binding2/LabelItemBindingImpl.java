@@ -24,7 +24,7 @@ import com.alvolio.persistence.model.LabelConnection;
  * Dirty bits: 0x1 is the checked observable, 0x2 the label view model, 0x4 the headline view
  * model, and 0x8 a full rebind.
  */
-public class LabelItemBindingImpl extends SelectableLabelItemBinding implements ClickListener.Listener {
+public class LabelItemBindingImpl extends SelectableLabelItemBinding implements ClickListener.Handler2 {
 
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
@@ -134,7 +134,7 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         HeadlineItemViewModel headlineViewModel = this.headlineViewModel;
         LabelViewModel viewModel = this.viewModel;

@@ -25,7 +25,7 @@ import app.screen.BaseScreen;
  * Binds one topic label row: title, count text, and a row click that navigates to that label's
  * filter.
  */
-public class LabelItemBindingImpl2 extends LabelTopicBinding implements ClickListener.Listener  {
+public class LabelItemBindingImpl2 extends LabelTopicBinding implements ClickListener.Handler2  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of bindings that still have to be evaluated

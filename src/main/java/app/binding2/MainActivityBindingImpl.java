@@ -19,7 +19,7 @@ import ui.theme.InsetsValues;
 /**
  * Binds a collapsible container and its title, kept above the bottom inset.
  */
-public class MainActivityBindingImpl extends MainActivityBinding implements ClickListener.Listener {
+public class MainActivityBindingImpl extends MainActivityBinding implements ClickListener.Handler {
 
   /**
    * Views that have an id but no expression. nav_host_fragment goes to slot 3 of the bindings

@@ -20,7 +20,7 @@ import app.ui.lists.ArticleListener;
  * Binds a press release row. Its only behavior is a root click that asks the view model to
  * refresh.
  */
-public class PressReleaseBinding extends ItemSubmitNewsBinding implements ClickListener.Listener {
+public class PressReleaseBinding extends ItemSubmitNewsBinding implements ClickListener.Handler2 {
     /**
      * Maps view ids to slots 1 to 6 of the bindings array. Slot 0 is the root, so the array built
      * from this map has 7 entries.

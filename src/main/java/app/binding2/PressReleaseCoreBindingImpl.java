@@ -19,7 +19,7 @@ import adapters.ViewAdapters;
  * Binds one press-release row from an Article, with the whole item clickable. Bits are 0x1 for the
  * record, 0x2 for the listener, and 0x4 for a full invalidate.
  */
-public class PressReleaseCoreBindingImpl extends PressReleaseCoreBinding implements ClickListener.Listener {
+public class PressReleaseCoreBindingImpl extends PressReleaseCoreBinding implements ClickListener.Handler2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

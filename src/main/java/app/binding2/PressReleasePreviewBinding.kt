@@ -32,7 +32,7 @@ class PressReleasePreviewBinding private constructor(
 ) : FragmentPreviewBinding(
     bindingComponent, root, 1,
     bindings[1] as RecyclerView, bindings[2] as LinearLayoutCompat
-), ClickListener.Listener {
+), ClickListener.Handler {
     /**
      * Dirty bits: 0x01 view model or its field 0, 0x02 field 12, 0x04 field 8, 0x08 field 19, 0x10
      * full rebind. Starts with every bit set until init calls invalidateAll.

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * model field 12, and 8 for full invalidation. Every mask in executeBindings includes 8, so
  * invalidateAll only needs to set that bit.
  */
-public class SheetLabelsBinding extends LabelDialogBinding implements ClickListener.Listener {
+public class SheetLabelsBinding extends LabelDialogBinding implements ClickListener.Handler2 {
 
     @androidx.annotation.Nullable
     public static final SparseIntArray _sViewRegistration;
