@@ -13,14 +13,14 @@ import app.ui.topic.CombinedTopicViewModel;
  */
 public abstract class CombinedTopicFragmentBinding extends androidx.databinding.ViewDataBinding {
 
-  public final TopicListBaseBinding topicBinding;
+  public final TopicListBaseBinding header;
 
   public CombinedTopicViewModel viewModel;
 
   public CombinedTopicFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TopicListBaseBinding topicBinding) {
+      int _localFieldCount, TopicListBaseBinding header) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topicBinding = topicBinding;
+    this.header = header;
   }
 
   /**
@@ -28,5 +28,12 @@ public abstract class CombinedTopicFragmentBinding extends androidx.databinding.
    */
   public static CombinedTopicFragmentBinding bind(View view) {
     return (CombinedTopicFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_combined_topic);
+  }
+
+  /**
+   * The included topic list, under the name the topic fragments read.
+   */
+  public TopicListBaseBinding getTopicBinding() {
+    return header;
   }
 }

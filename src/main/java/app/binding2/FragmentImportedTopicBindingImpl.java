@@ -36,7 +36,7 @@ public class FragmentImportedTopicBindingImpl extends TopicListBaseBinding2 impl
             , (TopicListBaseBinding) bindings[1]
             );
         ((FrameLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.topicBinding);
+        setContainedBinding(this.topicListBase);
         root.setTag(R.id.dataBinding, this);
         // Both listeners end up in the view model's onRetry; the handlers ignore the ids 1 and 2.
         mListenerFilter = new RefreshListener(this, 1);
@@ -47,7 +47,7 @@ public class FragmentImportedTopicBindingImpl extends TopicListBaseBinding2 impl
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topicBinding.setLifecycleOwner(lifecycleOwner);
+        topicListBase.setLifecycleOwner(lifecycleOwner);
     }
 
     // binding variable id 36 is the view model
@@ -149,23 +149,23 @@ public class FragmentImportedTopicBindingImpl extends TopicListBaseBinding2 impl
             viewModelEmpty = false;
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            this.topicBinding.setRefreshing(viewModelRefreshing);
+            this.topicListBase.setRefreshing(viewModelRefreshing);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.topicBinding.setEmpty(viewModelEmpty);
+            this.topicListBase.setEmpty(viewModelEmpty);
         }
         // Listeners are installed only on a full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.topicBinding.setRefreshListener(this.mListenerFilter);
-            this.topicBinding.setClickListener(this.mOnRetry);
+            this.topicListBase.setRefreshListener(this.mListenerFilter);
+            this.topicListBase.setClickListener(this.mOnRetry);
         }
         // The view model is passed down only when it is replaced or on a full invalidate, not on
         // its field changes.
         if ((dirtyFlags & 0x11L) != 0) {
-            this.topicBinding.setViewModel(viewModel);
+            this.topicListBase.setViewModel(viewModel);
         }
         // Flushes the included binding in the same pass, after its values are set.
-        executeBindingsOn(this.topicBinding);
+        executeBindingsOn(this.topicListBase);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -174,7 +174,7 @@ public class FragmentImportedTopicBindingImpl extends TopicListBaseBinding2 impl
                 return true;
             }
         }
-        if (topicBinding.hasPendingBindings()) {
+        if (topicListBase.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -186,7 +186,7 @@ public class FragmentImportedTopicBindingImpl extends TopicListBaseBinding2 impl
             // 0x10 is part of every mask, so it forces a full pass.
             mDirtyFlags = 0x10L;
         }
-        topicBinding.invalidateAll();
+        topicListBase.invalidateAll();
         requestRebind();
     }
     // dirty flag

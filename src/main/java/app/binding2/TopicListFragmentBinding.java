@@ -14,16 +14,23 @@ import app.ui.topic.TopicListViewModel;
 public abstract class TopicListFragmentBinding extends ViewDataBinding {
   public TopicListViewModel viewModel;
 
-  public final TopicListBaseBinding topicBinding;
+  public final TopicListBaseBinding baseBinding;
 
   public TopicListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TopicListBaseBinding topicBinding) {
+      TopicListBaseBinding baseBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topicBinding = topicBinding;
+    this.baseBinding = baseBinding;
   }
 
   public static TopicListFragmentBinding bind(View view) {
     // The view must be the root of fragment_topic_list.
     return (TopicListFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_topic_list);
+  }
+
+  /**
+   * The included topic list, under the name the topic fragments read.
+   */
+  public TopicListBaseBinding getTopicBinding() {
+    return baseBinding;
   }
 }

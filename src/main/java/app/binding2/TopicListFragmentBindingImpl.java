@@ -40,7 +40,7 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
         ((FrameLayout) bindings[0]).setTag(null);
         // Registers the included binding so its pending state is checked and rebound together with
         // this one.
-        setContainedBinding(this.topicBinding);
+        setContainedBinding(this.header);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback3 = new RefreshListener(this, 1);
@@ -56,7 +56,7 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
             }
         }
         // Bindings are pending while either our own bits or the header's are set.
-        if (topicBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -70,7 +70,7 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
             mDirtyFlags = 16;
         }
         // The header keeps its own dirty flags, so it has to be invalidated separately.
-        topicBinding.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topicBinding.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -180,23 +180,23 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            this.topicBinding.setRefreshing(emptyStateGet);
+            this.header.setRefreshing(emptyStateGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.topicBinding.setEmpty(loadingStateGet);
+            this.header.setEmpty(loadingStateGet);
         }
         // The listeners are created once in the constructor, so they are handed over only on a
         // full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.topicBinding.setRefreshListener(mCallback3);
-            this.topicBinding.setClickListener(mCallback4);
+            this.header.setRefreshListener(mCallback3);
+            this.header.setClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.topicBinding.setViewModel(viewModel);
+            this.header.setViewModel(viewModel);
         }
         // Runs the header's pending bindings now, so its views show the values set above in this
         // same pass.
-        executeBindingsOn(this.topicBinding);
+        executeBindingsOn(this.header);
     }
 
     static {

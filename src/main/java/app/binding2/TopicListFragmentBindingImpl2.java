@@ -40,7 +40,7 @@ public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding impl
           , (TopicListBaseBinding) bindings[1]
           );
       ((FrameLayout) bindings[0]).setTag(null);
-      setContainedBinding(this.topicBinding);
+      setContainedBinding(this.baseBinding);
       root.setTag(R.id.dataBinding, this);
       // Both handlers ignore the source id and do the same refresh.
       mCallback2 = new ClickListener(this, 2);
@@ -51,7 +51,7 @@ public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding impl
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-      this.topicBinding.setLifecycleOwner(lifecycleOwner);
+      this.baseBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -113,21 +113,21 @@ public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding impl
           viewModelLoadingStateValue = false;
       }
       if ((0x15L & dirtyFlags) != 0L) {
-          this.topicBinding.setRefreshing(viewModelEmptyStateValue);
+          this.baseBinding.setRefreshing(viewModelEmptyStateValue);
       }
       if ((0x19L & dirtyFlags) != 0L) {
-          this.topicBinding.setEmpty(viewModelLoadingStateValue);
+          this.baseBinding.setEmpty(viewModelLoadingStateValue);
       }
       if ((0x10L & dirtyFlags) != 0L) {
           // The callbacks are fixed instances and are pushed only on a full invalidate.
-          this.topicBinding.setRefreshListener(mCallback1);
-          this.topicBinding.setClickListener(mCallback2);
+          this.baseBinding.setRefreshListener(mCallback1);
+          this.baseBinding.setClickListener(mCallback2);
       }
       if ((dirtyFlags & 0x11L) != 0L) {
-          this.topicBinding.setViewModel(viewModel);
+          this.baseBinding.setViewModel(viewModel);
       }
       // The base binding runs its own pass after receiving these values.
-      executeBindingsOn(topicBinding);
+      executeBindingsOn(baseBinding);
   }
 
   @Override
@@ -137,7 +137,7 @@ public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding impl
               return true;
           }
       }
-      if (topicBinding.hasPendingBindings()) {
+      if (baseBinding.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -149,7 +149,7 @@ public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding impl
           // Bit 0x10 alone is in every mask above, so all values are pushed again.
           mDirtyFlags = 16L;
       }
-      topicBinding.invalidateAll();
+      baseBinding.invalidateAll();
       requestRebind();
   }
 
