@@ -1,9 +1,9 @@
 package errors
 
-import app.result.Outcome
-import app.util.failureException
+import outcome.Outcome
 
 /**
  * What a failed Outcome holds, to be thrown.
  */
-fun toException(outcome: Outcome<*>): Throwable = outcome.failureException()
+fun toException(outcome: Outcome<*>): Throwable =
+    outcome.exception ?: IllegalStateException("Outcome is a success")

@@ -14,8 +14,8 @@ import com.alvolio.persistence.model.Topic
  */
 class PreviewNoticeDialog : BaseDialog<DialogPreviewNoticeBinding>(R.layout.dialog_preview_notice) {
 
-    override val viewModel: PreviewNoticeModel by lazy {
-        PreviewNoticeModel(requireNotNull(requireArguments().getParcelable<Topic>(ARG_TOPIC)))
+    override val viewModel: PreviewNotice by lazy {
+        PreviewNotice(requireNotNull(requireArguments().getParcelable<Topic>(ARG_TOPIC)))
     }
 
     /**

@@ -19,4 +19,11 @@ public final class ToolbarAdapters {
     public static void setMenuItemClickListener(Toolbar toolbar, Toolbar.OnMenuItemClickListener listener) {
         toolbar.setOnMenuItemClickListener(listener);
     }
+
+    /**
+     * setNavigationClickListener under the name the categories screen's binding calls.
+     */
+    public static void setNavigationOnClickListener(Toolbar toolbar, View.OnClickListener listener) {
+        setNavigationClickListener(toolbar, listener);
+    }
 }

@@ -330,7 +330,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
             TabLayout tabs = this.tabs;
             TabListenerAdapter tabListener = new TabListenerAdapter(tabSelectedListener);
             tabs.addOnTabSelectedListener(tabListener);
-            ToolbarAdapters.setNavigationClickListener(this.toolbar, mCallback5);
+            ToolbarAdapters.setNavigationOnClickListener(this.toolbar, mCallback5);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
             ImageUtils.setVisible(this.progressContainer, progressContainerVisible);

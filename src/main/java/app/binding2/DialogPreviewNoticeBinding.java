@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alvolio.app.R;
 import com.alvolio.app.widget.HandleBarView;
 
+import preview.PreviewNotice;
 import preview.PreviewNoticeModel;
 
 /**
@@ -15,6 +16,11 @@ import preview.PreviewNoticeModel;
 public abstract class DialogPreviewNoticeBinding extends androidx.databinding.ViewDataBinding  {
 
     public PreviewNoticeModel noticeModel;
+
+    /**
+     * The notice the Impl binds (variable 36).
+     */
+    public PreviewNotice mRecord;
 
     public DialogPreviewNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount, HandleBarView handle) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -15,15 +15,15 @@ import app.preview.PreviewViewModel;
  * a PreviewViewModel field that is not set in this class.
  */
 public abstract class FragmentPreviewBinding extends ViewDataBinding {
-    public final RecyclerView previewContent;
+    public final RecyclerView list;
     public final LinearLayoutCompat container;
 
     public PreviewViewModel adapter;
 
     public FragmentPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  RecyclerView previewContent, LinearLayoutCompat fragmentPreviewRoot) {
+                                  RecyclerView list, LinearLayoutCompat fragmentPreviewRoot) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.previewContent = previewContent;
+        this.list = list;
         this.container = fragmentPreviewRoot;
     }
 

@@ -12,9 +12,9 @@ import com.alvolio.app.widget.HandleBarView;
 import com.alvolio.persistence.model.Topic;
 import com.google.android.material.card.MaterialCardView;
 import insets.Spacing;
-import preview.PreviewNoticeModel;
+import preview.PreviewNotice;
 import ui.theme.InsetsValues;
-import adapters.ViewAdapters;
+import util.Extensions;
 
 /**
  * Binds the preview-notice dialog: the card's bottom margin comes from the insets and the title
@@ -56,9 +56,9 @@ public class HandleBarBindingImpl extends DialogPreviewNoticeBinding   {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (36 == variableId) {
-            PreviewNoticeModel Record = (PreviewNoticeModel) variable;
+            PreviewNotice Record = (PreviewNotice) variable;
             updateRegistration(0, Record);
-            this.noticeModel = Record;
+            this.mRecord = Record;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -75,11 +75,11 @@ public class HandleBarBindingImpl extends DialogPreviewNoticeBinding   {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRecord((PreviewNoticeModel) object, fieldId);
+                return onChangeRecord((PreviewNotice) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRecord(PreviewNoticeModel Record, int fieldId) {
+    private boolean onChangeRecord(PreviewNotice Record, int fieldId) {
         // fieldId 0 means the whole record changed. Field 12 sets 0x2, which is inside the margin
         // mask 0x7 but outside the title mask 0x5, so it updates only the margin.
         if (fieldId == 0) {
@@ -104,7 +104,7 @@ public class HandleBarBindingImpl extends DialogPreviewNoticeBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PreviewNoticeModel mRecord = this.noticeModel;
+        PreviewNotice mRecord = this.mRecord;
         // 0x7 matches any bit, so the margin is recomputed on every change.
         long dirtyFlagsRecordOrInsets = dirtyFlags & 0x7L;
         int androidxDatabindingViewDataBindingSafeUnboxInsetsGetRecordInsetsSpacingSize1 = 0;
@@ -141,7 +141,7 @@ public class HandleBarBindingImpl extends DialogPreviewNoticeBinding   {
             }
         }
         if (dirtyFlagsRecordOrInsets != 0) {
-            ViewAdapters.setBottomMargin(this.cardView, androidxDatabindingViewDataBindingSafeUnboxInsetsGetRecordInsetsSpacingSize1);
+            Extensions.setBottomMargin(this.cardView, androidxDatabindingViewDataBindingSafeUnboxInsetsGetRecordInsetsSpacingSize1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxTitleTextGetResourcesGetStringRConcatR1DialogPreviewMessageTopicGetRecordNoticeTopicGetTitle);

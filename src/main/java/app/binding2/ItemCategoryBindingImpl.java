@@ -9,18 +9,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvolio.app.R;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.alvolio.app.adapters.TextAdapters;
 import app.category.CategoryViewModel;
 import app.category.ToPreviewArgs;
 import callback.ClickListener;
-import adapters.ViewAdapters;
+import com.alvolio.app.views.ViewAdapters;
 import com.alvolio.persistence.model.Topic;
 
 /**
  * Dirty bits are 1 for a new view model, 2 for a new topic, and 4 for full invalidation. No view
  * reads the view model, so bit 1 only triggers a pass; mask 6 covers topic and invalidation.
  */
-public class ItemCategoryBindingImpl extends ItemCategoryBinding implements ClickListener.Listener {
+public class ItemCategoryBindingImpl extends ItemCategoryBinding implements ClickListener.Handler2 {
 
     public long _snapshot = -1;
 
@@ -92,7 +92,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int id, View view) {
+    public final void onClick(int id, View view) {
         // The topic is read at click time and passed on as is, possibly null. Without a view model
         // the click does nothing.
         ToPreviewArgs cbEvent = null;
@@ -133,9 +133,9 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements Clic
             topicIsSelectedNot = !topicIsSelected;
         }
         if ((snapshot & 6) != 0) {
-            ViewAdapters.setVisible(this.selectedIndicator, topicIsSelected);
-            TextViewBindingAdapter.setText(this.titleView, topicTitle);
-            ViewAdapters.setGone(this.checkIcon, topicIsSelected);
+            ViewAdapters.visibleIf(this.selectedIndicator, topicIsSelected);
+            TextAdapters.setText(this.titleView, topicTitle);
+            ViewAdapters.goneIf(this.checkIcon, topicIsSelected);
             // A selected row is disabled, so it no longer dispatches clicks.
             this._root.setEnabled(topicIsSelectedNot);
         }

@@ -1,6 +1,6 @@
 package app.binding2
 
-import androidx.databinding.adapters.ViewBindingAdapter
+import adapters.PaddingAdapters
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -15,11 +15,10 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import kotlinx.coroutines.launch
-import toolbar.ToolbarAdapters
+import navigation.ToolbarAdapters
 import app.preview.PreviewLoadContinuation
 import app.preview.PreviewViewModel
-import adapters.ViewAdapters
-import androidx.lifecycle.viewModelScope
+import app.image.ImageUtils
 
 /**
  * Bindings holds 9 views by index: 0 root, 1 list, 2 container, 3 share button, 4 app bar, 5
@@ -79,7 +78,7 @@ class PressReleasePreviewBinding private constructor(
         toolbar = bindings[5] as MaterialToolbar
         toolbar.tag = null
 
-        previewContent.tag = null
+        list.tag = null
 
         container.tag = null
         // Tags the root so the binding can be looked up from its view.
@@ -243,7 +242,7 @@ class PressReleasePreviewBinding private constructor(
             }
             // 0x13 adds field 12, so the insets are recomputed when it changes.
             if ((dirtyFlags and 0x13L) != 0L) {
-                val AdapterInsets2 = adapter?.insets
+                val AdapterInsets2 = adapter?.insets2
                 val AdapterInsets2Insets = AdapterInsets2?.insets
                 var AdapterInsets2BottomInset = 0
                 // With no insets every side stays 0, so margins and padding fall back to the
@@ -254,7 +253,7 @@ class PressReleasePreviewBinding private constructor(
                     AdapterInsets2RightInset = AdapterInsets2Insets.right
                     AdapterInsets2LeftInset = AdapterInsets2Insets.left
                 }
-                val system = previewContent.resources
+                val system = list.resources
                 val lo50 = system.getDimension(R.dimen.l0_50).toInt()
 
                 // getDimension returns pixels as a float and toInt truncates. Example: l0_50 at 40
@@ -299,13 +298,13 @@ class PressReleasePreviewBinding private constructor(
             val rightParams = shareButton.layoutParams as ViewGroup.MarginLayoutParams
             rightParams.rightMargin = AdapterInsets2RightInsetAndRes1
             shareButton.layoutParams = rightParams
-            ViewAdapters.setBottomMargin(shareButton, AdapterInsets2BottomInsetAndRes1)
-            ViewBindingAdapter.setPaddingLeft(appBar, AdapterInsets2LeftInset.toFloat())
-            ViewBindingAdapter.setPaddingRight(appBar, AdapterInsets2RightInset.toFloat())
-            ViewBindingAdapter.setPaddingTop(toolbar, AdapterInsets2TopInset.toFloat())
-            ViewBindingAdapter.setPaddingLeft(previewContent, AdapterInsets2LeftInset.toFloat())
-            ViewBindingAdapter.setPaddingRight(previewContent, AdapterInsets2RightInset.toFloat())
-            ViewBindingAdapter.setPaddingBottom(previewContent, AdapterInsets2BottomInsetAndRes.toFloat())
+            ImageUtils.setBottomMargin(shareButton, AdapterInsets2BottomInsetAndRes1)
+            PaddingAdapters.setPaddingLeft(appBar, AdapterInsets2LeftInset.toFloat())
+            PaddingAdapters.setPaddingRight(appBar, AdapterInsets2RightInset.toFloat())
+            PaddingAdapters.setPaddingTop(toolbar, AdapterInsets2TopInset)
+            PaddingAdapters.setPaddingLeft(list, AdapterInsets2LeftInset.toFloat())
+            PaddingAdapters.setPaddingRight(list, AdapterInsets2RightInset.toFloat())
+            PaddingAdapters.setPaddingBottom(list, AdapterInsets2BottomInsetAndRes)
         }
         // The listeners are fixed objects that read this.adapter when clicked, so they only need
         // setting on a full rebind.
@@ -318,7 +317,7 @@ class PressReleasePreviewBinding private constructor(
         }
         // Visibility is updated only when its bits were dirty.
         if (adapterTopic != 0L) {
-            ViewAdapters.setGone(container, adapterTopicIsLoading)
+            ImageUtils.setGone(container, adapterTopicIsLoading)
         }
         // Included items run their pending bindings after this one's views are set.
         executeBindingsOn(firstItem)
@@ -358,7 +357,7 @@ class PressReleasePreviewBinding private constructor(
                     // A tap while a load is still running is ignored; the new job replaces the
                     // stored reference.
                     if (job == null || job.isCompleted) {
-                        adapter.loadJob = adapter.viewModelScope
+                        adapter.loadJob = ImageUtils.getOrCreateViewModelScope(adapter)
                             .launch(block = PreviewLoadContinuation(adapter, null))
                     }
                 }

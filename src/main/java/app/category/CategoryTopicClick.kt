@@ -4,6 +4,7 @@ package app.category
 
 import android.widget.AdapterView
 import com.alvolio.app.ui.category.CategoryFragment
+import lists.TopicListItem
 
 /**
  * A pick in the categories screen's search drop-down, as TopicClickListener's category branch
@@ -11,10 +12,12 @@ import com.alvolio.app.ui.category.CategoryFragment
  */
 fun TopicClickListener(fragment: CategoryFragment) =
     AdapterView.OnItemClickListener { _, _, position, _ ->
-        val item = fragment.autocompleteAdapter.getItem(position) ?: return@OnItemClickListener
+        val input = fragment.binding.autoCompleteInput
+        // The drop-down's adapter is the fragment's autocomplete adapter.
+        val item = input.adapter.getItem(position) as TopicListItem? ?: return@OnItemClickListener
         val topic = item.topic
         if (!topic.isSelected) {
             fragment.viewModel.navigate(ToPreviewArgs(topic, null))
         }
-        fragment.binding.autoCompleteInput.setText("")
+        input.setText("")
     }

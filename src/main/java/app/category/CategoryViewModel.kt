@@ -2,15 +2,14 @@ package app.category
 
 import com.alvolio.persistence.model.Topic
 import com.alvolio.persistence.model.TopicGroup
-import binding.bindable
+import delegate.observable
 import errors.toException
-import app.usecase.invoke
 import group.GetTopicGroups
 import group.GetTopicsForGroup
-import app.result.Outcome
+import outcome.Outcome
 import app.screen.BaseScreen
 import topic.GetTopics
-import usecase.runUseCase
+import outcome.runUseCase
 
 class CategoryViewModel(
     val groups: GetTopicGroups,
@@ -20,23 +19,23 @@ class CategoryViewModel(
     /**
      * PropertyChangeObserver listens for change id 29, so every assignment here triggers a reload.
      */
-    var selectedTab: Int by bindable(0, 29)
-    var groupCount: Int by bindable(0, 10)
-    var topicCount: Int by bindable(0, 34)
+    var selectedTab: Int by observable(0, intArrayOf(29))
+    var groupCount: Int by observable(0, intArrayOf(10))
+    var topicCount: Int by observable(0, intArrayOf(34))
 
     suspend fun loadSelectedGroup(): TopicGroup? {
-        var result: Outcome<*> = groups(Unit)
+        var result: Outcome<*> = groups.runUseCase()
         // Picks the group at the selected tab; any failure, such as an index out of range, yields null
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             result = try {
-                if (!result.isSuccess) {
+                if (!result.isSuccess()) {
                     throw toException(result)
                 }
                 // With three groups and selectedTab 3, indexing throws IndexOutOfBoundsException;
                 // the catch turns it into a failed Outcome.
                 Outcome((result.value as List<*>)[selectedTab] as TopicGroup)
             } catch (e: Throwable) {
-                Outcome.failure<TopicGroup>(e)
+                Outcome<TopicGroup>(Outcome.Error(e))
             }
         }
         return result.value as TopicGroup?

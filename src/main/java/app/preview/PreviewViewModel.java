@@ -44,6 +44,8 @@ import static com.alvolio.app.delegate.DelegateFactory.create;
 
 import app.screen.BaseScreen;
 
+import ui.theme.InsetsValues;
+
 /**
  * Preview of one topic's article feed. It exposes isEmpty and isLoading flags, and any article
  * interaction is reported as a callback for the previewed topic.
@@ -232,5 +234,12 @@ public final class PreviewViewModel extends BaseScreen implements ArticleListene
 
   public final void setLoadJob(final Job job) {
     this.job = job;
+  }
+
+  /**
+   * The window insets, as the preview's binding reads them.
+   */
+  public final InsetsValues getInsets2() {
+    return this.getInsets();
   }
 }
