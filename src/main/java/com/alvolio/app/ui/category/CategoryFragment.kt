@@ -1,6 +1,6 @@
 package com.alvolio.app.ui.category
 
-import diff.submitList
+import adapters.submitAndAwait
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -11,9 +11,9 @@ import app.binding2.CategoryFragmentBinding
 import app.category.CategoryViewModel
 import app.category.TopicClickListener
 import com.alvolio.app.R
-import app.ui.lists.TopicAdapter
+import com.alvolio.app.adapter.CategoryItemAdapter
 import com.alvolio.persistence.model.TopicGroup
-import com.alvolio.arch.factory.FactoryPropertyDelegate
+import delegate.autoFactory
 import factory.CategoryItemAdapterFactory
 import factory.TopicAutocompleteAdapterFactory
 import kotlinx.coroutines.Job
@@ -30,13 +30,13 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screen.BaseFragment
 import tool.DividerDecoration
-import extensions.setTitle
+import toolbar.setTitle
 
 class CategoryFragment : BaseFragment<CategoryFragmentBinding>(R.layout.fragment_category) {
     override val viewModel: CategoryViewModel by viewModel()
 
-    private val adapter: TopicAdapter by FactoryPropertyDelegate(inject<CategoryItemAdapterFactory>(), this)
-    internal val autocompleteAdapter: ArrayAdapter<TopicListItem> by FactoryPropertyDelegate(inject<TopicAutocompleteAdapterFactory>(), this)
+    private val adapter: CategoryItemAdapter by autoFactory(inject<CategoryItemAdapterFactory>())
+    private val autocompleteAdapter: ArrayAdapter<TopicListItem> by autoFactory(inject<TopicAutocompleteAdapterFactory>())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -99,7 +99,7 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding>(R.layout.fragment
             channel.openSubscription().receiveAsFlow()
                 .filterIsInstance<TopicGroup>()
                 .map { viewModel.topicsForGroup.getValue(it) }
-                .collect { topics -> adapter.submitList(topics) }
+                .collect { topics -> adapter.submitAndAwait(topics) }
         }  // loading topics for selected group
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {

@@ -2,7 +2,7 @@ package com.alvolio.app.ui.preview
 
 import action.ActivityAware
 import action.BaseAction
-import app.ui.lists.ArticleListAdapter as ArticleAdapter
+import adapters.ArticleAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import com.alvolio.app.R
 import com.alvolio.persistence.model.Topic
 import app.binding2.FragmentPreviewBinding
-import tool.DividerDecoration
+import decoration.DividerDecoration
 import diff.submitList
-import com.alvolio.arch.factory.FactoryPropertyDelegate
+import factory.articleAdapter
 import kotlinx.coroutines.flow.collect
 import navigation.TopicNavigation
 import org.koin.android.ext.android.inject
@@ -35,12 +35,12 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>(R.layout.fragment_p
      * The article service is injected lazily and handed to the adapter factory, so the adapter is
      * only built when first used.
      */
-    private val adapter: ArticleAdapter by FactoryPropertyDelegate(inject<ArticleService>(), this)
+    private val adapter: ArticleAdapter by articleAdapter(inject<ArticleService>())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        trackScreen("Preview")
+        trackScreen(this, "Preview")
         // The adapter is attached before the collection starts, so the list has an adapter when
         // the first page arrives.
         binding.previewContent.adapter = adapter
