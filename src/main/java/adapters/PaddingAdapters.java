@@ -5,10 +5,19 @@ import android.view.View;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
- * Padding binding adapters taking whole pixels.
+ * Padding setters the bindings call under this name; they do what the data-binding library's
+ * ViewBindingAdapter does.
  */
 public final class PaddingAdapters {
     private PaddingAdapters() {
+    }
+
+    public static void setPaddingLeft(View view, float padding) {
+        ViewBindingAdapter.setPaddingLeft(view, padding);
+    }
+
+    public static void setPaddingRight(View view, float padding) {
+        ViewBindingAdapter.setPaddingRight(view, padding);
     }
 
     public static void setPaddingTop(View view, int padding) {
