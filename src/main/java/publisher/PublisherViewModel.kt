@@ -13,6 +13,8 @@ import topic.GetTopics
 import topic.TopicRepository
 import usecase.runUseCase
 import usecase.runUseCaseNoParams
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 class PublisherViewModel(
     args: PublisherArgs,
@@ -25,9 +27,16 @@ class PublisherViewModel(
 
     var state by bindable(R.string.publisher_loading, 31)
 
+    /** The state's reader and property, in the form the binding reads the state. */
+    @JvmField val stateHolder = ReadOnlyProperty<PublisherViewModel, Int> { _, _ -> state }
+
     init {
         viewModelScope.launch { boarded.update(true) }
         onFetchDetails()
+    }
+
+    companion object {
+        @JvmField val stateDelegates = arrayOf<KProperty<*>>(PublisherViewModel::state)
     }
 
     /** The retry button's name for [onFetchDetails]. */
@@ -40,7 +49,7 @@ class PublisherViewModel(
             topics.runUseCaseNoParams()
             topic.runUseCase(baseUrl)
                 .onSuccess { topic ->
-                    navigate(TopicDestination(topic))
+                    navigate { TopicDestination(topic) }
                 }
                 .onFailure { e ->
                     Logger.log(e)

@@ -196,7 +196,7 @@ public class PublisherStatusBindingImpl extends PublisherFragmentBinding impleme
             // setText(int).
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelUiStateValueIntValue = viewModel.getState();
+                    viewModelUiStateValueIntValue = ((Number) viewModel.stateHolder.getValue(viewModel, PublisherViewModel.stateDelegates[0])).intValue();
                 }
                 viewModelUiStateValueInt_StringJavaLangObjectResourceIdNull = viewModelUiStateValueIntValue;
                 // True only when the state id equals publisher_failure. Then the progress bar is
