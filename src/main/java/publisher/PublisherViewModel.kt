@@ -15,6 +15,7 @@ import usecase.runUseCase
 import usecase.runUseCaseNoParams
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
+import ui.theme.InsetsValues
 
 class PublisherViewModel(
     args: PublisherArgs,
@@ -26,6 +27,9 @@ class PublisherViewModel(
     @JvmField val baseUrl = publisherUrl(args.host)
 
     var state by bindable(R.string.publisher_loading, 31)
+
+    /** The screen's insets, as the binding reads them. */
+    val rootInsets: InsetsValues get() = insets
 
     /** The state's reader and property, in the form the binding reads the state. */
     @JvmField val stateHolder = ReadOnlyProperty<PublisherViewModel, Int> { _, _ -> state }

@@ -11,15 +11,14 @@ import com.alvolio.app.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import adapters.ViewAdapters;
-import androidx.databinding.adapters.ViewBindingAdapter;
+import adapters.InsetBindings;
 import callback.ClickListener;
-import adapters.ViewAdapters;
+import app.image.ImageUtils;
 import insets.InsetDimens;
 import publisher.PublisherViewModel;
 import app.screen.BaseScreen;
 import ui.theme.InsetsValues;
-import toolbar.ToolbarAdapters;
+import toolbar.ToolbarBindings;
 
 /**
  * Dirty bits: 0x1 is the view model, 0x2 view-model field 12, 0x4 view-model field 31, and 0x8 a
@@ -182,7 +181,7 @@ public class PublisherStatusBindingImpl extends PublisherFragmentBinding impleme
             // fall back to 0.
             if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
-                    viewModelRootInsets = viewModel.getInsets();
+                    viewModelRootInsets = viewModel.getRootInsets();
                 }
                 if (viewModelRootInsets != null) {
                     viewModelRootInsetsDimensTopPadding = viewModelRootInsets.dimens;
@@ -210,18 +209,18 @@ public class PublisherStatusBindingImpl extends PublisherFragmentBinding impleme
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            ViewAdapters.setTopMargin(this.mboundView1, viewModelRootInsetsTopMargin);
-            ViewBindingAdapter.setPaddingTop(this.mboundView5, viewModelRootInsetsTopPadding);
+            InsetBindings.setTopMargin(this.mboundView1, viewModelRootInsetsTopMargin);
+            InsetBindings.setTopPadding(this.mboundView5, viewModelRootInsetsTopPadding);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewAdapters.setVisible(this.mboundView2, viewModelUiStateValueInt_0StringJavaLangObjectResourceIdIntegerValueResTitleValueInt_0);
+            ImageUtils.setVisible(this.mboundView2, viewModelUiStateValueInt_0StringJavaLangObjectResourceIdIntegerValueResTitleValueInt_0);
             this.mboundView3.setText(viewModelUiStateValueInt_StringJavaLangObjectResourceIdNull);
-            ViewAdapters.setGone(this.mboundView4, viewModelUiStateValueInt_0StringJavaLangObjectResourceIdIntegerValueResTitleValueInt_0);
+            ImageUtils.setGone(this.mboundView4, viewModelUiStateValueInt_0StringJavaLangObjectResourceIdIntegerValueResTitleValueInt_0);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Both listeners are fixed objects, so they are set only on a full rebind.
             mboundView4.setOnClickListener(mCallback2);
-            ToolbarAdapters.setNavigationClickListener(this.mboundView5, mCallback1);
+            ToolbarBindings.setNavigationClickListener(this.mboundView5, mCallback1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.mboundView5.setSubtitle(viewModelStringValue);
