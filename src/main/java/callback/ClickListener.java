@@ -26,26 +26,38 @@ public final class ClickListener implements View.OnClickListener {
     }
 
     /**
-     * The form most bindings implement: the click reaches them as onClick with its source id.
+     * The Listener as the bindings that write {@code implements ClickListener.Handler2} implement it:
+     * each binding overrides the one click method it names (onClick or handleClick).
      */
     public interface Handler2 extends Listener {
-        void onClick(int sourceId, View callbackArg_0);
+        default void onClick(int sourceId, View callbackArg_0) {
+        }
+
+        default void handleClick(int sourceId, View callbackArg_0) {
+        }
 
         @Override
         default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
             onClick(sourceId, callbackArg_0);
+            handleClick(sourceId, callbackArg_0);
         }
     }
 
     /**
-     * The listener as bindings that name the click {@code onViewClicked} implement it.
+     * The Listener as the bindings that write {@code implements ClickListener.Handler} implement it:
+     * each binding overrides the one click method it names (onViewClicked or e).
      */
     public interface Handler extends Listener {
-        void onViewClicked(int sourceId, View callbackArg_0);
+        default void onViewClicked(int sourceId, View callbackArg_0) {
+        }
+
+        default void e(int sourceId, View callbackArg_0) {
+        }
 
         @Override
         default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
             onViewClicked(sourceId, callbackArg_0);
+            e(sourceId, callbackArg_0);
         }
     }
 }
