@@ -27,7 +27,7 @@ class PromoFragment : BaseFragment<PromoFragmentBinding>(R.layout.fragment_promo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        trackScreen("Promotion")
+        trackScreen(this, "Promotion")
         // The bookmark listener is bound to the view lifecycle, so it follows the view's lifecycle
         // rather than the fragment's.
         viewModel.bookmarkDelegate.bindListener(viewLifecycleOwner, viewModel)

@@ -23,6 +23,6 @@ class PublisherFragment : BaseFragment<PublisherFragmentBinding>(R.layout.fragme
         super.onViewCreated(view, savedInstanceState)
 
         // Only screen tracking is added here, after the base class has set up the view.
-        trackScreen("Publisher Configuration")
+        trackScreen(this, "Publisher Configuration")
     }
 }
