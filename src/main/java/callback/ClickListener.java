@@ -26,14 +26,33 @@ public final class ClickListener implements View.OnClickListener {
     }
 
     /**
-     * The listener as bindings that name the click {@code onViewClicked} implement it.
+     * A Listener whose click method bindings name e or onViewClicked: each binding implements
+     * exactly one of the two, and the other hands over to it.
      */
     public interface Handler extends Listener {
-        void onViewClicked(int sourceId, View callbackArg_0);
+        default void e(int sourceId, View callbackArg_0) {
+            onViewClicked(sourceId, callbackArg_0);
+        }
+
+        default void onViewClicked(int sourceId, View callbackArg_0) {
+            e(sourceId, callbackArg_0);
+        }
 
         @Override
         default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-            onViewClicked(sourceId, callbackArg_0);
+            e(sourceId, callbackArg_0);
+        }
+    }
+
+    /**
+     * A Listener whose click method some bindings name handleClick.
+     */
+    public interface Handler2 extends Listener {
+        void handleClick(int sourceId, View callbackArg_0);
+
+        @Override
+        default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+            handleClick(sourceId, callbackArg_0);
         }
     }
 }
