@@ -26,33 +26,38 @@ public final class ClickListener implements View.OnClickListener {
     }
 
     /**
-     * A Listener whose click method bindings name e or onViewClicked: each binding implements
-     * exactly one of the two, and the other hands over to it.
+     * The Listener as the bindings that write {@code implements ClickListener.Handler2} implement it:
+     * each binding overrides the one click method it names (onClick or handleClick).
      */
-    public interface Handler extends Listener {
-        default void e(int sourceId, View callbackArg_0) {
-            onViewClicked(sourceId, callbackArg_0);
+    public interface Handler2 extends Listener {
+        default void onClick(int sourceId, View callbackArg_0) {
         }
 
-        default void onViewClicked(int sourceId, View callbackArg_0) {
-            e(sourceId, callbackArg_0);
+        default void handleClick(int sourceId, View callbackArg_0) {
         }
 
         @Override
         default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-            e(sourceId, callbackArg_0);
+            onClick(sourceId, callbackArg_0);
+            handleClick(sourceId, callbackArg_0);
         }
     }
 
     /**
-     * A Listener whose click method some bindings name handleClick.
+     * The Listener as the bindings that write {@code implements ClickListener.Handler} implement it:
+     * each binding overrides the one click method it names (onViewClicked or e).
      */
-    public interface Handler2 extends Listener {
-        void handleClick(int sourceId, View callbackArg_0);
+    public interface Handler extends Listener {
+        default void onViewClicked(int sourceId, View callbackArg_0) {
+        }
+
+        default void e(int sourceId, View callbackArg_0) {
+        }
 
         @Override
         default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-            handleClick(sourceId, callbackArg_0);
+            onViewClicked(sourceId, callbackArg_0);
+            e(sourceId, callbackArg_0);
         }
     }
 }
