@@ -38,10 +38,17 @@ public final class ClickListener implements View.OnClickListener {
     }
 
     /**
-     * A Listener whose click method some bindings name handleClick.
+     * A Listener whose click method some bindings name handleClick and others onClick; a binding
+     * implements one of the two.
      */
     public interface Handler2 extends Listener {
-        void handleClick(int sourceId, View callbackArg_0);
+        default void handleClick(int sourceId, View callbackArg_0) {
+            onClick(sourceId, callbackArg_0);
+        }
+
+        default void onClick(int sourceId, View callbackArg_0) {
+            handleClick(sourceId, callbackArg_0);
+        }
 
         @Override
         default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {

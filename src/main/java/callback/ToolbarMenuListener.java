@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
  * Menu-item callback of a binding's toolbar. The item goes back to the binding with the source id;
  * the click always counts as handled.
  */
-public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
+public final class ToolbarMenuListener implements animation.MenuActionListener {
 
     final Listener mListener;
     final int mSourceId;
@@ -26,5 +26,17 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
 
     public interface Listener {
         void _internalCallbackOnMenuItemClick(int sourceId, MenuItem callbackArg_0);
+    }
+
+    /**
+     * A Listener whose menu method some bindings name onMenuItemClick.
+     */
+    public interface Handler extends Listener {
+        void onMenuItemClick(int sourceId, MenuItem callbackArg_0);
+
+        @Override
+        default void _internalCallbackOnMenuItemClick(int sourceId, MenuItem callbackArg_0) {
+            onMenuItemClick(sourceId, callbackArg_0);
+        }
     }
 }

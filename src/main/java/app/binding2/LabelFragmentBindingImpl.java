@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.ViewBindingAdapter;
-import adapters.ViewAdapters;
+import adapters.SpacingAdapters;
+import app.image.ImageUtils;
 import androidx.lifecycle.ViewModelKt;
 import app.items.ListItem;
 import app.screen.BaseScreen;
-import toolbar.ToolbarAdapters;
+import bindings.ToolbarBindings;
 import callback.ClickListener;
 import callback.ToolbarMenuListener;
 import com.alvolio.app.R;
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import label.DeleteLabelCoroutineKt;
 import label.LabelViewModel;
 import com.alvolio.persistence.model.Label;
-import callback.ToolbarMenuListener;
+import animation.MenuActionListener;
 import ui.theme.InsetsValues;
 
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.Objects;
  * view-model field 12 changed, and 8 means a full invalidation. 16/32 and 64/128 are set only in
  * the local copy during a pass.
  */
-public class LabelFragmentBindingImpl extends LabelFragmentBinding implements ToolbarMenuListener.Listener, ClickListener.Listener {
+public class LabelFragmentBindingImpl extends LabelFragmentBinding implements ToolbarMenuListener.Handler, ClickListener.Handler2 {
     
     public final ExtendedFloatingActionButton fab;
     
@@ -50,7 +50,7 @@ public class LabelFragmentBindingImpl extends LabelFragmentBinding implements To
     
     public final View.OnClickListener fabClickListener;
     
-    public final ToolbarMenuListener touchListener;
+    public final MenuActionListener touchListener;
     
     public final View.OnClickListener toolbarClickListener;
     
@@ -158,7 +158,7 @@ public class LabelFragmentBindingImpl extends LabelFragmentBinding implements To
     }
     
     @Override
-    public final void _internalCallbackOnMenuItemClick(int sourceId, MenuItem item) {
+    public final void onMenuItemClick(int sourceId, MenuItem item) {
         final LabelViewModel viewModel = this.viewModel;
         final boolean viewModelNotNull = java.lang.Boolean.valueOf(viewModel != null);
         if ((viewModelNotNull)) {
@@ -169,7 +169,7 @@ public class LabelFragmentBindingImpl extends LabelFragmentBinding implements To
                 if (!Objects.equals(filter, LabelFilter.AllFilter.INSTANCE)) {
                     if (filter instanceof LabelFilter.LabelSelectionFilter) {
                         Label label = ((LabelFilter.LabelSelectionFilter) filter).label;
-                        viewModel.offer(new BookmarkFragment.OpenStoryAction(label));
+                        viewModel.offer(new BookmarkFragment.EditLabelAction(label));
                     } else if (!(filter instanceof LabelFilter.TopicFilter)) {
                         throw new IllegalSizeException(2);
                     }
@@ -179,7 +179,7 @@ public class LabelFragmentBindingImpl extends LabelFragmentBinding implements To
     }
     
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 final LabelViewModel viewModel = this.viewModel;
@@ -329,19 +329,19 @@ public class LabelFragmentBindingImpl extends LabelFragmentBinding implements To
             // The bottom inset pads the list and the content, and the top inset pads the content
             // and the toolbar. For example, top 63 and bottom 48 become 63f and 48f.
             float bottomPadding = bottomInset;
-            ViewBindingAdapter.setPaddingBottom(this.labelList, bottomPadding);
+            SpacingAdapters.setPaddingBottom(this.labelList, bottomPadding);
             float topPadding = topInset;
-            ViewBindingAdapter.setPaddingTop(this.contentLayout, topPadding);
-            ViewBindingAdapter.setPaddingBottom(this.contentLayout, bottomPadding);
-            ViewBindingAdapter.setPaddingTop(this.toolbar, topPadding);
+            SpacingAdapters.setPaddingTop(this.contentLayout, topPadding);
+            SpacingAdapters.setPaddingBottom(this.contentLayout, bottomPadding);
+            SpacingAdapters.setPaddingTop(this.toolbar, topPadding);
         }
         if (bookmarksDirtyFlags != 0) {
-            ViewAdapters.setVisible(this.contentLayout, contentLayoutVisible);
+            ImageUtils.setVisible(this.contentLayout, contentLayoutVisible);
         }
         if ((dirtyFlags & 8) != 0) {
             this.fab.setOnClickListener(this.toolbarClickListener);
-            ToolbarAdapters.setMenuItemClickListener(this.toolbar, this.touchListener);
-            ToolbarAdapters.setNavigationClickListener(this.toolbar, this.fabClickListener);
+            ToolbarBindings.setMenuItemClickListener(this.toolbar, this.touchListener);
+            ToolbarBindings.setNavigationClickListener(this.toolbar, this.fabClickListener);
         }
         if ((dirtyFlags & 9) != 0) {
             // With no menu resource, existing items are cleared instead of inflating.

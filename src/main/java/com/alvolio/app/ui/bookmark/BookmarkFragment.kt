@@ -7,20 +7,22 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ConcatAdapter
 import com.alvolio.app.R
-import app.ui.lists.SelectableItemAdapter as GenericAdapter
+import com.alvolio.app.adapter.GenericAdapter
 import com.alvolio.app.adapter.factory.LabelListFactory
 import com.alvolio.app.adapter.factory.NewswireListFactory
 import app.binding2.FragmentBookmarkBinding
-import lifecycle.viewLifecycleLazy
+import delegates.lazyFast
 import ui.binding.LabelEditDialog
 import diff.submitList
-import androidx.lifecycle.lifecycleScope
+import extensions.scopeOf
 import extensions.setTitle
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import labels.BookmarkViewModel
 import bookmark.labels.LabelsCollector
 import bookmark.labels.LiveDataPairBinder
+import bookmark.labels.LiveDataPairBinderAlt
+import bookmark.labels.LiveDataPairBinderB
 import bookmark.labels.TopicsCollector
 import model.Label
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,23 +36,23 @@ class BookmarkFragment : BaseFragment<FragmentBookmarkBinding>(R.layout.fragment
      * Lazy because viewLifecycleOwner exists only once the view is created, so the first access
      * must come from onViewCreated or later.
      */
-    private val allAdapter by viewLifecycleLazy {
+    private val allAdapter by lazyFast {
         GenericAdapter(viewLifecycleOwner, LiveDataPairBinder(provideViewModel(), provideViewModel()))
     }
 
-    private val labelAdapter by viewLifecycleLazy {
-        GenericAdapter(viewLifecycleOwner, LiveDataPairBinder(provideViewModel(), provideViewModel()))
+    private val labelAdapter by lazyFast {
+        GenericAdapter(viewLifecycleOwner, LiveDataPairBinderAlt(provideViewModel(), provideViewModel()))
     }
 
-    private val newswireAdapter by viewLifecycleLazy {
-        GenericAdapter(viewLifecycleOwner, LiveDataPairBinder(provideViewModel(), provideViewModel()))
+    private val newswireAdapter by lazyFast {
+        GenericAdapter(viewLifecycleOwner, LiveDataPairBinderB(provideViewModel(), provideViewModel()))
     }
 
     /**
      * Lazy so requireContext runs only after the fragment is attached.
      */
-    private val labelFactory by viewLifecycleLazy { LabelListFactory(requireContext()) }
-    private val newswireFactory by viewLifecycleLazy { NewswireListFactory(requireContext()) }
+    private val labelFactory by lazyFast { LabelListFactory(requireContext()) }
+    private val newswireFactory by lazyFast { NewswireListFactory(requireContext()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -66,7 +68,7 @@ class BookmarkFragment : BaseFragment<FragmentBookmarkBinding>(R.layout.fragment
         )
 
         // Each section of the concatenated list is fed by its own coroutine.
-        viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.scopeOf().launch {
             // Separate child launches let the three sections update concurrently, since a collect
             // suspends until its flow ends and would otherwise hold back the sections after it.
             launch {
@@ -95,7 +97,12 @@ class BookmarkFragment : BaseFragment<FragmentBookmarkBinding>(R.layout.fragment
     /**
      * Shows the label edit dialog for item.
      */
-    class OpenStoryAction(val item: Label?) : BaseAction(), ActivityAware {
+    open class OpenStoryAction(val item: Label?) : BaseAction(), ActivityAware {
         override fun perform(fragment: Fragment) = LabelEditDialog.show(fragment, item)
     }
+
+    /**
+     * [OpenStoryAction] under the name the label screen's binding uses.
+     */
+    class EditLabelAction(item: Label) : OpenStoryAction(item)
 }

@@ -1,9 +1,9 @@
 package com.alvolio.app.ui.label
 
-import action.ActionHandler
+import action.ActivityAction
 import action.BaseAction
-import action.ActivityAware
-import app.ui.lists.SelectableItemAdapter as GenericAdapter
+import action.FragmentAction
+import adapter.GenericAdapter
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -17,25 +17,25 @@ import com.alvolio.app.ui.MainActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import app.binding2.LabelFragmentBinding
-import lifecycle.viewLifecycleLazy
+import delegates.lazyProperty
 import diff.submitList
 import label.LabelFragmentArgs
 import label.LabelViewModel
-import bookmark.labels.LiveDataPairBinder
+import label.LiveDataBinder
 import label.ScrollToTopRunnable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screen.BaseFragment
-import theme.ThemeColors
+import screen.BindingScreen
+import theme.themeColor
 import tool.DividerDecoration
 import tracking.trackScreen
 
-class LabelFragment : BaseFragment<LabelFragmentBinding>(R.layout.fragment_label) {
+class LabelFragment : BindingScreen<LabelFragmentBinding>(R.layout.fragment_label) {
 
     /**
      * Does nothing unless the target fragment is a LabelFragment, since only it has a labelList.
      */
-    class ScrollToTop : BaseAction(), ActivityAware {
+    class ScrollToTop : BaseAction(), FragmentAction {
         override fun perform(fragment: Fragment) {
             if (fragment !is LabelFragment) {
                 return
@@ -52,10 +52,10 @@ class LabelFragment : BaseFragment<LabelFragmentBinding>(R.layout.fragment_label
      * Built on first use in onViewCreated, when viewLifecycleOwner exists; reading it earlier
      * would throw.
      */
-    private val labelAdapter by viewLifecycleLazy {
+    private val labelAdapter by lazyProperty {
         GenericAdapter(
             viewLifecycleOwner,
-            LiveDataPairBinder(viewModel, viewModel)
+            LiveDataBinder(viewModel, viewModel)
         )
     }
 
@@ -88,11 +88,11 @@ class LabelFragment : BaseFragment<LabelFragmentBinding>(R.layout.fragment_label
             snackbar.setAction(R.string.saved_stories_add_label) { callback() }
             // The casts below assume the snackbar's first child is a SnackbarContentLayout and
             // throw otherwise.
-            val actionColor = ThemeColors.resolveColor(context, R.attr.colorPrimary)
+            val actionColor = themeColor(context, R.attr.colorPrimary)
             ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionColor)
-            val messageColor = ThemeColors.resolveColor(context, R.attr.colorOnSecondary)
+            val messageColor = themeColor(context, R.attr.colorOnSecondary)
             ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(messageColor)
-            snackbar.view.backgroundTintList = ColorStateList.valueOf(ThemeColors.resolveColor(context, R.attr.colorSecondary))
+            snackbar.view.backgroundTintList = ColorStateList.valueOf(themeColor(context, R.attr.colorSecondary))
             snackbar.setText(R.string.saved_stories_article_added)
         }
     }
@@ -103,11 +103,11 @@ class LabelFragment : BaseFragment<LabelFragmentBinding>(R.layout.fragment_label
 
         override fun customize(context: Context, snackbar: Snackbar) {
             snackbar.setAction(R.string.saved_stories_undo) { callback() }
-            val actionColor = ThemeColors.resolveColor(context, R.attr.colorPrimary)
+            val actionColor = themeColor(context, R.attr.colorPrimary)
             ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionColor)
-            val messageColor = ThemeColors.resolveColor(context, R.attr.colorOnSecondary)
+            val messageColor = themeColor(context, R.attr.colorOnSecondary)
             ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(messageColor)
-            snackbar.view.backgroundTintList = ColorStateList.valueOf(ThemeColors.resolveColor(context, R.attr.colorSecondary))
+            snackbar.view.backgroundTintList = ColorStateList.valueOf(themeColor(context, R.attr.colorSecondary))
             snackbar.setText(R.string.saved_stories_article_removed)
         }
     }
@@ -115,7 +115,7 @@ class LabelFragment : BaseFragment<LabelFragmentBinding>(R.layout.fragment_label
     /**
      * Shows a snackbar on [MainActivity]; subclasses set its action, colors and text.
      */
-    abstract class LabelSnackbarAction : BaseAction(), ActionHandler {
+    abstract class LabelSnackbarAction : BaseAction(), ActivityAction {
         final override fun perform(activity: ComponentActivity) {
             // Only MainActivity has the snackbarAnchor, so other activities show nothing.
             if (activity !is MainActivity) {

@@ -1,0 +1,8 @@
+package action
+
+/**
+ * The action kinds under the names some screens use.
+ */
+typealias ActivityAction = ActionHandler
+
+typealias FragmentAction = ActivityAware
