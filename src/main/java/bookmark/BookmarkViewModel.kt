@@ -6,7 +6,6 @@ import app.label.LabelSorter
 import app.model.LabelModel
 import app.query.ArticleLookup
 import app.query.TopicsQuery
-import app.screen.BaseScreen
 import flow.ObservableState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -28,7 +27,7 @@ open class BookmarkViewModel(
     private val labelCount: LabelFilter,
     private val storyCount: ArticleLookup,
     private val topics: TopicsQuery,
-) : BaseScreen() {
+) : bookmark.labels.LabelViewModel() {
 
     val allBookmarks = LabelModel(storyCount.flow(null).counted())
 
@@ -65,3 +64,13 @@ open class BookmarkLabelViewModel(
     storyCount: ArticleLookup,
     topics: TopicsQuery,
 ) : BookmarkViewModel(labelSource, labelCount, storyCount, topics)
+
+/**
+ * Saved stories under the name the newswire row's binding gives it.
+ */
+open class LabelsViewModel(
+    labelSource: LabelSorter,
+    labelCount: LabelFilter,
+    storyCount: ArticleLookup,
+    topics: TopicsQuery,
+) : BookmarkLabelViewModel(labelSource, labelCount, storyCount, topics)

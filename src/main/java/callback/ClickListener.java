@@ -26,10 +26,17 @@ public final class ClickListener implements View.OnClickListener {
     }
 
     /**
-     * A Listener whose click method some bindings name e.
+     * A Listener whose click method some bindings name e and others onViewClicked; a binding
+     * implements one of the two.
      */
     public interface Handler extends Listener {
-        void e(int sourceId, View callbackArg_0);
+        default void e(int sourceId, View callbackArg_0) {
+            onViewClicked(sourceId, callbackArg_0);
+        }
+
+        default void onViewClicked(int sourceId, View callbackArg_0) {
+            e(sourceId, callbackArg_0);
+        }
 
         @Override
         default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {

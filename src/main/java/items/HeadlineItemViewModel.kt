@@ -3,6 +3,7 @@ package items
 import app.ui.lists.SelectableItemAdapter
 import com.alvolio.app.R
 import com.alvolio.persistence.model.Label
+import flow.ObservableValue
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -15,7 +16,7 @@ class HeadlineItemViewModel(
 ) : com.alvolio.app.model.LabelItem, SelectableItemAdapter.SelectableItem {
 
     @JvmField
-    val checked: StateFlow<Boolean> = connected
+    val checked: ObservableValue<Boolean> = ObservableValue(connected)
 
     val connected: StateFlow<Boolean>
         get() = checked

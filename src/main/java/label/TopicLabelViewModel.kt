@@ -3,6 +3,7 @@ package label
 import app.ui.lists.SelectableItemAdapter
 import com.alvolio.app.R
 import com.alvolio.persistence.model.Topic
+import flow.CountObservable
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -10,8 +11,11 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class TopicLabelViewModel(
     @JvmField val label: Topic,
-    @JvmField val count: StateFlow<Int>,
+    count: StateFlow<Int>,
 ) : SelectableItemAdapter.SelectableItem {
+
+    @JvmField
+    val count: CountObservable<Int> = CountObservable(count)
 
     @JvmField
     val title: String = label.title

@@ -25,4 +25,8 @@ public final class ViewBindingAdapters {
     public static void setVisible(View view, boolean visible) {
         ViewAdapters.setVisible(view, visible);
     }
+
+    public static void setOutlined(View view, boolean outlined) {
+        ViewAdapters.setOutlined(view, outlined);
+    }
 }

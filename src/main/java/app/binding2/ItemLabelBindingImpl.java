@@ -17,7 +17,7 @@ import com.alvolio.app.ui.bookmark.BookmarkFragment;
  * Binds one label row. Bits: 0x1 label screen, 0x2 count LiveData, 0x4 label model, 0x8 full
  * rebind.
  */
-public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.ClickListener.Listener {
+public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.ClickListener.Handler {
     public static final SparseIntArray VIEW_ID_TO_INDEX = new SparseIntArray();
 
     static {
@@ -72,7 +72,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                bookmark.BookmarkViewModel labelItem = (bookmark.BookmarkViewModel) object;
+                bookmarks.LabelScreen labelItem = (bookmarks.LabelScreen) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
             labelCountText = String.valueOf(safeUnbox(labelCountLiveData != null ? labelCountLiveData.getValue() : null));
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            adapters.ViewAdapters.setOutlined(this.mRoot, labelColorIsWhite);
+            views.ViewBindingAdapters.setOutlined(this.mRoot, labelColorIsWhite);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabelText, labelName);
             // Below API 21 the background is not tinted.
             if (getBuildSdkInt() >= 21) {
@@ -177,17 +177,17 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
             this.mRoot2.setOnClickListener(this.mArrowClickListener);
             View view = this.mRoot2;
             // A long press runs the listener with source id 2.
-            view.setOnLongClickListener(new animation.LongClickAdapter(this.mLongClickListener));
+            view.setOnLongClickListener(new listeners.LongClickListener(this.mLongClickListener));
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onViewClicked(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 viewmodels.LabelViewModel label = mLabel;
                 boolean labelItemJavaLangObjectNull = false;
-                bookmark.BookmarkViewModel labelItem = mLabelItem;
+                bookmarks.LabelScreen labelItem = mLabelItem;
 
                 labelItemJavaLangObjectNull = (labelItem) != (null);
                 if (labelItemJavaLangObjectNull) {
@@ -199,7 +199,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
             case 2: {
                 viewmodels.LabelViewModel label = mLabel;
                 boolean labelItemJavaLangObjectNull = false;
-                bookmark.BookmarkViewModel labelItem = mLabelItem;
+                bookmarks.LabelScreen labelItem = mLabelItem;
 
                 labelItemJavaLangObjectNull = (labelItem) != (null);
                 if (labelItemJavaLangObjectNull) {

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.alvolio.app.R;
 import com.alvolio.app.model.LabelFilter;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import app.model.LabelModel;
 import bookmark.labels.BookmarkDirections;
-import bookmark.BookmarkViewModel;
+import bookmark.labels.LabelViewModel;
 import callback.ClickListener;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -84,13 +84,13 @@ public class LabelItemBinding extends ItemLabelAllBinding implements ClickListen
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
-            return onChangeLabelViewModel((BookmarkViewModel) object, fieldId);
+            return onChangeLabelViewModel((LabelViewModel) object, fieldId);
         case 1:
             return onChangeLabelCount((StateFlow<?>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLabelViewModel(BookmarkViewModel labelViewModel, int fieldId) {
+    private boolean onChangeLabelViewModel(LabelViewModel labelViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1; // 0b0001;
@@ -121,8 +121,8 @@ public class LabelItemBinding extends ItemLabelAllBinding implements ClickListen
             requestRebind();
         }
         else if (36 == variableId) {
-            updateRegistration(0, (BookmarkViewModel) variable);
-            labelViewModel = (BookmarkViewModel) variable;
+            updateRegistration(0, (LabelViewModel) variable);
+            labelViewModel = (bookmark.BookmarkViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 1; // 0b0001;
             }
@@ -137,7 +137,7 @@ public class LabelItemBinding extends ItemLabelAllBinding implements ClickListen
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackView) {
-        BookmarkViewModel viewModel = labelViewModel;
+        LabelViewModel viewModel = labelViewModel;
         if ((viewModel != null)) {
             viewModel.navigate(BookmarkDirections.toLabels(LabelFilter.AllFilter.INSTANCE));
         }
@@ -174,7 +174,7 @@ public class LabelItemBinding extends ItemLabelAllBinding implements ClickListen
 
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelText, stringValueOfLabelCount);
+            BindingAdapters.setText(this.labelText, stringValueOfLabelCount);
         }
 
         if ((dirtyFlags & 0x8L) != 0) {

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvolio.app.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.BindingAdapters;
 import callback.ClickListener;
 import ui.label.dialog.LabelViewModel;
-import kotlinx.coroutines.flow.StateFlow;
-import adapters.ViewAdapters;
+import flow.ObservableValue;
+import app.image.ImageUtils;
 import items.HeadlineItemViewModel;
 import com.alvolio.persistence.model.Label;
 import com.alvolio.persistence.model.LabelConnection;
@@ -24,7 +24,7 @@ import com.alvolio.persistence.model.LabelConnection;
  * Dirty bits: 0x1 is the checked observable, 0x2 the label view model, 0x4 the headline view
  * model, and 0x8 a full rebind.
  */
-public class LabelItemBindingImpl extends SelectableLabelItemBinding implements ClickListener.Listener {
+public class LabelItemBindingImpl extends SelectableLabelItemBinding implements ClickListener.Handler2 {
 
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
@@ -106,14 +106,14 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHeadlineViewModelChecked((StateFlow) object, fieldId);
+                return onChangeHeadlineViewModelChecked((ObservableValue) object, fieldId);
             case 1:
                 return onChangeViewModel((LabelViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeHeadlineViewModelChecked(StateFlow HeadlineViewModelChecked, int fieldId) {
+    private boolean onChangeHeadlineViewModelChecked(ObservableValue HeadlineViewModelChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         HeadlineItemViewModel headlineViewModel = this.headlineViewModel;
         LabelViewModel viewModel = this.viewModel;
@@ -168,7 +168,7 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
         int headlineViewModelLabelColor;
 
         if (checkedDirtyFlags != 0) {
-            StateFlow<Boolean> headlineViewModelChecked;
+            ObservableValue<Boolean> headlineViewModelChecked;
             if (headlineViewModel != null) {
                 headlineViewModelChecked = headlineViewModel.checked;
             } else {
@@ -199,11 +199,11 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
             headlineViewModelLabelColor = 0;
         }
         if (checkedDirtyFlags != 0) {
-            ViewAdapters.setCheckboxChecked(this.icon, headlineViewModelCheckedGet);
+            ImageUtils.setCheckboxChecked(this.icon, headlineViewModelCheckedGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewAdapters.setVisible(this.divider, headlineViewModelLabelColorSystem_0JavaLangObjectNullSystem_0);
-            TextViewBindingAdapter.setText(this.label, headlineViewModelLabelName);
+            ImageUtils.setVisible(this.divider, headlineViewModelLabelColorSystem_0JavaLangObjectNullSystem_0);
+            BindingAdapters.setText(this.label, headlineViewModelLabelName);
             int androidOsBuildVERSIONSDK_INT = android.os.Build.VERSION.SDK_INT;
             // setBackgroundTintList exists from API 21 onward. On older releases the divider keeps
             // its own background.

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.alvolio.app.R;
 import com.alvolio.app.model.LabelFilter;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.BindingAdapters;
 import bookmark.labels.BookmarkDirections;
-import bookmark.BookmarkViewModel;
+import bookmark.LabelsViewModel;
 import callback.ClickListener;
-import kotlinx.coroutines.flow.StateFlow;
+import flow.CountObservable;
 import label.TopicLabelViewModel;
 import app.screen.BaseScreen;
 
@@ -25,7 +25,7 @@ import app.screen.BaseScreen;
  * Binds one topic label row: title, count text, and a row click that navigates to that label's
  * filter.
  */
-public class LabelItemBindingImpl2 extends LabelTopicBinding implements ClickListener.Listener  {
+public class LabelItemBindingImpl2 extends LabelTopicBinding implements ClickListener.Handler2  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of bindings that still have to be evaluated
@@ -74,7 +74,7 @@ public class LabelItemBindingImpl2 extends LabelTopicBinding implements ClickLis
             if (36 != variableId) {
                 return false;
             }
-            BookmarkViewModel ItemModel = (BookmarkViewModel) variable;
+            LabelsViewModel ItemModel = (LabelsViewModel) variable;
             updateRegistration(0, ItemModel);
             this.itemModel = ItemModel;
             synchronized(this) {
@@ -111,7 +111,7 @@ public class LabelItemBindingImpl2 extends LabelTopicBinding implements ClickLis
         String labelTitle;
         if (countFlags != 0L) {
             labelTitle = (dirtyFlags & 0xcL) != 0L && viewModel != null ? viewModel.label.getTitle() : null;
-            StateFlow<Integer> count;
+            CountObservable<Integer> count;
             if (viewModel != null) {
                 count = viewModel.count;
             } else {
@@ -126,10 +126,10 @@ public class LabelItemBindingImpl2 extends LabelTopicBinding implements ClickLis
             labelTitle = null;
         }
         if (countFlags != 0L) {
-            TextViewBindingAdapter.setText(this.countText, countTextValue);
+            BindingAdapters.setText(this.countText, countTextValue);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            TextViewBindingAdapter.setText(this.labelText, labelTitle);
+            BindingAdapters.setText(this.labelText, labelTitle);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             // The callback instance never changes, so it is attached only on a full invalidate.

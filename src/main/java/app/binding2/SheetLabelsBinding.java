@@ -17,7 +17,7 @@ import com.alvolio.app.model.LabelItem;
 import com.alvolio.app.ui.label.dialog.LabelEvent;
 import ui.label.dialog.LabelViewModel;
 import ui.theme.InsetsValues;
-import adapters.ViewAdapters;
+import com.alvolio.app.views.ViewAdapters;
 import com.alvolio.app.widget.HandleBarView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * model field 12, and 8 for full invalidation. Every mask in executeBindings includes 8, so
  * invalidateAll only needs to set that bit.
  */
-public class SheetLabelsBinding extends LabelDialogBinding implements ClickListener.Listener {
+public class SheetLabelsBinding extends LabelDialogBinding implements ClickListener.Handler2 {
 
     @androidx.annotation.Nullable
     public static final SparseIntArray _sViewRegistration;
@@ -137,7 +137,7 @@ public class SheetLabelsBinding extends LabelDialogBinding implements ClickListe
     }
 
     @Override
-    public final void _internalCallbackOnClick(int id, View view) {
+    public final void onClick(int id, View view) {
         // Both ids offer a Dismiss event. With no view model set, a click does nothing.
         LabelEvent.Dismiss cbEvent = null;
         boolean event = false;
@@ -236,9 +236,9 @@ public class SheetLabelsBinding extends LabelDialogBinding implements ClickListe
             }
         }
         if ((snapshot & 11) != 0) {
-            ViewAdapters.setGone(this.confirmButton, modelLabelsIsEmpty);
-            ViewAdapters.setGone(this.labelList, modelLabelsIsEmpty);
-            ViewAdapters.setVisible(this._createFab, modelLabelsIsEmpty);
+            ViewAdapters.goneIf(this.confirmButton, modelLabelsIsEmpty);
+            ViewAdapters.goneIf(this.labelList, modelLabelsIsEmpty);
+            ViewAdapters.visibleIf(this._createFab, modelLabelsIsEmpty);
         }
         // Listeners are attached only on full invalidation, since they never change after
         // construction.

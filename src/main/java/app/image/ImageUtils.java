@@ -29,6 +29,10 @@ public final class ImageUtils {
         ViewAdapters.setGone(view, gone);
     }
 
+    public static void setCheckboxChecked(android.widget.ImageView view, boolean checked) {
+        ViewAdapters.setCheckboxChecked(view, checked);
+    }
+
     public static void setGone(View view, boolean gone) {
         ViewAdapters.setGone(view, gone);
     }

@@ -4,7 +4,7 @@ import app.label.LabelFilter
 import app.label.LabelSorter
 import app.query.ArticleLookup
 import app.query.TopicsQuery
-import bookmark.BookmarkLabelViewModel
+import bookmark.LabelsViewModel
 
 /**
  * Saved stories ([bookmark.BookmarkViewModel]) as Koin registers and builds them.
@@ -14,4 +14,4 @@ class CartViewModel(
     labelCount: LabelFilter,
     storyCount: ArticleLookup,
     topics: TopicsQuery,
-) : BookmarkLabelViewModel(labelSource, labelCount, storyCount, topics)
+) : LabelsViewModel(labelSource, labelCount, storyCount, topics)

@@ -9,9 +9,8 @@ import action.ActivityAware
 import action.BaseAction
 import app.binding2.LabelDialogBinding
 import app.screen.BaseDialog
-import bookmark.labels.LiveDataPairBinder
 import com.alvolio.app.R
-import app.ui.lists.SelectableItemAdapter as GenericAdapter
+import com.alvolio.app.adapter.GenericAdapter
 import com.alvolio.persistence.model.Article
 import diff.submitList
 import lifecycle.viewLifecycleLazy
@@ -43,7 +42,7 @@ class LabelDialog : BaseDialog<LabelDialogBinding>(R.layout.dialog_label) {
      * Reads viewLifecycleOwner, so it may be touched only while the view exists.
      */
     private val adapter by viewLifecycleLazy {
-        GenericAdapter(viewLifecycleOwner, LiveDataPairBinder(viewModel, viewModel))
+        GenericAdapter(viewLifecycleOwner, LabelItemActions(viewModel, viewModel))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,12 +6,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.alvolio.app.R
-import app.ui.lists.SelectableItemAdapter as GenericAdapter
+import com.alvolio.app.adapter.GenericAdapter
 import app.binding2.DialogLabelEditBinding
-import bookmark.labels.LiveDataPairBinder
-import diff.submitList
+import com.alvolio.app.diff.submitList
 import com.alvolio.app.label.Label
-import lifecycle.viewLifecycleLazy
+import com.alvolio.app.property.lazyProperty
 import app.screen.BaseDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -23,7 +22,7 @@ class LabelEditDialog : BaseDialog<DialogLabelEditBinding>(R.layout.dialog_label
      * created.
      */
     override val viewModel: LabelEditViewModel by viewModel { parametersOf(requireArguments().getParcelable<Label>("arg_label")) }
-    private val adapter by viewLifecycleLazy { GenericAdapter(viewLifecycleOwner, LiveDataPairBinder(viewModel, viewModel)) }
+    private val adapter by lazyProperty { GenericAdapter(viewLifecycleOwner, StateBinder(viewModel, viewModel)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

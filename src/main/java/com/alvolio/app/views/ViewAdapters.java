@@ -1,0 +1,25 @@
+package com.alvolio.app.views;
+
+import android.view.View;
+
+/**
+ * The view binding adapters under the names the label dialog's binding calls; they hand over to
+ * adapters.ViewAdapters.
+ */
+public final class ViewAdapters {
+
+    private ViewAdapters() {
+    }
+
+    public static void goneIf(View view, boolean gone) {
+        adapters.ViewAdapters.setGone(view, gone);
+    }
+
+    public static void visibleIf(View view, boolean visible) {
+        adapters.ViewAdapters.setVisible(view, visible);
+    }
+
+    public static void setBottomMargin(View view, int margin) {
+        adapters.ViewAdapters.setBottomMargin(view, margin);
+    }
+}
