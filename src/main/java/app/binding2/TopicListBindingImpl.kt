@@ -155,7 +155,7 @@ open class TopicListBindingImpl : FragmentLiveFeedBinding, ClickListener.Listene
         requestRebind()
     }
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 3, sIncludes, null)
@@ -179,7 +179,7 @@ open class TopicListBindingImpl : FragmentLiveFeedBinding, ClickListener.Listene
     }
 
     private constructor(
-        component: DataBindingComponent,
+        component: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>
     ) : super(

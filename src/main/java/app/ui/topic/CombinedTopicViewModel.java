@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import kotlin.coroutines.Continuation;
 
-import app.ui.lists.ArticleListener;
+import listener.ArticleListListener;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -40,7 +40,7 @@ import kotlin.Unit;
  * Article list across all topics. Exposes isEmpty and isLoading as bindable flags fed by the
  * combined ListFeature, and forwards article events to the article handler.
  */
-public final class CombinedTopicViewModel extends BaseScreen implements ArticleListener {
+public final class CombinedTopicViewModel extends BaseScreen implements ArticleListListener {
     /**
      * Order matters: properties[0] is isEmpty and properties[1] is isLoading, and the observers
      * below pick them by index.
@@ -156,13 +156,13 @@ public final class CombinedTopicViewModel extends BaseScreen implements ArticleL
     }
 
     @Override
-    public void onArticleFavoriteChanged(Article article) {
+    public void onArticleClicked(Article article) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
         articleHandler.k(article);
     }
 
     @Override
-    public void onArticleClick(Article article) {
+    public void onArticleOpened(Article article) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
         // Opened articles are tagged with the combined identifier, not with a topic.
         articleHandler.m(article, ContentIdentifier.Home.INSTANCE);
@@ -175,21 +175,14 @@ public final class CombinedTopicViewModel extends BaseScreen implements ArticleL
         return feature;
     }
 
-    /**
-     * Pull to refresh and the empty view's retry: the same as the list's retry item.
-     */
-    public void onRetry() {
-        onRefresh();
-    }
-
     @Override
-    public void onRefresh() {
+    public void onRetry() {
         // Retry goes through the handler, which holds the same feature.
         articleHandler.l();
     }
 
     @Override
-    public void onTopicClick(Topic topic) {
+    public void onTopicClicked(Topic topic) {
         // Opens the clicked topic's screen through TopicDirections.toTopic.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topic, "topic");
         ArticleListHandler handler = this.articleHandler;

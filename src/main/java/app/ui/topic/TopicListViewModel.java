@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import app.ui.lists.ArticleListener;
+import listener.ArticleListListener;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -37,7 +37,7 @@ import kotlin.Unit;
  * Article list for one topic. It has the same isEmpty and isLoading bindings as the other topic
  * lists and is bound to a single topic.
  */
-public final class TopicListViewModel extends BaseScreen implements ArticleListener {
+public final class TopicListViewModel extends BaseScreen implements ArticleListListener {
     /**
      * Order matters: properties[0] is isEmpty and properties[1] is isLoading, and the observers
      * below pick them by index.
@@ -154,13 +154,13 @@ public final class TopicListViewModel extends BaseScreen implements ArticleListe
     }
 
     @Override
-    public void onArticleFavoriteChanged(Article article) {
+    public void onArticleClicked(Article article) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
         articleHandler.k(article);
     }
 
     @Override
-    public void onArticleClick(Article article) {
+    public void onArticleOpened(Article article) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
         // Opened articles are tagged with this view model's topic, not with the clicked article's
         // own topics.
@@ -175,15 +175,8 @@ public final class TopicListViewModel extends BaseScreen implements ArticleListe
         return feature;
     }
 
-    /**
-     * Pull to refresh and the empty view's retry: the same as the list's retry item.
-     */
-    public void onRetry() {
-        onRefresh();
-    }
-
     @Override
-    public void onRefresh() {
+    public void onRetry() {
         articleHandler.l();
     }
 
@@ -191,7 +184,7 @@ public final class TopicListViewModel extends BaseScreen implements ArticleListe
      * Clicking a topic leads to no navigation on this screen.
      */
     @Override
-    public void onTopicClick(Topic topic) {
+    public void onTopicClicked(Topic topic) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topic, "topic");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topic, "topic");
     }
