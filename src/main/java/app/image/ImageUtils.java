@@ -21,6 +21,14 @@ public final class ImageUtils {
         ViewAdapters.setVisible(view, visible);
     }
 
+    public static void visibleIf(View view, boolean visible) {
+        ViewAdapters.setVisible(view, visible);
+    }
+
+    public static void goneIf(View view, boolean gone) {
+        ViewAdapters.setGone(view, gone);
+    }
+
     public static void setGone(View view, boolean gone) {
         ViewAdapters.setGone(view, gone);
     }
