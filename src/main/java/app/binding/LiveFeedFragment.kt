@@ -31,7 +31,7 @@ class LiveFeedFragment : BaseFragment<FragmentLiveFeedBinding>(R.layout.fragment
 
         with(binding.topicBinding.topicContentList) {
             adapter = rvAdapter
-            addItemDecoration(
+            g(
                 DividerDecoration(
                     requireContext(),
                     1,
@@ -39,7 +39,7 @@ class LiveFeedFragment : BaseFragment<FragmentLiveFeedBinding>(R.layout.fragment
                     null,
                 ),
             )
-            addOnScrollListener(scrollListener)
+            h(scrollListener)
             // Collection is suspended while the view is not started and ends with the view
             // lifecycle.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -71,7 +71,7 @@ class LiveFeedFragment : BaseFragment<FragmentLiveFeedBinding>(R.layout.fragment
                         }
 
                         // scroll to top position only if the list was already at the top
-                        if (isOnTop) list.scrollToPosition(0)
+                        if (isOnTop) list.g0(0)
                     }
             }
         }
@@ -119,10 +119,10 @@ class LiveFeedFragment : BaseFragment<FragmentLiveFeedBinding>(R.layout.fragment
                 val lm = layoutManager as? LinearLayoutManager
 
                 // Falls back to 15 when the layout manager is not a LinearLayoutManager.
-                val firstVisibleItem = lm?.findFirstVisibleItemPosition() ?: 15
+                val firstVisibleItem = lm?.T0() ?: 15
 
                 // Jump to at most position 15 before posting the scroll runnable
-                scrollToPosition(minOf(firstVisibleItem, 15))
+                g0(minOf(firstVisibleItem, 15))
 
                 val maxSteps = 1
 
