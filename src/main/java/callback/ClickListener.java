@@ -45,7 +45,7 @@ public final class ClickListener implements View.OnClickListener {
 
     /**
      * The Listener as the bindings that write {@code implements ClickListener.Handler} implement it:
-     * each binding overrides the one click method it names (onViewClicked or e).
+     * each binding overrides the one click method it names (onViewClicked, e or onClickInternal).
      */
     public interface Handler extends Listener {
         default void onViewClicked(int sourceId, View callbackArg_0) {
@@ -54,10 +54,14 @@ public final class ClickListener implements View.OnClickListener {
         default void e(int sourceId, View callbackArg_0) {
         }
 
+        default void onClickInternal(int sourceId, View callbackArg_0) {
+        }
+
         @Override
         default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
             onViewClicked(sourceId, callbackArg_0);
             e(sourceId, callbackArg_0);
+            onClickInternal(sourceId, callbackArg_0);
         }
     }
 }

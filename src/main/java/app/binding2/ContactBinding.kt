@@ -16,7 +16,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import app.about.AboutViewModel
 import app.about.OnSendClick
-import adapters.ViewAdapters as ImageUtils
+import app.image.ImageUtils
 import app.screen.startIntent
 import animation.ItemSelectedListener
 import callback.ClickListener
@@ -24,11 +24,10 @@ import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import text.regex.TextValidator
-import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
+import types.flexible.CoroutineLauncher
 
 public class ContactBinding(_bindingComponent: DataBindingComponent?, _root: View) : FragmentAboutContactBinding(_bindingComponent, _root, 1),
-    ClickListener.Listener {
+    ClickListener.Handler2 {
   // Bit 0x1000 requests a full rebind; the lower bits track single view-model properties.
   @JvmField var dirtyFlags: Long = -1L
   @JvmField val facebookIcon: AppCompatImageView
@@ -125,7 +124,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent?, _root: Vie
   }
 
   // viewId is the id given to the ClickListener instances created in init.
-  public override fun _internalCallbackOnClick(viewId: Int, view: View): Unit {
+  public override fun handleClick(viewId: Int, view: View): Unit {
     when  {
       1 == viewId -> {
         // Each branch does nothing when no view model is set.
@@ -205,7 +204,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent?, _root: Vie
             }
             // The send coroutine starts only when all four fields passed in order.
             if (messageValid) {
-              aboutViewModel.viewModelScope.launch(block = OnSendClick(aboutViewModel, null))
+              CoroutineLauncher.launch(ImageUtils.getScope(aboutViewModel), block = OnSendClick(aboutViewModel, null))
             }
           }
         }

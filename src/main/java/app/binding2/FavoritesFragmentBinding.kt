@@ -19,17 +19,17 @@ import app.favorites.FavoritesViewModel
 import app.favorites.FavoritesState
 import app.favorites.load
 import app.favorites.toggleEdit
-import androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom
-import androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft
-import androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight
-import androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop
-import toolbar.ToolbarAdapters.setMenuItemClickListener
-import toolbar.ToolbarAdapters.setNavigationClickListener
-import callback.ClickListener
-import callback.ToolbarMenuListener
-import androidx.lifecycle.viewModelScope
-import adapters.ViewAdapters.setBottomMargin
-import adapters.ViewAdapters.setVisible
+import app.insets.setPaddingBottom
+import app.insets.setPaddingLeft
+import app.insets.setPaddingRight
+import app.insets.setPaddingTop
+import app.toolbar.setMenuItemClickListener
+import app.toolbar.setNavigationClickListener
+import app.ui.ClickListener
+import animation.MenuActionListener
+import app.util.getOrCreateViewModelScope
+import app.util.setBottomMargin
+import app.util.setVisible
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -43,7 +43,7 @@ open class FavoritesFragmentBinding private constructor(
     os: Array<Any?>
 ) : FavoritesBinding(
     component, view, 1, os[1] as RecyclerView, os[8] as MaterialToolbar
-), ClickListener.Listener, ToolbarMenuListener.Listener {
+), ClickListener.Handler2, MenuActionListener.Handler {
     // bit 0: viewModel, bit 1: state, bit 2: insets, bit 3: static bindings
     private var dirtyFlags: Long = -0x1
     private val categoryButtonLayout: LinearLayout
@@ -53,7 +53,7 @@ open class FavoritesFragmentBinding private constructor(
     private val fab: ExtendedFloatingActionButton
     private val appBarLayout: AppBarLayout
     private val actionClickListener: View.OnClickListener
-    private val toolbarMenuListener: ToolbarMenuListener
+    private val toolbarMenuListener: MenuActionListener
     private val refreshClickListener: View.OnClickListener
     private val categoryClickListener: View.OnClickListener
     private val navigationListener: View.OnClickListener
@@ -210,7 +210,7 @@ open class FavoritesFragmentBinding private constructor(
     ) {
     }
 
-    final override fun _internalCallbackOnClick(
+    final override fun onClick(
         source: Int,
         view: View
     ) {
@@ -224,7 +224,7 @@ open class FavoritesFragmentBinding private constructor(
                 }
             }
 
-            2 -> viewModel?.offer(FavoritesFragment.TopicsAction())
+            2 -> viewModel?.offer(FavoritesFragment.ActionEvent())
 
             3 -> {
                 val viewModel: FavoritesViewModel? = viewModel
@@ -234,7 +234,7 @@ open class FavoritesFragmentBinding private constructor(
                     // taps during a load are ignored.
                     if (loadJob == null || loadJob.isCompleted) {
                         viewModel.loadJob =
-                            viewModel.viewModelScope
+                            getOrCreateViewModelScope(viewModel)
                                 .launch { viewModel.load(true) }
                     }
                 }
@@ -244,7 +244,7 @@ open class FavoritesFragmentBinding private constructor(
                 val viewModel2 = viewModel
                 if (viewModel2 != null) {
                     // There is no such guard here: every tap launches another toggle.
-                    viewModel2.viewModelScope.launch { viewModel2.toggleEdit() }
+                    getOrCreateViewModelScope(viewModel2).launch { viewModel2.toggleEdit() }
                 }
             }
 
@@ -271,7 +271,7 @@ open class FavoritesFragmentBinding private constructor(
         requestRebind()
     }
 
-    final override fun _internalCallbackOnMenuItemClick(sourceId: Int, menuItem: MenuItem) {
+    final override fun onMenuItemClick(sourceId: Int, menuItem: MenuItem) {
         val state = viewModel
         // Menu taps are dropped while no view model is set. Item ids other than done and edit do
         // nothing.
@@ -303,7 +303,7 @@ open class FavoritesFragmentBinding private constructor(
         // view field has been assigned.
         view.setTag(R.id.dataBinding, this)
         actionClickListener = ClickListener(this, 2)
-        toolbarMenuListener = ToolbarMenuListener(this, 5)
+        toolbarMenuListener = MenuActionListener(this, 5)
         refreshClickListener = ClickListener(this, 3)
         categoryClickListener = ClickListener(this, 1)
         navigationListener = ClickListener(this, 6)

@@ -31,7 +31,7 @@ import coil.request.ImageRequest;
 import coil.transform.RoundedCornersTransformation;
 import coil.transform.Transformation;
 
-public class FragmentAboutBinding extends AboutFragmentBinding implements ClickListener.Listener {
+public class FragmentAboutBinding extends AboutFragmentBinding implements ClickListener.Handler {
 
     /**
      * Slot layout for mapBindings: bound view 2 hosts the fragment_about_contact include, and its
@@ -173,7 +173,7 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClickInternal(int sourceId, View callbackArg_0) {
         // Each case reads viewModel once and does nothing while it is null, so a click before
         // setVariable is dropped.
         switch(sourceId) {

@@ -17,7 +17,7 @@ import app.favorites.FavoritesState;
 import app.favorites.FavoritesViewModel;
 import model.FavoriteTopicItem;
 
-public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements ClickListener.Listener {
+public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements ClickListener.Handler {
 
     // views
     public final ConstraintLayout mboundView0;
@@ -139,7 +139,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClickInternal(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             // Edit mode is entered only when the view model and its state exist and the state has
             // items.

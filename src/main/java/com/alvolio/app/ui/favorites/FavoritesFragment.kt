@@ -87,6 +87,12 @@ class FavoritesFragment : BaseFragment<FavoritesBinding>(
         }
     }
 
+    companion object {
+        /** The edit bar's action, under the name the favorites binding offers it. */
+        @Suppress("FunctionName")
+        fun ActionEvent() = TopicsAction()
+    }
+
     class TopicsAction : BaseAction(), ActivityAware, Subscription<List<Topic>> {
         override fun perform(fragment: Fragment) {
             // Attaching to any other fragment does nothing.
