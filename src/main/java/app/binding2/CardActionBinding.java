@@ -129,7 +129,7 @@ public class CardActionBinding extends UploadNewsDialogBinding implements ClickL
         final boolean viewModelNotNull = java.lang.Boolean.valueOf(viewModel != null);
         if ((viewModelNotNull)) {
             // The delegate must yield a non-null Boolean, because unboxing null would throw.
-            if ((Boolean) ScreenDelegates.get(viewModel.network$delegate, NetworkStatusViewModel.$$delegatedProperties[0])) {
+            if ((Boolean) ScreenDelegates.get(viewModel.network, NetworkStatusViewModel.properties[0])) {
                 viewModel.analytics.log(new AnalyticsEvent.ScreenView(ScreenName.Dialog, upload.UploadNewsDialog.class));
                 viewModel.offer(new NetworkActions.ShowDialog());
             } else {

@@ -250,8 +250,8 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
             Insets viewModelYI = null;
             Insets viewModelYD = null;
             if (viewModelY != null) {
-                viewModelYI = viewModelY.systemBars;
-                viewModelYD = viewModelY.ime;
+                viewModelYI = viewModelY.system;
+                viewModelYD = viewModelY.keyboard;
             }
             int viewModelYIPaddingBottom;
             if (viewModelYI != null) {

@@ -20,6 +20,8 @@ public final class AppUrls {
     public static final String privacyPolicyUrl;
 
     public static final String termsOfUseUrl;
+    // The same page under the name the about screen reads.
+    public static final String termsUrl;
 
     public static final String sourceLabelingUrl;
 
@@ -66,6 +68,7 @@ public final class AppUrls {
         String uri3 = Uri.parse("https://www.viewpoint.example/user-agreement").buildUpon().appendQueryParameter("utm_campaign", "terms_of_use").appendQueryParameter("utm_medium", "referral").appendQueryParameter("utm_source", "app").toString();
         Intrinsics.checkNotNullExpressionValue(uri3, "parse(\"https://www.viewp\u2026ALUE)\n        .toString()");
         termsOfUseUrl = uri3;
+        termsUrl = uri3;
         String uri4 = Uri.parse("https://www.viewpoint.example/source-labeling").buildUpon().appendQueryParameter("utm_campaign", "about_source_classification").appendQueryParameter("utm_medium", "referral").appendQueryParameter("utm_source", "app").toString();
         Intrinsics.checkNotNullExpressionValue(uri4, "parse(\"https://www.viewp\u2026ALUE)\n        .toString()");
         sourceLabelingUrl = uri4;

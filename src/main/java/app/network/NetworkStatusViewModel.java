@@ -20,6 +20,9 @@ public final class NetworkStatusViewModel extends BaseScreen {
     public static final KProperty[] $$delegatedProperties = {DelegateFactory.create(NetworkStatusViewModel.class, "isOnline", "isOnline()Z", 0)};
     public final AnalyticsManager analytics;
     public final Observer network$delegate;
+    // The delegate and its property under the names the upload dialog's binding reads.
+    public static final KProperty[] properties = $$delegatedProperties;
+    public final Observer network;
 
     public NetworkStatusViewModel(ObserverInputMapper network, AnalyticsManager analytics) {
         super();
@@ -28,5 +31,6 @@ public final class NetworkStatusViewModel extends BaseScreen {
         this.analytics = analytics;
         // Only the mapper's observer is kept; the mapper itself is not stored.
         this.network$delegate = network.observer;
+        this.network = this.network$delegate;
     }
 }

@@ -30,6 +30,13 @@ class InsetsValues(
         else -> Insets.max(systemBars, ime)
     }
 
+    /** The system bars and the keyboard, under the names the about screen's binding reads. */
+    @JvmField
+    val system: Insets? = systemBars
+
+    @JvmField
+    val keyboard: Insets? = ime
+
     /**
      * The top and bottom edges of [insets] that screens pad by; 0 while unknown.
      */

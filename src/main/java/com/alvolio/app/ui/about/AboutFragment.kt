@@ -41,14 +41,14 @@ class AboutFragment : BaseFragment<AboutFragmentBinding>(R.layout.fragment_about
     }
 
     /**
-     * Same as OpenFirstUrl, but for AppUrls.termsOfUseUrl.
+     * Same as OpenFirstUrl, but for AppUrls.termsUrl.
      */
     class OpenSecondUrl : BaseAction(), ActivityAware {
 
         override fun perform(fragment: Fragment) =
             BrowserLauncher.openCustomTabWithDefaultColor(
                 fragment.requireContext(),
-                AppUrls.termsOfUseUrl
+                AppUrls.termsUrl
             )
     }
 
