@@ -51,6 +51,9 @@ public final class ClickListener implements View.OnClickListener {
         default void onViewClicked(int sourceId, View callbackArg_0) {
         }
 
+        default void onClickInternal(int sourceId, View callbackArg_0) {
+        }
+
         default void e(int sourceId, View callbackArg_0) {
         }
 
