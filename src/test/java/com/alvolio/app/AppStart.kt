@@ -1,6 +1,8 @@
 package com.alvolio.app
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
@@ -47,7 +49,10 @@ class AppStart {
     @Test
     fun start() {
         System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // -Dalvolio.start.link=<a promo or publisher link> starts the app on that link, as a tap on it would.
+        val link = System.getProperty("alvolio.start.link")
+        val intent = if (link == null) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         // Disk and network work runs on other threads; the main looper takes their results.
         val until = System.currentTimeMillis() + (System.getProperty("alvolio.start.millis") ?: "4000").toLong()
         while (System.currentTimeMillis() < until) {
