@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
- * Padding setters the bindings call under this name; they do what the data-binding library's
- * ViewBindingAdapter does.
+ * Padding binding adapters, as the data-binding library's ViewBindingAdapter sets them: top and
+ * bottom in whole pixels, left and right as the bindings pass them.
  */
 public final class PaddingAdapters {
     private PaddingAdapters() {

@@ -27,7 +27,7 @@ import toolbar.ToolbarAdapters;
  * Keeps the category views in step with CategoryViewModel and routes the toolbar navigation click
  * back to it.
  */
-public class CategoryFragmentBindingImpl extends CategoryFragmentBinding implements ClickListener.Listener {
+public class CategoryFragmentBindingImpl extends CategoryFragmentBinding implements ClickListener.Handler {
 
   // Writes the tab picked by the user back into the view model.
   public androidx.databinding.InverseBindingListener tabSelectedListener = new androidx.databinding.InverseBindingListener() {
@@ -170,7 +170,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   }
 
   @Override
-  public final void _internalCallbackOnClick(int id, View view) {
+  public final void e(int id, View view) {
       // Toolbar navigation goes back through the view model. Without a view model the click does
       // nothing.
       BaseScreen viewModel = this.viewModel;

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * model field 12, and 8 for full invalidation. Every mask in executeBindings includes 8, so
  * invalidateAll only needs to set that bit.
  */
-public class SheetLabelsBinding extends LabelDialogBinding implements ClickListener.Listener {
+public class SheetLabelsBinding extends LabelDialogBinding implements ClickListener.Handler2 {
 
     @androidx.annotation.Nullable
     public static final SparseIntArray _sViewRegistration;
@@ -213,7 +213,7 @@ public class SheetLabelsBinding extends LabelDialogBinding implements ClickListe
             if ((snapshot & 11) != 0) {
                 if (model != null) {
                     // read model.labels
-                    modelLabelsLive = model.labels;
+                    modelLabelsLive = (StateFlow) model.getLabelItems();
                 }
                 // Slot 1 follows whichever flow the current model exposes, so a new model's flow
                 // replaces the old observation.

@@ -31,6 +31,15 @@ class InsetsValues(
     }
 
     /**
+     * The top and bottom edges of [insets] that screens pad by; 0 while unknown.
+     */
+    @JvmField
+    val top: Int = insets?.top ?: 0
+
+    @JvmField
+    val bottom: Int = insets?.bottom ?: 0
+
+    /**
      * The top offsets that follow from [insets]; null while they are unknown.
      */
     @JvmField
