@@ -13,6 +13,9 @@ import topic.GetTopics
 import topic.TopicRepository
 import usecase.runUseCase
 import usecase.runUseCaseNoParams
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+import ui.theme.InsetsValues
 
 class PublisherViewModel(
     args: PublisherArgs,
@@ -25,9 +28,19 @@ class PublisherViewModel(
 
     var state by bindable(R.string.publisher_loading, 31)
 
+    /** The screen's insets, as the binding reads them. */
+    val rootInsets: InsetsValues get() = insets
+
+    /** The state's reader and property, in the form the binding reads the state. */
+    @JvmField val stateHolder = ReadOnlyProperty<PublisherViewModel, Int> { _, _ -> state }
+
     init {
         viewModelScope.launch { boarded.update(true) }
         onFetchDetails()
+    }
+
+    companion object {
+        @JvmField val stateDelegates = arrayOf<KProperty<*>>(PublisherViewModel::state)
     }
 
     /** The retry button's name for [onFetchDetails]. */
@@ -40,7 +53,7 @@ class PublisherViewModel(
             topics.runUseCaseNoParams()
             topic.runUseCase(baseUrl)
                 .onSuccess { topic ->
-                    navigate(TopicDestination(topic))
+                    navigate { TopicDestination(topic) }
                 }
                 .onFailure { e ->
                     Logger.log(e)

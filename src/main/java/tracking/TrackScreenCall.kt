@@ -3,6 +3,6 @@ package tracking
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * [trackScreen] in the form the preview screen calls it, with the screen passed first.
+ * Logs that the screen [name] of [owner] is shown: the call form `trackScreen(this, "Promotion")`.
  */
 fun trackScreen(owner: LifecycleOwner, name: String) = owner.trackScreen(name)
