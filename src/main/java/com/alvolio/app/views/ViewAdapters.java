@@ -3,8 +3,8 @@ package com.alvolio.app.views;
 import android.view.View;
 
 /**
- * Visibility setters some bindings call under these names: visibleIf shows the view when the flag
- * is set, goneIf hides it then (adapters.ViewAdapters' setVisible and setGone).
+ * View binding adapters under the names some bindings call: visibleIf shows the view when the flag
+ * is set, goneIf hides it then; they hand over to adapters.ViewAdapters.
  */
 public final class ViewAdapters {
     private ViewAdapters() {
@@ -16,5 +16,9 @@ public final class ViewAdapters {
 
     public static void goneIf(View view, boolean gone) {
         adapters.ViewAdapters.setGone(view, gone);
+    }
+
+    public static void setBottomMargin(View view, int margin) {
+        adapters.ViewAdapters.setBottomMargin(view, margin);
     }
 }
