@@ -29,14 +29,20 @@ public final class ToolbarMenuListener implements animation.MenuActionListener {
     }
 
     /**
-     * The listener as bindings that name the click {@code onMenuItemClicked} implement it.
+     * The Listener as the bindings that write {@code implements ToolbarMenuListener.Handler} implement it:
+     * each binding overrides the one menu method it names (onMenuItemClicked or onMenuItemClick).
      */
     public interface Handler extends Listener {
-        void onMenuItemClicked(int sourceId, MenuItem callbackArg_0);
+        default void onMenuItemClicked(int sourceId, MenuItem callbackArg_0) {
+        }
+
+        default void onMenuItemClick(int sourceId, MenuItem callbackArg_0) {
+        }
 
         @Override
         default void _internalCallbackOnMenuItemClick(int sourceId, MenuItem callbackArg_0) {
             onMenuItemClicked(sourceId, callbackArg_0);
+            onMenuItemClick(sourceId, callbackArg_0);
         }
     }
 }

@@ -29,6 +29,10 @@ public final class ImageUtils {
         ViewAdapters.setGone(view, gone);
     }
 
+    public static void setCheckboxChecked(android.widget.ImageView view, boolean checked) {
+        ViewAdapters.setCheckboxChecked(view, checked);
+    }
+
     public static void setGone(View view, boolean gone) {
         ViewAdapters.setGone(view, gone);
     }
@@ -38,6 +42,10 @@ public final class ImageUtils {
     }
 
     public static CoroutineScope getOrCreateViewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static CoroutineScope getScope(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 }
