@@ -2,6 +2,8 @@ package viewmodels
 
 import android.view.MenuItem
 import androidx.palette.graphics.Palette
+import app.ui.lists.SelectableItemAdapter
+import com.alvolio.app.R
 import com.alvolio.app.widget.LabelLayout
 import com.alvolio.persistence.model.Article
 import com.alvolio.persistence.model.Label
@@ -17,7 +19,10 @@ class ArticleDetailViewModel(
     @JvmField val article: Article,
     @JvmField val labels: StateFlow<List<Label>>,
     @JvmField val bookmarked: StateFlow<Boolean>,
-) {
+) : SelectableItemAdapter.SelectableItem {
+
+    /** A page is a fragment_article_detail row, also in the promo screen's list. */
+    override fun getLayoutId(): Int = R.layout.fragment_article_detail
 
     /**
      * The colours of the page's image, once it has loaded; the toolbar tint and the status bar

@@ -1,7 +1,7 @@
 package app.ui.promo;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
 
 import binding.BindingAdapter;
 
@@ -13,11 +13,11 @@ public final class PromoBindingListener implements BindingAdapter {
      * Constructor argument order is primary, secondary, fragment, which is not the field order.
      * Swapping the first two swaps which layout shows which data.
      */
-    public final g0_2 primaryData;
+    public final ViewModel primaryData;
     public final PromoFragment fragment;
-    public final g0_2 secondaryData;
+    public final ViewModel secondaryData;
 
-    public PromoBindingListener(g0_2 primaryData, g0_2 secondaryData, PromoFragment fragment) {
+    public PromoBindingListener(ViewModel primaryData, ViewModel secondaryData, PromoFragment fragment) {
         this.primaryData = primaryData;
         this.secondaryData = secondaryData;
         this.fragment = fragment;

@@ -3,6 +3,7 @@ package app.ui.promo
 import diff.submitList
 import app.ui.lists.SelectableItemAdapter
 import kotlinx.coroutines.flow.asStateFlow
+import com.alvolio.app.ui.promo.PromoFragment
 
 class PromoListLoader(
     private val context: PromoFragment,

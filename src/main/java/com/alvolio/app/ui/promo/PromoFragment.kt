@@ -4,7 +4,7 @@ import app.ui.lists.SelectableItemAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.d0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.alvolio.app.R
 import app.binding2.PromoFragmentBinding
 import diff.submitList
@@ -14,6 +14,7 @@ import org.koin.core.parameter.parametersOf
 import app.ui.promo.PromoBindingListener
 import app.ui.promo.PromoFragmentArgs
 import app.ui.promo.PromoViewModel
+import app.ui.promo.items
 import screen.BaseFragment
 import tracking.trackScreen
 
@@ -37,8 +38,8 @@ class PromoFragment : BaseFragment<PromoFragmentBinding>(R.layout.fragment_promo
         val adapter = SelectableItemAdapter(viewLifecycleOwner, PromoBindingListener(viewModel, viewModel, this))
 
         binding.list.adapter = adapter
-        d0_2().a(binding.list)
-        viewLifecycleOwner.lifecycleScope.d {
+        PagerSnapHelper().attachToRecyclerView(binding.list)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.items.collect { items ->
                 adapter.submitList(items)
             }
