@@ -26,40 +26,42 @@ public final class ClickListener implements View.OnClickListener {
     }
 
     /**
-     * A Listener whose click method some bindings name e and others onViewClicked; a binding
-     * implements one of the two.
+     * The Listener as the bindings that write {@code implements ClickListener.Handler2} implement it:
+     * each binding overrides the one click method it names (onClick or handleClick).
      */
-    public interface Handler extends Listener {
-        default void e(int sourceId, View callbackArg_0) {
-            onViewClicked(sourceId, callbackArg_0);
+    public interface Handler2 extends Listener {
+        default void onClick(int sourceId, View callbackArg_0) {
         }
 
-        default void onViewClicked(int sourceId, View callbackArg_0) {
-            e(sourceId, callbackArg_0);
+        default void handleClick(int sourceId, View callbackArg_0) {
         }
 
         @Override
         default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-            e(sourceId, callbackArg_0);
+            onClick(sourceId, callbackArg_0);
+            handleClick(sourceId, callbackArg_0);
         }
     }
 
     /**
-     * A Listener whose click method some bindings name handleClick and others onClick; a binding
-     * implements one of the two.
+     * The Listener as the bindings that write {@code implements ClickListener.Handler} implement it:
+     * each binding overrides the one click method it names (onViewClicked, e or onClickInternal).
      */
-    public interface Handler2 extends Listener {
-        default void handleClick(int sourceId, View callbackArg_0) {
-            onClick(sourceId, callbackArg_0);
+    public interface Handler extends Listener {
+        default void onViewClicked(int sourceId, View callbackArg_0) {
         }
 
-        default void onClick(int sourceId, View callbackArg_0) {
-            handleClick(sourceId, callbackArg_0);
+        default void onClickInternal(int sourceId, View callbackArg_0) {
+        }
+
+        default void e(int sourceId, View callbackArg_0) {
         }
 
         @Override
         default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-            handleClick(sourceId, callbackArg_0);
+            onViewClicked(sourceId, callbackArg_0);
+            e(sourceId, callbackArg_0);
+            onClickInternal(sourceId, callbackArg_0);
         }
     }
 }

@@ -29,14 +29,21 @@ public final class ToolbarMenuListener implements animation.MenuActionListener {
     }
 
     /**
-     * A Listener whose menu method some bindings name onMenuItemClick.
+     * The listener as bindings that name the click onMenuItemClicked or onMenuItemClick implement
+     * it; a binding implements one of the two.
      */
     public interface Handler extends Listener {
-        void onMenuItemClick(int sourceId, MenuItem callbackArg_0);
+        default void onMenuItemClicked(int sourceId, MenuItem callbackArg_0) {
+            onMenuItemClick(sourceId, callbackArg_0);
+        }
+
+        default void onMenuItemClick(int sourceId, MenuItem callbackArg_0) {
+            onMenuItemClicked(sourceId, callbackArg_0);
+        }
 
         @Override
         default void _internalCallbackOnMenuItemClick(int sourceId, MenuItem callbackArg_0) {
-            onMenuItemClick(sourceId, callbackArg_0);
+            onMenuItemClicked(sourceId, callbackArg_0);
         }
     }
 }

@@ -27,7 +27,7 @@ import toolbar.ToolbarAdapters;
  * Keeps the category views in step with CategoryViewModel and routes the toolbar navigation click
  * back to it.
  */
-public class CategoryFragmentBindingImpl extends CategoryFragmentBinding implements ClickListener.Listener {
+public class CategoryFragmentBindingImpl extends CategoryFragmentBinding implements ClickListener.Handler {
 
   // Writes the tab picked by the user back into the view model.
   public androidx.databinding.InverseBindingListener tabSelectedListener = new androidx.databinding.InverseBindingListener() {
@@ -271,8 +271,8 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
         } else {
           topicCount = 0;
         }
-        // The autocomplete shows only when topicCount is 0 or less.
-        autoCompleteVisible = topicCount <= 0;
+        // The autocomplete shows once there are topics to search.
+        autoCompleteVisible = topicCount > 0;
       } else {
         topicCount = 0;
         autoCompleteVisible = false;

@@ -26,13 +26,13 @@ import androidx.lifecycle.viewModelScope
  * toolbar, 6 to 8 the included items.
  */
 class PressReleasePreviewBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : FragmentPreviewBinding(
     bindingComponent, root, 1,
     bindings[1] as RecyclerView, bindings[2] as LinearLayoutCompat
-), ClickListener.Listener {
+), ClickListener.Handler {
     /**
      * Dirty bits: 0x01 view model or its field 0, 0x02 field 12, 0x04 field 8, 0x08 field 19, 0x10
      * full rebind. Starts with every bit set until init calls invalidateAll.
@@ -55,7 +55,7 @@ class PressReleasePreviewBinding private constructor(
 
     private val mCallback2: View.OnClickListener
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         mapBindings(bindingComponent, root, 9, sIncludes, null)

@@ -120,7 +120,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
 	class ShareTopicAction : BaseAction(), ActivityAware {
 		override fun perform(fragment: Fragment) {
 			with(fragment.requireContext()) {
-				val url = AppUrls.shareUrl
+				val url = AppUrls.shareAppUrl
 				val shareText = getString(R.string.share_description).let {
 					// If the text has a placeholder, the URL fills it. Otherwise the URL goes on a
 					// new line after the text.
