@@ -15,6 +15,8 @@ import labeling.LabelSource
 import app.label.RemoveLabel
 import app.ui.lists.ArticleListener
 import app.screen.BaseScreen
+import base.BaseViewModel
+import kotlinx.coroutines.launch
 import app.ui.topic.AbstractTopicFragment
 import usecase.AddBookmark
 import usecase.IsBookmark
@@ -27,7 +29,7 @@ class LabelViewModel(
     val remove: RemoveBookmark,
     val bookmark: AddBookmark,
     private val isBookmark: IsBookmark
-) : BaseScreen(), ArticleListener {
+) : BaseViewModel(), ArticleListener {
 
     @JvmField
     val title = when (filter) {
@@ -92,6 +94,13 @@ class LabelViewModel(
 
     override fun onTopicClick(topic: com.alvolio.persistence.model.Topic) =
         ArticleListener.TopicClickDefaults.onTopicClickDefault(this, topic)
+
+    /**
+     * Runs [block] on this view model in its scope.
+     */
+    fun update(block: suspend LabelViewModel.() -> Unit) {
+        viewModelScope.launch { block() }
+    }
 
     override fun onRefresh() {
         // NO OP

@@ -26,6 +26,13 @@ public abstract class ItemPressReleaseBookmarkBinding extends androidx.databindi
 
     public LabelViewModel viewModel;
 
+    /**
+     * The row's variables (15 and 36) as the implementation stores them.
+     */
+    public PressReleaseItemViewModel mRecord;
+
+    public LabelViewModel mViewModel;
+
     public ItemPressReleaseBookmarkBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView bookmarkIcon,  PressReleaseCoreBinding bookmarkToggle, AppCompatImageView overflowIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bookmarkIcon =  bookmarkIcon;

@@ -18,7 +18,7 @@ import com.alvolio.app.model.LabelFilter;
 import com.alvolio.app.ui.label.LabelFragment;
 import com.alvolio.app.widget.LabelLayout;
 import com.alvolio.persistence.model.Article;
-import data.Label;
+import com.alvolio.persistence.model.Label;
 import item.PressReleaseItemViewModel;
 import label.AddBookmarkCoroutine;
 import label.LabelViewModel;
@@ -125,9 +125,9 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
             case 1 :
                 // Fields 1 and 2 are the record's holders, registered during executeBindings. Only
                 // fieldId 0, the whole value, marks them dirty.
-                return onChangeRecordBookmarked((af.m0_2<Boolean>) object, fieldId);
+                return onChangeRecordBookmarked((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
             case 2 :
-                return onChangeRecordLabels((af.m0_2<List<Label>>) object, fieldId);
+                return onChangeRecordLabels((kotlinx.coroutines.flow.StateFlow<List<Label>>) object, fieldId);
             case 3 :
                 return onChangeViewModel((LabelViewModel) object, fieldId);
         }
@@ -142,7 +142,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
         }
         return false;
     }
-    private boolean onChangeRecordBookmarked(af.m0_2<Boolean> RecordBookmarked, int fieldId) {
+    private boolean onChangeRecordBookmarked(kotlinx.coroutines.flow.StateFlow<Boolean> RecordBookmarked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
         }
         return false;
     }
-    private boolean onChangeRecordLabels(af.m0_2<List<Label>> RecordLabels, int fieldId) {
+    private boolean onChangeRecordLabels(kotlinx.coroutines.flow.StateFlow<List<Label>> RecordLabels, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -179,19 +179,19 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
                 PressReleaseItemViewModel mRecord = this.mRecord;
                 LabelViewModel viewModel = this.mViewModel;
                 if (mRecord != null) {
-                    af.m0_2<Boolean> isBookmarked = mRecord.bookmarked;
+                    kotlinx.coroutines.flow.StateFlow<Boolean> isBookmarked = mRecord.bookmarked;
                     if (isBookmarked != null) {
                         if (isBookmarked.getValue().booleanValue()) {
                             if (viewModel != null) {
                                 Article mRecordArticle = mRecord.article;
                                 // The icon's selected state flips only after record.bookmarked
                                 // changes and sets bit 0x2, not here.
-                                le.t_2.u(Extensions.getScope(viewModel), null, 0, new RemoveBookmarkCoroutine(viewModel, mRecordArticle, null), 3, null);
+                                kotlinx.coroutines.BuildersKt.launch(Extensions.getScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RemoveBookmarkCoroutine.removeBookmarkCoroutine(viewModel, mRecordArticle, continuation));
                             }
                         }
                         else if (viewModel != null) {
                             Article mRecordArticle = mRecord.article;
-                            le.t_2.u(Extensions.getScope(viewModel), null, 0, new AddBookmarkCoroutine(viewModel, mRecordArticle, null), 3, null);
+                            kotlinx.coroutines.BuildersKt.launch(Extensions.getScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AddBookmarkCoroutine.addBookmarkCoroutine(viewModel, mRecordArticle, continuation));
                         }
                     }
                 }
@@ -204,7 +204,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
                 BaseViewModel viewModel = this.mViewModel;
                 if (viewModel != null && mRecord != null) {
                     Article mRecordArticle = mRecord.article;
-                    viewModel.offer(new AbstractTopicFragment.ArticleSelected(mRecordArticle));
+                    viewModel.offer(new AbstractTopicFragment.ShareArticleAction(mRecordArticle));
                 }
                 break;
             }
@@ -217,8 +217,8 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
         if (viewModel != null) {
             LabelFilter filter = viewModel.filter;
             // clicking the label that is already filtered on
-            if (filter instanceof LabelFilter.ByLabel) {
-                long selectedId = ((LabelFilter.ByLabel) filter).label.id;
+            if (filter instanceof LabelFilter.LabelSelectionFilter) {
+                long selectedId = ((LabelFilter.LabelSelectionFilter) filter).label.id;
                 Object chipId = chip.id;
                 // A chip whose id is not a Long never matches, so it always sets a new filter.
                 if (chipId instanceof Long && selectedId == ((Number) chipId).longValue()) {
@@ -228,7 +228,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
             }
             // The chip id must be a Long or null for this cast to succeed.
             Label label = new Label(chip.name, chip.color, 0L, (Long) chip.id);
-            LabelFilter.ByLabel labelFilter = new LabelFilter.ByLabel(label);
+            LabelFilter.LabelSelectionFilter labelFilter = new LabelFilter.LabelSelectionFilter(label);
             viewModel.update(new SetFilterCoroutine(labelFilter, null));
         }
     }
@@ -251,26 +251,26 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
         // read.
         if ((dirtyFlags & 0x36L) != 0) {
             if ((dirtyFlags & 0x32L) != 0) {
-                af.m0_2<Boolean> recordBookmarkedObservable;
+                kotlinx.coroutines.flow.StateFlow<Boolean> recordBookmarkedObservable;
                 if (mRecord != null) {
                     // read record.bookmarked
                     recordBookmarkedObservable = mRecord.bookmarked;
                 } else {
                     recordBookmarkedObservable = null;
                 }
-                androidx.databinding.n_2.a(this, 1, recordBookmarkedObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, recordBookmarkedObservable);
                 // A missing holder or a null value unboxes to false, leaving the icon unselected.
                 androidxDatabindingViewDataBindingUnsafeUnboxRecordBookmarkedGetValue = ViewDataBinding.safeUnbox(recordBookmarkedObservable != null ? recordBookmarkedObservable.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                af.m0_2<List<Label>> recordLabelsObservable;
+                kotlinx.coroutines.flow.StateFlow<List<Label>> recordLabelsObservable;
                 if (mRecord != null) {
                     // read record.labels
                     recordLabelsObservable = mRecord.labels;
                 } else {
                     recordLabelsObservable = null;
                 }
-                androidx.databinding.n_2.a(this, 2, recordLabelsObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, recordLabelsObservable);
                 if (recordLabelsObservable != null) {
                     // read record.labels.getValue()
                     recordLabels = recordLabelsObservable.getValue();
@@ -316,7 +316,7 @@ public class PressReleaseLabelsBindingImpl extends ItemPressReleaseBookmarkBindi
         }
         // Runs the included binding's pending work after its record and state are pushed, so one
         // pass covers both.
-        this.bookmarkToggle.executePendingBindings();
+        executeBindingsOn(this.bookmarkToggle);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -94,7 +94,7 @@ class LabelLayout(context: Context, attrs: AttributeSet?) : ChipGroup(context, a
         // update VIEW
         labels.forEachIndexed { index, label ->
             getChildAt(index).also {
-                (it as? Chip)?.apply {
+                (it as? com.google.android.material.chip.Chip)?.apply {
                     this.setChipBackgroundColor(ColorStateList.valueOf(label.color))
                     this.text = label.name
                     this.setTextColor(ColorStateList.valueOf(if (ThemeColors.isLight(label.color)) Color.WHITE else Color.BLACK))
@@ -112,6 +112,25 @@ class LabelLayout(context: Context, attrs: AttributeSet?) : ChipGroup(context, a
 
     fun setOnChipClickListener(listener: ChipClickListener) {
         chipClickListener = listener
+    }
+
+    /**
+     * A chip listener as some bindings type it.
+     */
+    interface OnChipClickListener : ChipClickListener
+
+    /**
+     * A tapped chip's label as Java bindings read it.
+     */
+    class Chip(label: Label) {
+        @JvmField
+        val id: Any = label.id
+
+        @JvmField
+        val name: String = label.name
+
+        @JvmField
+        val color: Int = label.color
     }
 
 }

@@ -49,6 +49,13 @@ class LabelFragment : BindingScreen<LabelFragmentBinding>(R.layout.fragment_labe
     }
 
     /**
+     * [ScrollToTop] as a row's binding offers it when the label already shown is tapped.
+     */
+    class SameLabelSelected : BaseAction(), FragmentAction {
+        override fun perform(fragment: Fragment) = ScrollToTop().perform(fragment)
+    }
+
+    /**
      * Built on first use in onViewCreated, when viewLifecycleOwner exists; reading it earlier
      * would throw.
      */
