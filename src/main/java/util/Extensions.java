@@ -2,10 +2,16 @@ package util;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import adapters.ViewAdapters;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * View helpers some bindings call under this name; each does what adapters.ViewAdapters does.
+ * Helpers some bindings call under this name: a view's bottom margin (what adapters.ViewAdapters
+ * does) and the view model's coroutine scope as Java bindings reach it.
  */
 public final class Extensions {
     private Extensions() {
@@ -13,5 +19,9 @@ public final class Extensions {
 
     public static void setBottomMargin(View view, int margin) {
         ViewAdapters.setBottomMargin(view, margin);
+    }
+
+    public static CoroutineScope getScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 }
