@@ -7,5 +7,12 @@ import androidx.fragment.app.Fragment
  */
 interface ActivityAware {
 
-    fun perform(fragment: Fragment)
+    fun perform(fragment: Fragment) = onFragmentAttached(fragment)
+
+    /**
+     * The same step under the name the favorites screen's actions write; an action overrides one
+     * of the two.
+     */
+    fun onFragmentAttached(fragment: Fragment) {
+    }
 }

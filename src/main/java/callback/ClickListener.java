@@ -57,9 +57,6 @@ public final class ClickListener implements View.OnClickListener {
         default void e(int sourceId, View callbackArg_0) {
         }
 
-        default void onClickInternal(int sourceId, View callbackArg_0) {
-        }
-
         @Override
         default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
             onViewClicked(sourceId, callbackArg_0);

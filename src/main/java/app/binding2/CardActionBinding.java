@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.ScreenName;
-import adapters.ViewAdapters;
+import app.image.ImageUtils;
 import app.network.NetworkActions;
 import app.network.NetworkStatusViewModel;
 import app.screen.BaseScreen;
@@ -82,7 +82,7 @@ public class CardActionBinding extends UploadNewsDialogBinding implements ClickL
             // Slot 0 is re-pointed to the new model, so the previous model no longer marks this
             // binding dirty.
             updateRegistration(0, viewModel);
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -125,7 +125,7 @@ public class CardActionBinding extends UploadNewsDialogBinding implements ClickL
     @Override
     public final void onClick(int sourceId, View view) {
         // Reading the field once keeps a concurrent setVariable from swapping the model mid-click.
-        final NetworkStatusViewModel viewModel = this.mViewModel;
+        final NetworkStatusViewModel viewModel = this.viewModel;
         final boolean viewModelNotNull = java.lang.Boolean.valueOf(viewModel != null);
         if ((viewModelNotNull)) {
             // The delegate must yield a non-null Boolean, because unboxing null would throw.
@@ -149,7 +149,7 @@ public class CardActionBinding extends UploadNewsDialogBinding implements ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BaseScreen viewModel = this.mViewModel;
+        BaseScreen viewModel = this.viewModel;
         // 7 = 1 | 2 | 4; any view-model change or a full invalidation.
         long viewModelDirtyFlags = dirtyFlags & 7;
         int viewModelKeyboardHeightMargin = 0;
@@ -172,7 +172,7 @@ public class CardActionBinding extends UploadNewsDialogBinding implements ClickL
             viewModelKeyboardHeightMargin += (int) this.cardView.getResources().getDimension(R.dimen.l2);
         }
         if (viewModelDirtyFlags != 0) {
-            ViewAdapters.setBottomMargin(this.cardView, viewModelKeyboardHeightMargin);
+            ImageUtils.setBottomMargin(this.cardView, viewModelKeyboardHeightMargin);
         }
         // The listener never changes, so it is attached only on a full invalidation.
         if ((dirtyFlags & 4) != 0) {

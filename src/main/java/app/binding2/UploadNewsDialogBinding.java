@@ -14,6 +14,9 @@ import com.alvolio.app.R;
 public abstract class UploadNewsDialogBinding extends ViewDataBinding {
   public NetworkStatusViewModel mViewModel;
 
+  // The model under the name the binding's implementation sets and reads.
+  public NetworkStatusViewModel viewModel;
+
   public UploadNewsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alvolio.app.R
 import com.alvolio.persistence.model.Topic
 import app.binding2.FavoritesBinding
-import tool.DividerDecoration
-import com.alvolio.arch.factory.FactoryPropertyDelegate
+import decoration.DrawableDividerDecoration
+import delegates.factoryDelegate
 import diff.submitList
 import extensions.setTitle
 import factories.FavoritesAdapterFactory
@@ -33,7 +33,7 @@ import subscription.ValueSubscription
 class FavoritesFragment : BaseFragment<FavoritesBinding>(
     R.layout.fragment_favorites
 ) {
-    private val adapter: FavoriteAdapter by FactoryPropertyDelegate(inject<FavoritesAdapterFactory>(), this)
+    private val adapter: FavoriteAdapter by factoryDelegate(inject<FavoritesAdapterFactory>())
     override val viewModel: FavoritesViewModel by viewModel {
         // requireArguments() throws if the fragment was created without arguments.
         parametersOf(FavoritesFragmentArgs.fromBundle(requireArguments()))
@@ -46,7 +46,7 @@ class FavoritesFragment : BaseFragment<FavoritesBinding>(
         binding.recyclerView.adapter = adapter
 
         val dividerItemDecoration =
-            DividerDecoration(requireContext(), RecyclerView.VERTICAL, R.drawable.divider_1dp_end_l3, null)
+            DrawableDividerDecoration(requireContext(), RecyclerView.VERTICAL, R.drawable.divider_1dp_end_l3, null)
         binding.recyclerView.addItemDecoration(dividerItemDecoration)
 
         // Collection pauses while the view is stopped and ends when the view is destroyed, so
@@ -94,7 +94,7 @@ class FavoritesFragment : BaseFragment<FavoritesBinding>(
     }
 
     class TopicsAction : BaseAction(), ActivityAware, Subscription<List<Topic>> {
-        override fun perform(fragment: Fragment) {
+        override fun onFragmentAttached(fragment: Fragment) {
             // Attaching to any other fragment does nothing.
             if (fragment !is FavoritesFragment) return
             // Publishes only the values of non-mandatory selected items; an empty selection
@@ -127,7 +127,7 @@ class FavoritesFragment : BaseFragment<FavoritesBinding>(
     }
 
     class ToggleSelectionAction : BaseAction(), ActivityAware {
-        override fun perform(fragment: Fragment) {
+        override fun onFragmentAttached(fragment: Fragment) {
             if (fragment !is FavoritesFragment) return
             // Acts on whichever FavoritesFragment instance is attached at that moment.
             fragment.adapter.toggleSelection()
