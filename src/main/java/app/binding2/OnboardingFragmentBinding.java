@@ -16,8 +16,8 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import animation.PageChangeAdapter;
 import app.analytics.AnalyticsEvent;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import adapters.ViewAdapters;
+import app.binding.PaddingAdapters;
+import app.image.ImageUtils;
 import androidx.lifecycle.ViewModelKt;
 import onboarding.OnboardingViewModel;
 import app.onboarding.OnContinueCoroutineKt;
@@ -205,11 +205,11 @@ public class OnboardingFragmentBinding extends FragmentOnboardingBinding impleme
             if ((dirtyFlags & 0x13L) != 0) {
                 InsetsValues insetsValues = null;
                 if (viewModel != null) {
-                    insetsValues = viewModel.getInsets();
+                    insetsValues = viewModel.getInsetsValues();
                 }
                 androidx.core.graphics.Insets paddings = null;
                 if (insetsValues != null) {
-                    paddings = insetsValues.insets;
+                    paddings = insetsValues.paddings;
                 }
 
                 // With no view model, insets or paddings, all four paddings are set to 0.
@@ -228,15 +228,15 @@ public class OnboardingFragmentBinding extends FragmentOnboardingBinding impleme
 
         if ((dirtyFlags & 0x13L) != 0) {
 
-            ViewBindingAdapter.setPaddingLeft(this.rootLayout, paddingLeft);
-            ViewBindingAdapter.setPaddingTop(this.rootLayout, paddingTop);
-            ViewBindingAdapter.setPaddingRight(this.rootLayout, paddingRight);
-            ViewBindingAdapter.setPaddingBottom(this.rootLayout, paddingBottom);
+            PaddingAdapters.setPaddingLeft(this.rootLayout, paddingLeft);
+            PaddingAdapters.setPaddingTop(this.rootLayout, paddingTop);
+            PaddingAdapters.setPaddingRight(this.rootLayout, paddingRight);
+            PaddingAdapters.setPaddingBottom(this.rootLayout, paddingBottom);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ViewAdapters.setVisible(this.nextButton, continueButtonVisible2);
+            ImageUtils.setVisible(this.nextButton, continueButtonVisible2);
         }
         // Listeners are attached only on a full rebind, so the pager callback is not added again
         // on each page change.

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.alvolio.persistence.model.Topic;
 
-import binding.DelegateFactory;
+import delegates.DelegateFactory;
 
 import kotlin.coroutines.Continuation;
 
@@ -55,7 +55,7 @@ public final class FavoritesViewModel extends BaseScreen {
       this.favorite = favorite;
       // State starts from the nav args: listSize 0, isInitial taken from isInitialSetup, and edit
       // mode off.
-      this.state$delegate = DelegateFactory.bindable(this, new FavoritesState(args), new int[]{31}, null);
+      this.state$delegate = DelegateFactory.stateDelegate(this, new FavoritesState(args), new int[]{31}, null, 4);
       kotlinx.coroutines.flow.Flow favoriteTopics = favorite.flow(new GetSelectedTopics.Params(true));
 
       // Keeps the list size in the state in sync with the emitted favorites.

@@ -91,6 +91,13 @@ public abstract class BaseScreen extends ViewModel
         this.eventDelegate.close();
     }
 
+    /**
+     * The insets under the name the onboarding binding reads them.
+     */
+    public final InsetsValues getInsetsValues() {
+        return this.getInsets();
+    }
+
     public final InsetsValues getInsets() {
         return (InsetsValues) this.insetsDelegate.getValue(this, $$delegatedProperties[0]);
     }

@@ -37,6 +37,10 @@ class InsetsValues(
     @JvmField
     val keyboard: Insets? = ime
 
+    /** [insets] under the name the onboarding binding reads. */
+    @JvmField
+    val paddings: Insets? = insets
+
     /**
      * The top and bottom edges of [insets] that screens pad by; 0 while unknown.
      */

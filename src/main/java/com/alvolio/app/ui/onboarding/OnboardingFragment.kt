@@ -7,15 +7,15 @@ import com.alvolio.app.R
 import app.binding2.FragmentOnboardingBinding
 import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screen.BaseFragment
-import app.screen.BaseScreen
+import screen.BindingScreen
+import screen.ScreenViewModel
 import tracking.trackScreen
 
-class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>(R.layout.fragment_onboarding) {
+class OnboardingFragment : BindingScreen<FragmentOnboardingBinding>(R.layout.fragment_onboarding) {
     /**
-     * Resolved as OnboardingViewModel but exposed through the BaseScreen type.
+     * Resolved as OnboardingViewModel but exposed through the ScreenViewModel type.
      */
-    override val viewModel: BaseScreen by viewModel<OnboardingViewModel>()
+    override val viewModel: ScreenViewModel by viewModel<OnboardingViewModel>()
 
     override fun onDestroyView() {
         // Drops the adapter before super while the binding is still reachable; onViewCreated
