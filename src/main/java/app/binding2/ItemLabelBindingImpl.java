@@ -72,7 +72,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                bookmark.BookmarkViewModel labelItem = (bookmark.BookmarkViewModel) object;
+                bookmarks.LabelScreen labelItem = (bookmarks.LabelScreen) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
             labelCountText = String.valueOf(safeUnbox(labelCountLiveData != null ? labelCountLiveData.getValue() : null));
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            adapters.ViewAdapters.setOutlined(this.mRoot, labelColorIsWhite);
+            views.ViewBindingAdapters.setOutlined(this.mRoot, labelColorIsWhite);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabelText, labelName);
             // Below API 21 the background is not tinted.
             if (getBuildSdkInt() >= 21) {
@@ -177,7 +177,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
             this.mRoot2.setOnClickListener(this.mArrowClickListener);
             View view = this.mRoot2;
             // A long press runs the listener with source id 2.
-            view.setOnLongClickListener(new animation.LongClickAdapter(this.mLongClickListener));
+            view.setOnLongClickListener(new listeners.LongClickListener(this.mLongClickListener));
         }
     }
 
@@ -187,7 +187,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
             case 1: {
                 viewmodels.LabelViewModel label = mLabel;
                 boolean labelItemJavaLangObjectNull = false;
-                bookmark.BookmarkViewModel labelItem = mLabelItem;
+                bookmarks.LabelScreen labelItem = mLabelItem;
 
                 labelItemJavaLangObjectNull = (labelItem) != (null);
                 if (labelItemJavaLangObjectNull) {
@@ -199,7 +199,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding implements callback.C
             case 2: {
                 viewmodels.LabelViewModel label = mLabel;
                 boolean labelItemJavaLangObjectNull = false;
-                bookmark.BookmarkViewModel labelItem = mLabelItem;
+                bookmarks.LabelScreen labelItem = mLabelItem;
 
                 labelItemJavaLangObjectNull = (labelItem) != (null);
                 if (labelItemJavaLangObjectNull) {
