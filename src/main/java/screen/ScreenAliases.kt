@@ -3,8 +3,6 @@ package screen
 import app.screen.BaseScreen
 
 /**
- * The screen base and the screen model under the names some screens use.
+ * The screen model under the name some screens use.
  */
-typealias BindingScreen<B> = BaseFragment<B>
-
 typealias ScreenViewModel = BaseScreen
