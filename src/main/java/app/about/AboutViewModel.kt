@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.delegate.observe
 import app.form.FetchDepartments
 import app.form.SendForm
-import logging.logError
+import app.logging.logError
 import app.mapping.ObserverInputMapper
 import app.screen.BaseScreen
 import com.alvolio.network.model.Department
@@ -32,7 +32,7 @@ class AboutViewModel(
     var message by observe("", 20)
     var messageError by observe(false, 21)
 
-    val isOnline by network.observer
+    val isOnline by network.listen
 
     // The contact form is sent only while the device is online.
     val canSendMessage: Boolean

@@ -14,10 +14,14 @@ public final class ObserverInputMapper implements FlowMapper {
 
     public final Observer observer;
 
+    // The same observer under the name the about screen's model reads it.
+    public final Observer listen;
+
     public ObserverInputMapper(final Observer observer) {
 
         Intrinsics.checkNotNullParameter(observer, "observer");
         this.observer = observer;
+        this.listen = observer;
     }
 
     @Override
