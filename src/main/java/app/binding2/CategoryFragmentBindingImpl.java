@@ -170,7 +170,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   }
 
   @Override
-  public final void _internalCallbackOnClick(int id, View view) {
+  public final void e(int id, View view) {
       // Toolbar navigation goes back through the view model. Without a view model the click does
       // nothing.
       BaseScreen viewModel = this.viewModel;
