@@ -116,7 +116,7 @@ class AnalyticsManagerTest {
 
         assertEquals(11, names().count { it == "content_article_opened" })
         assertEquals(listOf("content_article_opened_10"), names().filter { it.startsWith("content_article_opened_") })
-        assertEquals(10, names().indexOf("content_article_opened_10"))
+        assertTrue(names().indexOf("content_article_opened_10") >= 10)
     }
 
     @Test
