@@ -1,6 +1,28 @@
 package app.di5
 
 import android.app.Application
+import androidx.core.os.bundleOf
+import app.alvotec.AlvoTecConfigurationViewModel
+import app.detail.ArticleDetailViewModel
+import app.detail.DetailFragmentArgs
+import app.favorites.FavoritesFragmentArgs
+import app.favorites.FavoritesViewModel
+import app.preview.PreviewFragmentArgs
+import app.preview.PreviewViewModel
+import app.ui.promo.PromoFragmentArgs
+import app.ui.promo.PromoViewModel
+import app.ui.share.ShareViewModel
+import app.ui.topic.ImportedTopicViewModel
+import app.ui.topic.TopicListViewModel
+import com.alvolio.app.App
+import com.alvolio.app.model.ContentIdentifier
+import com.alvolio.app.model.LabelFilter
+import com.alvolio.persistence.model.CachedArticle
+import label.LabelFragmentArgs
+import org.koin.core.context.GlobalContext
+import publisher.PublisherFragmentArgs
+import publisher.PublisherViewModel
+import ui.binding.LabelColorViewModel
 import app.article2.FetchImportedArticles
 import app.persistence.dao.TopicDao
 import app.topic.SelectTopic
@@ -43,6 +65,9 @@ class KoinModulesTest {
         modules(modules)
     }.koin
 
+    private val topic = Topic("t1", "https://publisher.example/")
+    private val article = CachedArticle(7, "Rates rise", "", 0, "https://news.example/rates", null, "wire", "", "t1", 0)
+
     // What the screens pass to the definitions that read a parameter.
     private val parameters = mapOf(
         FetchImportedArticles::class to parametersOf(Topic("t1", "https://publisher.example/")),
@@ -50,6 +75,19 @@ class KoinModulesTest {
         BookmarkLabelPagingFeature::class to parametersOf(Label("Read later", 0)),
         WrappedPublisherService::class to parametersOf(Publisher("pub", "https://publisher.example/")),
         ArticleWidgetFactory::class to parametersOf(7),
+        // The view models, with what their screens pass.
+        AlvoTecConfigurationViewModel::class to parametersOf(7),
+        TopicListViewModel::class to parametersOf(topic),
+        ImportedTopicViewModel::class to parametersOf(topic),
+        ShareViewModel::class to parametersOf(article),
+        ui.label.dialog.LabelViewModel::class to parametersOf(article),
+        LabelColorViewModel::class to parametersOf(Label("Read later", 0)),
+        PreviewViewModel::class to parametersOf(PreviewFragmentArgs.fromBundle(bundleOf("topic" to topic))),
+        FavoritesViewModel::class to parametersOf(FavoritesFragmentArgs.fromBundle(bundleOf("isInitialSetup" to true))),
+        label.LabelViewModel::class to parametersOf(LabelFragmentArgs.fromBundle(bundleOf("filter" to LabelFilter.AllFilter))),
+        PublisherViewModel::class to parametersOf(PublisherFragmentArgs.fromBundle(bundleOf("host" to "localhost:1"))),
+        PromoViewModel::class to parametersOf(PromoFragmentArgs.fromBundle(bundleOf("feed_id" to "w:1", "article_id" to "1002"))),
+        ArticleDetailViewModel::class to parametersOf(DetailFragmentArgs(ContentIdentifier.Home, article)),
     )
 
     // Every loaded definition resolves to an instance of the type it is keyed under.
@@ -77,4 +115,8 @@ class KoinModulesTest {
         assertNotSame(koin.get<SelectTopic>(), koin.get<SelectTopic>())
         assertNotSame(koin.get<Clock>(), koin.get<Clock>())
     }
+
+    @Test
+    @Config(application = App::class)
+    fun appStartsKoinWithItsFullModuleListAndEveryDefinitionResolves() = GlobalContext.get().resolveAll()
 }
