@@ -1,0 +1,95 @@
+package com.alvolio.app.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.api.ApiBase
+import app.topic.SelectTopic
+import com.alvolio.app.R
+import com.alvolio.persistence.model.Topic
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInApiServer
+import user.IsUserBoarded
+import java.nio.file.Paths
+
+/**
+ * The promo and publisher deep links, opened through MainActivity against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LinkScreensTest {
+    private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
+    private val standIn = "localhost:${server.port()}"
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(ApiBase.PROPERTY)
+    }
+
+    private fun open(link: String): MainActivity {
+        System.setProperty(ApiBase.PROPERTY, "http://$standIn")
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.newsdesk.example/app/$link"))
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun pumpUntil(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun View.shows(text: String): Boolean = this is TextView && this.text.toString() == text ||
+        this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }
+
+    private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    private fun storedTopic(id: String) = runBlocking { get<SelectTopic>().use(SelectTopic.SelectTopicInput(id)) }
+
+    private fun boarded() = runBlocking { get<IsUserBoarded>().use(Unit) }
+
+    @Test
+    fun aPromoLinkOpensItsArticleAndMarksTheUserBoardedOnItsTopic() {
+        val activity = open("promo?feed_id=w:1&article_id=1002")
+        val window = activity.window.decorView
+
+        pumpUntil("the promoted article") { window.shows("Parliament passes the budget") }
+        pumpUntil("boarded on the topic") { boarded() && runCatching { storedTopic("w:1").isSelected }.getOrDefault(false) }
+        assertEquals(R.id.promoFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aPublisherLinkImportsThePublisherAndOpensHomeOnIt() {
+        val activity = open("publisher?host=$standIn")
+
+        pumpUntil("home") { activity.navController.currentDestination?.id == R.id.homeFragment }
+        val topic = activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<Topic>("topic")!!
+        assertEquals("acme", topic.id)
+        assertEquals("Acme Newsroom", storedTopic("acme").title)
+        assertTrue(boarded())
+    }
+
+    @Test
+    fun aPublisherWhoseConfigCannotBeLoadedShowsTheFailure() {
+        val activity = open("publisher?host=localhost:1")
+
+        pumpUntil("the failure text") { activity.window.decorView.shows(activity.getString(R.string.publisher_failure)) }
+        assertEquals(R.id.publisherFragment, activity.navController.currentDestination?.id)
+    }
+}
