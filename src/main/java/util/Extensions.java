@@ -1,15 +1,24 @@
 package util;
 
+import android.view.View;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+
+import adapters.ViewAdapters;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The view model's coroutine scope as Java bindings reach it.
+ * View helpers some bindings call under this name (each does what adapters.ViewAdapters does),
+ * and the view model's coroutine scope as Java bindings reach it.
  */
 public final class Extensions {
     private Extensions() {
+    }
+
+    public static void setBottomMargin(View view, int margin) {
+        ViewAdapters.setBottomMargin(view, margin);
     }
 
     public static CoroutineScope getScope(ViewModel viewModel) {
