@@ -1,0 +1,96 @@
+package com.alvolio.app.ui.category
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import app.api.ApiBase
+import com.alvolio.app.R
+import com.alvolio.app.ui.MainActivity
+import com.alvolio.app.ui.preview.PreviewFragment
+import com.alvolio.app.ui.preview.previewContent
+import factory.categoryPreviewFactories
+import java.nio.file.Paths
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInApiServer
+import user.IsUserBoarded
+
+/**
+ * Categories (J11) and the topic preview (J12) through MainActivity and the nav graph, on the
+ * stand-in server's groups, topics and feeds. The server's Economy group holds a mandatory topic
+ * and "Local business" is a base code, so the screen lists World with Europe and Asia.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CategoryPreviewTest {
+    private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
+        // App's module list does not hold the screens' adapter factories yet.
+        loadKoinModules(categoryPreviewFactories)
+        runBlocking { GlobalContext.get().get<IsUserBoarded>().update(true) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(ApiBase.PROPERTY)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun shown(): Fragment? = activity.supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments?.firstOrNull()
+
+    private fun openCategories(): CategoryFragment {
+        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.to_category)
+        idleUntil { shown() is CategoryFragment }
+        return shown() as CategoryFragment
+    }
+
+    private fun CategoryFragment.rows(): List<String> = (0 until binding.list.childCount)
+        .map { binding.list.getChildAt(it).findViewById<TextView>(R.id.category_title).text.toString() }
+
+    @Test
+    fun categoriesListTheServersGroupsAndTopicsAndSearchOpensThePreview() {
+        val categories = openCategories()
+        val tabs = categories.binding.tabs
+        idleUntil { tabs.tabCount == 1 && categories.rows() == listOf("Asia", "Europe") }
+        assertEquals("World", tabs.getTabAt(0)!!.text.toString())
+
+        val search = categories.binding.autoCompleteInput
+        assertEquals(View.VISIBLE, search.visibility)
+        search.setText("asi")
+        idleUntil { search.adapter.count == 1 }
+        assertEquals("Asia", search.adapter.getItem(0).toString())
+
+        search.onItemClickListener.onItemClick(null, null, 0, 0)
+        idleUntil { ((shown() as? PreviewFragment)?.binding?.previewContent?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("Asia", (shown() as PreviewFragment).viewModel.topic.title)
+    }
+}
