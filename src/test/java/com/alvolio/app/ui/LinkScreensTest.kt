@@ -10,6 +10,8 @@ import app.api.ApiBase
 import app.topic.SelectTopic
 import com.alvolio.app.R
 import com.alvolio.persistence.model.Topic
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.progressindicator.LinearProgressIndicator
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,6 +60,9 @@ class LinkScreensTest {
     private fun View.shows(text: String): Boolean = this is TextView && this.text.toString() == text ||
         this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }
 
+    private fun <T : View> View.first(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this) else
+        (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).first(type) } }
+
     private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
 
     private fun storedTopic(id: String) = runBlocking { get<SelectTopic>().use(SelectTopic.SelectTopicInput(id)) }
@@ -75,7 +80,7 @@ class LinkScreensTest {
     }
 
     @Test
-    fun aPublisherLinkImportsThePublisherAndOpensHomeOnIt() {
+    fun aPublisherLinkImportsThePublisherAndOpensHomeOnItsPressReleases() {
         val activity = open("publisher?host=$standIn")
 
         pumpUntil("home") { activity.navController.currentDestination?.id == R.id.homeFragment }
@@ -83,6 +88,7 @@ class LinkScreensTest {
         assertEquals("acme", topic.id)
         assertEquals("Acme Newsroom", storedTopic("acme").title)
         assertTrue(boarded())
+        pumpUntil("its press releases") { activity.window.decorView.shows("Acme opens a second plant") }
     }
 
     @Test
@@ -91,5 +97,8 @@ class LinkScreensTest {
 
         pumpUntil("the failure text") { activity.window.decorView.shows(activity.getString(R.string.publisher_failure)) }
         assertEquals(R.id.publisherFragment, activity.navController.currentDestination?.id)
+        // The retry button replaces the progress bar.
+        assertEquals(View.VISIBLE, activity.window.decorView.first(MaterialButton::class.java)!!.visibility)
+        assertEquals(View.GONE, activity.window.decorView.first(LinearProgressIndicator::class.java)!!.visibility)
     }
 }
