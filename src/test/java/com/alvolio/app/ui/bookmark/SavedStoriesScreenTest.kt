@@ -1,0 +1,134 @@
+package com.alvolio.app.ui.bookmark
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.api.ApiBase
+import app.article2.FetchArticles
+import app.binding2.DialogLabelEditBinding
+import app.binding2.FragmentBookmarkBinding
+import app.binding2.LabelFragmentBinding
+import app.query.BookmarkInserter
+import com.alvolio.app.R
+import com.alvolio.app.ui.MainActivity
+import com.alvolio.app.ui.detail.ScrollableArticleDetailFragment
+import com.alvolio.app.ui.label.LabelFragment
+import com.alvolio.persistence.model.Topic
+import java.nio.file.Paths
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInApiServer
+import ui.label.dialog.LabelDialog
+
+/**
+ * Saved stories (J14), the label list (J15) and the label dialogs (J16) through MainActivity, with
+ * two stories of the stand-in server's Europe feed saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class SavedStoriesScreenTest {
+    private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(ApiBase.PROPERTY)
+    }
+
+    /** Runs the main looper while disk work finishes on other threads, until [done] or 5 s (0.5 s without). */
+    private fun idle(done: (() -> Boolean)? = null) {
+        val until = System.currentTimeMillis() + if (done == null) 500 else 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        } while (!runCatching { done?.invoke() ?: false }.getOrDefault(false) && System.currentTimeMillis() < until)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun MainActivity.screen(): Fragment =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    private inline fun <reified D : DialogFragment> Fragment.dialog(tag: String): D? =
+        childFragmentManager.findFragmentByTag(tag) as? D
+
+    /** Types [name] into the open label edit dialog of [host] and taps save when it is enabled. */
+    private fun saveLabel(host: Fragment, name: String) {
+        val binding = host.dialog<DialogFragment>("label_edit_dialog")!!.requireView()
+            .let { androidx.databinding.DataBindingUtil.getBinding<DialogLabelEditBinding>(it)!! }
+        findEdit(binding.root).setText(name)
+        idle()
+        val save = binding.root.findViewById<View>(R.id.label_save)
+        if (save.isEnabled) save.performClick()
+        idle { host.dialog<DialogFragment>("label_edit_dialog") == null }
+    }
+
+    private fun findEdit(view: View): EditText =
+        if (view is EditText) view else (0 until (view as ViewGroup).childCount).firstNotNullOf {
+            runCatching { findEdit(view.getChildAt(it)) }.getOrNull()
+        }
+
+    @Test
+    fun labelsOfSavedStories() {
+        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val koin = GlobalContext.get()
+        val topic = Topic("w:1", "http://localhost:${server.port()}/rss/europe", "Europe", "", true, 0)
+        val articles = runBlocking { koin.get<FetchArticles>().use(FetchArticles.Params(topic, 0, 2)) }
+        runBlocking { articles.forEach { koin.get<BookmarkInserter>().use(it) } }
+
+        activity.screen().let { androidx.navigation.fragment.NavHostFragment.findNavController(it) }
+            .navigate(R.id.bookmarkFragment)
+        idle()
+        val bookmarks = activity.screen() as BookmarkFragment
+        val list = bookmarks.binding.recyclerList
+        idle { "2" in texts(list) }
+
+        // The "+" of the labels heading opens the edit dialog; an empty name can't be saved.
+        val plus = list.findViewById<View>(R.id.headline_icon)
+        assertEquals(View.VISIBLE, plus.visibility)
+        plus.performClick()
+        idle { bookmarks.dialog<DialogFragment>("label_edit_dialog") != null }
+        saveLabel(bookmarks, "")
+        assert(bookmarks.dialog<DialogFragment>("label_edit_dialog") != null)
+        saveLabel(bookmarks, "Work")
+        idle { "Work" in texts(list) }
+
+        // The label dialog of the first story attaches "Work" to it.
+        ScrollableArticleDetailFragment.LabelDialogAction(articles[0]).perform(bookmarks)
+        idle { bookmarks.dialog<LabelDialog>("label_dialog")?.binding?.labelList?.adapter?.itemCount == 1 }
+        val labelRows = bookmarks.dialog<LabelDialog>("label_dialog")!!.binding.labelList
+        println("DEBUG list=" + texts(list) + " dialog=" + bookmarks.dialog<LabelDialog>("label_dialog") + " count=" + labelRows.adapter?.itemCount + " vm=" + bookmarks.dialog<LabelDialog>("label_dialog")!!.viewModel.labelItems.value)
+        labelRows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        labelRows.layout(0, 0, 720, 600)
+        labelRows.getChildAt(0).performClick()
+        idle { texts(list).let { it.indexOf("Work").let { i -> i >= 0 && it[i + 1] == "1" } } }
+        val rows = texts(list)
+        assertEquals("2", rows[rows.indexOf(activity.getString(R.string.saved_stories_all)) + 1].ifEmpty { rows[1] })
+        assertEquals("1", rows[rows.indexOf("Work") + 1])
+        assertEquals("2", rows[rows.indexOf("Europe") + 1])
+    }
+}
