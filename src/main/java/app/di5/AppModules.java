@@ -6,7 +6,7 @@ import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
 
 /**
- * Holds this package's four modules together with app.di2.AppModules.appModule and
+ * Holds this package's modules, the screens' factory modules, app.di2.AppModules.appModule and
  * app.di4.AppModules.modules.
  */
 public final class AppModules {    /*
@@ -19,6 +19,10 @@ public final class AppModules {    /*
                     ModuleDSLKt.module(false, DomainFactoriesModule.INSTANCE),
                     ModuleDSLKt.module(false, ViewModelsModule.INSTANCE),
                     ModuleDSLKt.module(false, RequestedDefinitionsModule.INSTANCE),
+                    ScreenFactoriesModuleKt.getScreenFactoriesModule(),
+                    service.ShareFactoriesModuleKt.getShareFactoriesModule(),
+                    factory.DetailFactoriesModuleKt.getDetailFactoriesModule(),
+                    factory.CategoryPreviewFactoriesKt.getCategoryPreviewFactories(),
                     app.di2.AppModules.appModule}),
                 app.di4.AppModules.modules);
 }
