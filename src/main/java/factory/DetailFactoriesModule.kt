@@ -1,11 +1,11 @@
 package factory
 
-import org.koin.dsl.module
+import org.koin.core.module.Module
 
 /**
- * The factories the article detail pager requests for its adapter and its page listener.
+ * Defines the factories the article detail pager requests for its adapter and its page listener.
  */
-val detailFactoriesModule = module {
+fun Module.detailFactories() {
     factory { ArticleDetailAdapterFactory() }
     factory { PageListenerFactory() }
 }

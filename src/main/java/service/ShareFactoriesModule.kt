@@ -1,10 +1,10 @@
 package service
 
-import org.koin.dsl.module
+import org.koin.core.module.Module
 
 /**
- * The factory the share sheet requests for its list adapter (`inject<AppService>()`).
+ * Defines the factory the share sheet requests for its list adapter (`inject<AppService>()`).
  */
-val shareFactoriesModule = module {
+fun Module.shareFactories() {
     factory { AppService() }
 }

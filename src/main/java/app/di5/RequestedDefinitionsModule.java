@@ -38,6 +38,10 @@ public final class RequestedDefinitionsModule extends Lambda implements Function
                 module.getEagerInstances().add(observer);
             }
         }
+
+        // The list-adapter and page-listener factories the share sheet and the article pager inject.
+        service.ShareFactoriesModuleKt.shareFactories(module);
+        factory.DetailFactoriesModuleKt.detailFactories(module);
     }
 
     @Override

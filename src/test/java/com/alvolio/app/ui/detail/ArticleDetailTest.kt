@@ -1,0 +1,167 @@
+package com.alvolio.app.ui.detail
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiBase
+import app.binding2.FragmentArticleDetailBinding
+import app.query.ArticleByIdQuery
+import app.ui.topic.TopicListFragment
+import com.alvolio.app.R
+import com.alvolio.app.ui.MainActivity
+import com.alvolio.app.ui.share.ShareActivity
+import com.alvolio.persistence.AppDatabase
+import com.alvolio.persistence.model.Topic
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInApiServer
+import user.IsUserBoarded
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The article pager opened from a topic's list through MainActivity, with the stand-in's articles:
+ * paging, saving with undo, and sharing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticleDetailTest {
+    private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(ApiBase.PROPERTY)
+    }
+
+    private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    private fun pumpUntil(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun View.find(match: (View) -> Boolean): View? = if (match(this)) this
+    else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(match) } }
+
+    private fun Fragment.list(): RecyclerView? = view?.find { it is RecyclerView && it.adapter != null } as RecyclerView?
+
+    private fun MainActivity.shown(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** Home on the Europe topic's tab, then a tap on its second article. */
+    private fun openSecondArticle(): Pair<MainActivity, ScrollableArticleDetailFragment> {
+        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
+        val topic = Topic("w:1", "rss/europe", "Europe", "", true, 0)
+        runBlocking {
+            get<IsUserBoarded>().update(true)
+            get<AppDatabase>().settingsDao.insert(topic)
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        pumpUntil("home") { activity.shown()?.view?.find { it is androidx.viewpager2.widget.ViewPager2 } != null }
+        val pager = activity.shown()!!.view!!.find { it is androidx.viewpager2.widget.ViewPager2 } as androidx.viewpager2.widget.ViewPager2
+        pager.currentItem = pager.adapter!!.itemCount - 1
+        fun topicList() = activity.shown()?.childFragmentManager?.fragments?.filterIsInstance<TopicListFragment>()?.firstOrNull()?.list()
+        fun secondRow() = topicList()?.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.press_release_core)
+        pumpUntil("the topic's articles") { (topicList()?.adapter?.itemCount ?: 0) >= 3 && secondRow() != null }
+        secondRow()!!.performClick()
+        pumpUntil("the detail pager") { activity.shown() is ScrollableArticleDetailFragment }
+        val detail = activity.shown() as ScrollableArticleDetailFragment
+        pumpUntil("the pager on the second article") { detail.viewModel.position == 1 && detail.page(1) != null }
+        return activity to detail
+    }
+
+    private fun ScrollableArticleDetailFragment.page(position: Int): FragmentArticleDetailBinding? =
+        binding.scrollContainer.findViewHolderForAdapterPosition(position)?.itemView?.let { DataBindingUtil.getBinding(it) }
+
+    private fun FragmentArticleDetailBinding.menu(id: Int) = articleToolbar.menu.performIdentifierAction(id, 0)
+
+    @Test
+    fun tappingTheSecondArticleOpensThePagerOnItAndSwipingShowsTheThird() {
+        val (_, detail) = openSecondArticle()
+        assertEquals(1002L, detail.page(1)!!.mArticleModel!!.article.id)
+
+        val pager = detail.binding.scrollContainer
+        val start = SystemClock.uptimeMillis()
+        val y = pager.height / 2f
+        fun touch(action: Int, x: Float, at: Long) =
+            MotionEvent.obtain(start, start + at, action, x, y, 0).also { pager.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, pager.width * 0.9f, 0)
+        for (step in 1..8) touch(MotionEvent.ACTION_MOVE, pager.width * (0.9f - 0.1f * step), step * 8L)
+        touch(MotionEvent.ACTION_UP, pager.width * 0.1f, 72)
+
+        pumpUntil("the third article") { detail.viewModel.position == 2 }
+        assertEquals(1003L, detail.page(2)!!.mArticleModel!!.article.id)
+    }
+
+    @Test
+    fun savingStoresTheArticleAndTheUndoOfItsRemovalBringsItBack() {
+        val (activity, detail) = openSecondArticle()
+        val page = detail.page(1)!!
+        val article = page.mArticleModel!!.article
+        fun saved() = runBlocking { get<ArticleByIdQuery>().flow(article).first() }
+
+        page.menu(R.id.action_bookmark)
+        pumpUntil("saved") { saved() }
+        val undo = activity.getString(R.string.saved_stories_undo)
+        fun undoAction() = activity.window.decorView.find { it is TextView && it.text.toString().equals(undo, true) }
+        page.menu(R.id.action_unbookmark)
+        pumpUntil("removed, with an undo") { !saved() && undoAction() != null }
+        undoAction()!!.performClick()
+        pumpUntil("saved again") { saved() }
+    }
+
+    @Test
+    fun shareListsTheInstalledTargetsAndPickingOneSendsTheLink() {
+        val app = RuntimeEnvironment.getApplication()
+        for (name in listOf("com.twitter.android", "com.facebook.orca")) {
+            val info = ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply {
+                    packageName = name
+                    this.name = "$name.Send"
+                    applicationInfo = ApplicationInfo().apply { packageName = name }
+                }
+            }
+            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), info)
+        }
+        val (activity, detail) = openSecondArticle()
+        val article = detail.page(1)!!.mArticleModel!!.article
+
+        detail.page(1)!!.menu(R.id.action_share)
+        pumpUntil("the share sheet started") { shadowOf(activity).peekNextStartedActivity() != null }
+        val sheet = Robolectric.buildActivity(ShareActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        pumpUntil("two targets") { sheet.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(2, sheet.binding.recyclerView.adapter!!.itemCount)
+
+        sheet.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        pumpUntil("the send") { shadowOf(sheet).peekNextStartedActivity() != null }
+        val sent = shadowOf(sheet).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(article.url))
+    }
+}
