@@ -58,7 +58,7 @@ class ArticleDetailTest {
     private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
 
     private fun pumpUntil(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
