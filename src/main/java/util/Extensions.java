@@ -10,8 +10,8 @@ import adapters.ViewAdapters;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * View helpers some bindings call under this name (each does what adapters.ViewAdapters does),
- * and the view model's coroutine scope as Java bindings reach it.
+ * Helpers some bindings call under this name: a view's bottom margin (what adapters.ViewAdapters
+ * does) and the view model's coroutine scope as Java bindings reach it.
  */
 public final class Extensions {
     private Extensions() {
