@@ -28,7 +28,10 @@ class LabelColorViewModel(
 
     val colors: List<LabelColor> = LabelColor.ALL
 
-    var name: String by bindable(label?.name ?: "", 22)
+    /**
+     * The sheet shows the name (22) and enables saving while it isn't blank (35).
+     */
+    var name: String by bindable(label?.name ?: "", 22, 35)
 
     /**
      * One of [colors]: the rows compare by reference to mark the selected one.
