@@ -1,0 +1,179 @@
+package com.alvolio.app.ui.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.api.ApiBase
+import app.binding.LiveFeedFragment
+import app.navigation.HomeDirections
+import app.ui.topic.TopicListFragment
+import com.alvolio.app.R
+import com.alvolio.app.ui.MainActivity
+import com.alvolio.persistence.AppDatabase
+import com.alvolio.persistence.model.Topic
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInApiServer
+import user.IsUserBoarded
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * Home (J5-J7) through MainActivity for a boarded user, against a copy of the stand-in's data
+ * whose topics are feed paths (an absolute url marks a publisher's imported topic).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class HomeScreenTest {
+    private val data: Path = Files.createTempDirectory("standin").also { dir ->
+        val from = Paths.get("stubs/server/data")
+        Files.walk(from).forEach {
+            val to = dir.resolve(from.relativize(it).toString())
+            if (Files.isDirectory(it)) Files.createDirectories(to) else Files.copy(it, to)
+        }
+        val groups = dir.resolve("feed_groups.json")
+        Files.writeString(groups, Files.readString(groups).replace("\${base}/rss/", "rss/"))
+    }
+    private val server = StandInApiServer(0, data, 3600).start()
+    private lateinit var activity: MainActivity
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(ApiBase.PROPERTY)
+        data.toFile().deleteRecursively()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < until)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Europe, Asia and Markets followed; home open with its five tabs. */
+    private fun openHome(): HomeFragment {
+        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<IsUserBoarded>().update(true)
+            val dao = koin.get<AppDatabase>().settingsDao
+            dao.insert(Topic("w:1", "rss/europe", "Europe", isSelected = true))
+            dao.insert(Topic("w:2", "rss/asia", "Asia", isSelected = true))
+            dao.insert(Topic("e:277", "rss/markets", "Markets", isSelected = true))
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var home: HomeFragment
+        waitFor("home's tabs") {
+            val nav = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            (nav.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.also { home = it }
+                ?.run { binding.homeContent.tabLayout.tabCount == 5 } == true
+        }
+        return home
+    }
+
+    /** The texts on screen: hidden views left out. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun europePage(home: HomeFragment, shown: String = "Parliament passes the budget"): TopicListFragment {
+        home.binding.homeContent.viewPager.currentItem = 3
+        lateinit var page: TopicListFragment
+        waitFor(shown) {
+            home.childFragmentManager.fragments.filterIsInstance<TopicListFragment>()
+                .firstOrNull { it.viewModel.topic.id == "w:1" }?.also { page = it }
+                ?.run { texts(requireView()).contains(shown) } == true
+        }
+        return page
+    }
+
+    @Test
+    fun homeShowsHomeLiveAndEachFollowedTopicsTabWhoseListShowsTheTopicsArticles() {
+        val home = openHome()
+        val tabs = home.binding.homeContent.tabLayout
+        assertEquals(listOf("Home", "Live", "Asia", "Europe", "Markets"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        val shown = texts(europePage(home).topicBinding.topicContentList)
+        assertTrue(shown.indexOf("Rail link between two capitals opens") in 0 until shown.indexOf("Parliament passes the budget"))
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheTopicFromTheServer() {
+        val page = europePage(openHome())
+        val feed = data.resolve("feeds/europe.rss")
+        val rss = Files.readString(feed)
+        val first = Regex("(?s)<item>.*?</item>").find(rss)!!.value
+        Files.writeString(feed, rss.replaceFirst("<item>", first.replace("1001", "1000").replace("Rail link between two capitals opens", "Night trains return") + "<item>"))
+
+        page.topicBinding.refreshListener!!.onRefresh()
+
+        waitFor("the refreshed list") { texts(page.topicBinding.topicContentList).firstOrNull { it.startsWith("Night") || it.startsWith("Rail") } == "Night trains return" }
+    }
+
+    @Test
+    fun aFailedLoadOffersRetryWhichLoadsTheTopic() {
+        val feed = data.resolve("feeds/europe.rss")
+        val rss = Files.readString(feed)
+        Files.delete(feed)
+        val page = europePage(openHome(), "Retry")
+        Files.writeString(feed, rss)
+
+        find(page.requireView(), "Retry")!!.performClick()
+
+        europePage(page.parentFragment as HomeFragment)
+    }
+
+    @Test
+    fun homeOpenedForATopicSelectsItsTab() {
+        val markets = openHome().viewModel.topics!!.single { it.id == "e:277" }
+
+        activity.navController.navigate(HomeDirections.toHome(markets))
+
+        waitFor("the Markets tab") {
+            val nav = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            (nav.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.takeIf { it.arguments?.containsKey("topic") == true }
+                ?.binding?.homeContent?.viewPager?.currentItem == 4
+        }
+    }
+
+    @Test
+    fun theLiveTabPutsEachNewArticleOnTop() {
+        val home = openHome()
+        home.binding.homeContent.viewPager.currentItem = 1
+        lateinit var live: LiveFeedFragment
+        waitFor("the live list") {
+            home.childFragmentManager.fragments.filterIsInstance<LiveFeedFragment>().firstOrNull()?.also { live = it }
+                ?.run { binding.topicBinding.topicContentList.childCount == 2 } == true
+        }
+        // The poll hands the feed over oldest first, so the newer of the two ends up on top.
+        val shown = texts(live.binding.topicBinding.topicContentList)
+        assertTrue(shown.indexOf("Live: election results come in") in 0 until shown.indexOf("Live: storm warning for the coast"))
+    }
+}
