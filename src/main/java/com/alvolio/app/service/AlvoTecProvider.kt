@@ -13,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.component.inject
 import app.widget.WidgetTopic
 import topic.GetTopic
-import usecase.execute
 
 class AlvoTecProvider : AppWidgetProvider() {
   private val settingsRepo: WidgetTopic by DefaultScopeProvider.INSTANCE.inject()
@@ -44,8 +43,8 @@ class AlvoTecProvider : AppWidgetProvider() {
 
   @WorkerThread
   suspend fun buildWidget(context: Context, widgetId: Int): RemoteViews? {
-    val topicId = settingsRepo.execute(widgetId).getOrNull()?.ifEmpty { null } ?: return null
-    val topic = topicRepo.execute(topicId).getOrNull() ?: return null
+    val topicId = settingsRepo.apply(widgetId).firstResult() ?: return null
+    val topic = topicRepo.apply(topicId).firstResult() ?: return null
     val remoteUI = RemoteViews(context.packageName, R.layout.widget_news)
     // The widget id extra is what AlvoTecService reads to build a factory for this widget.
     val updateIntent: Intent = Intent(context, AlvoTecService::class.java)
