@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import content.ContentClickCounter
 import app.di5.DefaultScopeProvider
+import app.usecase.ClickCountUseCase
 import com.alvolio.persistence.model.Article
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.core.component.get
@@ -82,7 +83,7 @@ abstract class AnalyticsEvent(
         // content_article_opened_10.
         override suspend fun onEventLogged(): AnalyticsEvent? {
             val clickCounter = DefaultScopeProvider.INSTANCE.get<ContentClickCounter>()
-            val currentClick = runCatching { clickCounter.use(Unit) }.getOrNull() ?: 0
+            val currentClick = ClickCountUseCase.getCurrentClick(clickCounter).value ?: 0
             val newClick = currentClick + 1
             clickCounter.update(newClick)
 
