@@ -63,7 +63,7 @@ class StandInApiTest {
     fun topicsOfAGroup() = runBlocking {
         val world = get<FeedbackRepository>().use(Unit).first { it.name == "World" }
         assertEquals(listOf("w:1", "w:2"), world.list.map { it.id })
-        assertEquals("http://localhost:${server.port()}/rss/europe", world.list[0].url)
+        assertEquals("rss/europe", world.list[0].url)
     }
 
     @Test
