@@ -66,40 +66,45 @@ class MainActivityTest {
         koin.get<UserInstallTimestamp>().update(System.currentTimeMillis() - installedHoursAgo.hours.inWholeMilliseconds)
     }
 
-    /** Runs the main looper while disk and network work finish on other threads. */
-    private fun settle(millis: Long = 600) {
-        val until = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < until) {
+    /** Runs the main looper while disk and network work finish on other threads: until [done] (at most 10 s), or 1 s. */
+    private fun settle(done: (() -> Boolean)? = null) {
+        val until = System.currentTimeMillis() + if (done == null) 1000 else 10_000
+        while (System.currentTimeMillis() < until && done?.invoke() != true) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
     }
 
     private fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { settle() }
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 
     private val ActivityController<MainActivity>.destination get() = get().findNavController(R.id.nav_host_fragment).currentDestination?.id
 
     @Test
     fun aFirstStartOpensOnboardingAndStoresTheInstallTime() {
         val before = System.currentTimeMillis()
-        assertEquals(R.id.onboardingFragment, launch().destination)
+        val activity = launch()
+        settle { activity.destination == R.id.onboardingFragment && installTime != Long.MAX_VALUE }
+        assertEquals(R.id.onboardingFragment, activity.destination)
         assertTrue(installTime in before..System.currentTimeMillis())
     }
 
     @Test
     fun aBoardedStartOpensHome() {
         boarded(installedHoursAgo = 1)
-        assertEquals(R.id.homeFragment, launch().destination)
+        val activity = launch()
+        settle()
+        assertEquals(R.id.homeFragment, activity.destination)
     }
 
     @Test
     fun aPublisherLinkArrivingWhileRunningOpensThePublisherScreen() {
         boarded(installedHoursAgo = 1)
         val activity = launch()
+        settle()
         // A host that refuses at once: the screen stays on its failure text.
         activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.newsdesk.example/app/publisher?host=localhost:1")))
-        settle()
+        settle { activity.destination == R.id.publisherFragment }
         val navController = activity.get().findNavController(R.id.nav_host_fragment)
         assertEquals(R.id.publisherFragment, navController.currentDestination?.id)
         assertEquals("localhost:1", navController.currentBackStackEntry?.arguments?.getString("host"))
@@ -110,12 +115,13 @@ class MainActivityTest {
         boarded(installedHoursAgo = 1)
         val manager = PlayUpdates.manager.apply { setUpdateAvailable(2) }
         launch()
+        settle { manager.isConfirmationDialogVisible }
         assertTrue(manager.isConfirmationDialogVisible)
         assertFalse(manager.isImmediateFlowVisible)
         manager.userAcceptsUpdate()
         manager.downloadStarts()
         manager.downloadCompletes()
-        settle()
+        settle { manager.isInstallSplashScreenVisible }
         assertTrue(manager.isInstallSplashScreenVisible)
     }
 
@@ -125,10 +131,12 @@ class MainActivityTest {
         boarded(installedHoursAgo = 23)
         val before = installTime
         launch()
+        settle()
         assertEquals(before, installTime)
 
         boarded(installedHoursAgo = 25)
         launch()
+        settle { installTime == Long.MAX_VALUE }
         // Reviewed: the next review is due never.
         assertEquals(Long.MAX_VALUE, installTime)
     }
