@@ -14,6 +14,7 @@ import app.binding2.DialogLabelEditBinding
 import app.binding2.FragmentBookmarkBinding
 import app.binding2.LabelFragmentBinding
 import app.query.BookmarkInserter
+import group.UpdateGroupsAndTopics
 import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
 import com.alvolio.app.ui.detail.ScrollableArticleDetailFragment
@@ -97,7 +98,10 @@ class SavedStoriesScreenTest {
         idle()
         val koin = GlobalContext.get()
         val topic = Topic("w:1", "http://localhost:${server.port()}/rss/europe", "Europe", "", true, 0)
-        val articles = runBlocking { koin.get<FetchArticles>().use(FetchArticles.Params(topic, 0, 2)) }
+        val articles = runBlocking {
+            koin.get<UpdateGroupsAndTopics>().use(Unit)
+            koin.get<FetchArticles>().use(FetchArticles.Params(topic, 0, 2))
+        }
         runBlocking { articles.forEach { koin.get<BookmarkInserter>().use(it) } }
 
         activity.screen().let { androidx.navigation.fragment.NavHostFragment.findNavController(it) }
@@ -121,7 +125,6 @@ class SavedStoriesScreenTest {
         ScrollableArticleDetailFragment.LabelDialogAction(articles[0]).perform(bookmarks)
         idle { bookmarks.dialog<LabelDialog>("label_dialog")?.binding?.labelList?.adapter?.itemCount == 1 }
         val labelRows = bookmarks.dialog<LabelDialog>("label_dialog")!!.binding.labelList
-        println("DEBUG list=" + texts(list) + " dialog=" + bookmarks.dialog<LabelDialog>("label_dialog") + " count=" + labelRows.adapter?.itemCount + " vm=" + bookmarks.dialog<LabelDialog>("label_dialog")!!.viewModel.labelItems.value)
         labelRows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
         labelRows.layout(0, 0, 720, 600)
         labelRows.getChildAt(0).performClick()
