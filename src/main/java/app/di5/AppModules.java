@@ -21,8 +21,6 @@ public final class AppModules {    /*
                     ModuleDSLKt.module(false, RequestedDefinitionsModule.INSTANCE),
                     factories.FavoritesFactoriesKt.getFavoritesFactories(),
                     repository.WidgetConfigurationFactoriesKt.getWidgetConfigurationFactories(),
-                    service.ShareFactoriesModuleKt.getShareFactoriesModule(),
-                    factory.DetailFactoriesModuleKt.getDetailFactoriesModule(),
                     factory.CategoryPreviewFactoriesKt.getCategoryPreviewFactories(),
                     app.di2.AppModules.appModule}),
                 app.di4.AppModules.modules);
