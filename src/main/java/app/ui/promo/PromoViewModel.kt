@@ -85,12 +85,12 @@ class PromoViewModel(
      * Back opens home on the promo feed's topic. If that topic cannot be fetched, default back
      * handling runs instead.
      */
-    override fun onBackClick() {
+    override fun goBack() {
         viewModelScope.launch {
             fetchTopic(topic, promotion.feedId)
                 .onSuccess { topic -> navigate(HomeDirections.toHome(topic)) }
                 .onFailure {
-                    super.onBackClick()
+                    super.goBack()
                 }
         }
     }
