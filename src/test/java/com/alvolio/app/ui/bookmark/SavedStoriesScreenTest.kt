@@ -13,7 +13,11 @@ import app.article2.FetchArticles
 import app.binding2.DialogLabelEditBinding
 import app.binding2.FragmentBookmarkBinding
 import app.binding2.LabelFragmentBinding
+import app.label.LabelSorter
+import app.query.ArticleByIdQuery
 import app.query.BookmarkInserter
+import app.binding2.LabelFragmentBindingImpl
+import kotlinx.coroutines.flow.first
 import group.UpdateGroupsAndTopics
 import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
@@ -25,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -75,7 +80,7 @@ class SavedStoriesScreenTest {
     private inline fun <reified D : DialogFragment> Fragment.dialog(tag: String): D? =
         childFragmentManager.findFragmentByTag(tag) as? D
 
-    /** Types [name] into the open label edit dialog of [host] and taps save when it is enabled. */
+    /** Types [name] into the open label edit dialog of [host] and taps save if it is enabled. */
     private fun saveLabel(host: Fragment, name: String) {
         val binding = host.dialog<DialogFragment>("label_edit_dialog")!!.requireView()
             .let { androidx.databinding.DataBindingUtil.getBinding<DialogLabelEditBinding>(it)!! }
@@ -117,7 +122,7 @@ class SavedStoriesScreenTest {
         plus.performClick()
         idle { bookmarks.dialog<DialogFragment>("label_edit_dialog") != null }
         saveLabel(bookmarks, "")
-        assert(bookmarks.dialog<DialogFragment>("label_edit_dialog") != null)
+        assertFalse(bookmarks.dialog<DialogFragment>("label_edit_dialog")!!.requireView().findViewById<View>(R.id.label_save).isEnabled)
         saveLabel(bookmarks, "Work")
         idle { "Work" in texts(list) }
 
@@ -130,8 +135,56 @@ class SavedStoriesScreenTest {
         labelRows.getChildAt(0).performClick()
         idle { texts(list).let { it.indexOf("Work").let { i -> i >= 0 && it[i + 1] == "1" } } }
         val rows = texts(list)
-        assertEquals("2", rows[rows.indexOf(activity.getString(R.string.saved_stories_all)) + 1].ifEmpty { rows[1] })
+        assertEquals(listOf(activity.getString(R.string.saved_stories_all), "2"), rows.take(2))
         assertEquals("1", rows[rows.indexOf("Work") + 1])
         assertEquals("2", rows[rows.indexOf("Europe") + 1])
+
+        // The label list of "Work" shows the one story; removing it there offers undo, which
+        // saves it again.
+        rowOf(list, "Work").performClick()
+        idle { activity.screen() is LabelFragment }
+        val labelList = activity.screen() as LabelFragment
+        val stories = labelList.binding.labelList
+        idle { stories.childCount == 1 }
+        assertEquals(1, stories.adapter!!.itemCount)
+        val isSaved = { runBlocking { koin.get<ArticleByIdQuery>().flow(articles[0]).first() } }
+        stories.findViewById<View>(R.id.press_release_bookmark).performClick()
+        idle { !isSaved() && activity.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
+        assertFalse(isSaved())
+        val undo = activity.findViewById<View>(com.google.android.material.R.id.snackbar_action)
+        assertEquals(activity.getString(R.string.saved_stories_undo), (undo as TextView).text.toString())
+        undo.performClick()
+        idle { isSaved() }
+        assertTrue(isSaved())
+
+        // Renaming the label shows the new name; deleting it keeps both stories saved.
+        (labelList.binding as LabelFragmentBindingImpl).toolbar.menu.performIdentifierAction(R.id.action_edit, 0)
+        idle { labelList.dialog<DialogFragment>("label_edit_dialog") != null }
+        saveLabel(labelList, "Office")
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle { activity.screen() is BookmarkFragment }
+        val renamed = (activity.screen() as BookmarkFragment).binding.recyclerList
+        idle { "Office" in texts(renamed) }
+        assertEquals(listOf("All stories", "2", "Labels", "Office", "1"), texts(renamed).take(5))
+        rowOf(renamed, "Office").performClick()
+        idle { activity.screen() is LabelFragment }
+        ((activity.screen() as LabelFragment).binding as LabelFragmentBindingImpl).fab.performClick()
+        idle { activity.screen() is BookmarkFragment }
+        val after = (activity.screen() as BookmarkFragment).binding.recyclerList
+        idle { laidOut(after).let { "2" in it && "Office" !in it } }
+        assertEquals(listOf("All stories", "2", "Labels"), laidOut(after).take(3))
+        assertFalse("Office" in laidOut(after))
+        assertTrue(runBlocking { koin.get<LabelSorter>().flow(null).first() }.isEmpty())
     }
+
+    /** The texts of [list] after a layout pass over its current rows. */
+    private fun laidOut(list: View): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        return texts(list)
+    }
+
+    /** The row of [list] that shows [text]. */
+    private fun rowOf(list: ViewGroup, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
 }
