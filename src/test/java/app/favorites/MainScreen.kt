@@ -1,0 +1,71 @@
+package app.favorites
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.api.ApiBase
+import com.alvolio.app.R
+import com.alvolio.app.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInApiServer
+import user.IsUserBoarded
+import java.time.Duration
+
+/** MainActivity as the app starts it (App, Koin), against the stand-in server. */
+class MainScreen(server: StandInApiServer, boarded: Boolean) {
+    val activity: MainActivity
+
+    init {
+        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
+        RuntimeEnvironment.getApplication()
+        // App's module list does not hold the favorites adapter factory yet (app.di5.AppModules, shell2).
+        runCatching { GlobalContext.get().get<factories.FavoritesAdapterFactory>() }.onFailure { loadKoinModules(factories.favoritesFactories) }
+        if (boarded) runBlocking { GlobalContext.get().get<IsUserBoarded>().update(true) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    val destination get() = activity.navController.currentDestination?.id
+
+    /** The screen the nav host shows. */
+    val fragment get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment
+
+    /** Runs the main looper while disk and network work finish on other threads: a second, or until [until] holds. */
+    fun idle(until: (() -> Boolean)? = null) {
+        val end = System.currentTimeMillis() + if (until == null) 1000 else 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        } while (until?.invoke() != true && System.currentTimeMillis() < end)
+    }
+
+    /** The shown text view with [text], if any. */
+    fun find(text: String, view: View = activity.window.decorView): TextView? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(text, view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The views of type [T] in the activity's window, in layout order. */
+    inline fun <reified T : View> views(): List<T> = all(activity.window.decorView).filterIsInstance<T>()
+
+    fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** Clicks the shown view with [text] (or the clickable view holding it) and lets the screen react. */
+    fun click(text: String) {
+        var view: View = requireNotNull(find(text)) { "no \"$text\" on screen" }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+}
