@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import app.api.ApiBase
+import app.binding2.PressReleasePreviewBinding
 import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
 import com.alvolio.app.ui.preview.PreviewFragment
 import com.alvolio.app.ui.preview.previewContent
-import factory.categoryPreviewFactories
 import java.nio.file.Paths
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -21,12 +21,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInApiServer
+import topic.GetSelectedTopics
 import user.IsUserBoarded
 
 /**
@@ -42,8 +42,6 @@ class CategoryPreviewTest {
     @Before
     fun start() {
         System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
-        // App's module list does not hold the screens' adapter factories yet.
-        loadKoinModules(categoryPreviewFactories)
         runBlocking { GlobalContext.get().get<IsUserBoarded>().update(true) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
@@ -92,5 +90,18 @@ class CategoryPreviewTest {
         search.onItemClickListener.onItemClick(null, null, 0, 0)
         idleUntil { ((shown() as? PreviewFragment)?.binding?.previewContent?.adapter?.itemCount ?: 0) > 0 }
         assertEquals("Asia", (shown() as PreviewFragment).viewModel.topic.title)
+    }
+
+    @Test
+    fun followingFromThePreviewAddsTheTopicToHome() {
+        val categories = openCategories()
+        idleUntil { categories.rows().contains("Europe") }
+        categories.binding.list.getChildAt(categories.rows().indexOf("Europe")).performClick()
+        idleUntil { shown() is PreviewFragment }
+
+        ((shown() as PreviewFragment).binding as PressReleasePreviewBinding).shareButton.performClick()
+        idleUntil { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.homeFragment }
+        val followed = runBlocking { GlobalContext.get().get<GetSelectedTopics>().use(GetSelectedTopics.Params(true)) }
+        assertTrue(followed.map { it.title }.contains("Europe"))
     }
 }

@@ -34,7 +34,7 @@ import java.time.Duration
 
 /**
  * Home (J5-J7) through MainActivity for a boarded user, against a copy of the stand-in's data
- * whose topics are feed paths (an absolute url marks a publisher's imported topic).
+ * (the tests change its feeds).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -45,8 +45,6 @@ class HomeScreenTest {
             val to = dir.resolve(from.relativize(it).toString())
             if (Files.isDirectory(it)) Files.createDirectories(to) else Files.copy(it, to)
         }
-        val groups = dir.resolve("feed_groups.json")
-        Files.writeString(groups, Files.readString(groups).replace("\${base}/rss/", "rss/"))
     }
     private val server = StandInApiServer(0, data, 3600).start()
     private lateinit var activity: MainActivity

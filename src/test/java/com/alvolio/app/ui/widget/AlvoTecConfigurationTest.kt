@@ -18,13 +18,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import repository.widgetConfigurationFactories
 import standin.StandInApiServer
 import java.nio.file.Paths
 
@@ -58,7 +56,6 @@ class AlvoTecConfigurationTest {
     fun pickingATopicStoresItForTheWidgetAndReturnsOkWithItsId() {
         System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
         val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.get().getOrNull<repository.TopicsRepository>() == null) loadKoinModules(widgetConfigurationFactories)
         // The host has placed widget 7 before it starts its configuration.
         val manager = shadowOf(AppWidgetManager.getInstance(app))
         manager.bindAppWidgetId(7, ComponentName(app, AlvoTecProvider::class.java))
