@@ -13,8 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -26,6 +27,9 @@ import java.nio.file.Paths
 
 /** J4 and J13: first-run onboarding into the favorites setup, and editing favorites later. */
 @RunWith(RobolectricTestRunner::class)
+// The first-run test leaves home loading its pages, which keeps a later favorites screen of this class from
+// listing its topics under Robolectric; the edit test runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class FavoritesFlowTest {
     private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
@@ -46,7 +50,6 @@ class FavoritesFlowTest {
         koin.get<UpdateTopicsSelected>().use(stored().filter { it.id in ids }.map { it.copy(isSelected = true) })
     }
 
-    @Ignore("home's topic pages fail to build ImportedTopicViewModel: Koin has no network.WrappedPublisherService for app.article2.FetchImportedArticles")
     @Test
     fun firstStartRunsOnboardingThenTheSetupAndContinueOpensHomeWithTheChosenTopics() {
         val screen = MainScreen(server, boarded = false)
@@ -69,7 +72,7 @@ class FavoritesFlowTest {
 
         screen.idle { screen.destination == R.id.homeFragment }
         assertTrue(runBlocking { koin.get<IsUserBoarded>().use(Unit) })
-        screen.idle { screen.find("Asia") != null }
+        screen.idle { screen.find("Asia") != null && screen.find("Europe") != null }
         assertNotNull(screen.find("Europe"))
     }
 

@@ -10,7 +10,6 @@ import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,8 +24,6 @@ class MainScreen(server: StandInApiServer, boarded: Boolean) {
     init {
         System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
         RuntimeEnvironment.getApplication()
-        // App's module list does not hold the favorites adapter factory yet (app.di5.AppModules, shell2).
-        runCatching { GlobalContext.get().get<factories.FavoritesAdapterFactory>() }.onFailure { loadKoinModules(factories.favoritesFactories) }
         if (boarded) runBlocking { GlobalContext.get().get<IsUserBoarded>().update(true) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
