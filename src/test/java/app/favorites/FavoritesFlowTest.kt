@@ -85,6 +85,7 @@ class FavoritesFlowTest {
         screen.idle { screen.find("Asia") != null }
 
         (screen.fragment as FavoritesFragment).binding.toolbar.menu.performIdentifierAction(R.id.action_edit, 0)
+        screen.idle { screen.find("Asia") != null }
         screen.click("Asia")
         screen.click("Remove picked")
 
