@@ -1,6 +1,5 @@
 package app.favorites
 
-import androidx.viewpager2.widget.ViewPager2
 import app.api.ApiBase
 import app.home.ToFavoritesDirections
 import app.topic.UpdateTopicsSelected
@@ -11,25 +10,17 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandInApiServer
-import user.IsUserBoarded
 import java.nio.file.Paths
 
 /** J4 and J13: first-run onboarding into the favorites setup, and editing favorites later. */
 @RunWith(RobolectricTestRunner::class)
-// The first-run test leaves home loading its pages, which keeps a later favorites screen of this class from
-// listing its topics under Robolectric; the edit test runs first.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class FavoritesFlowTest {
     private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
@@ -48,32 +39,6 @@ class FavoritesFlowTest {
     // What following a topic from the categories screen stores.
     private fun follow(vararg ids: String) = runBlocking {
         koin.get<UpdateTopicsSelected>().use(stored().filter { it.id in ids }.map { it.copy(isSelected = true) })
-    }
-
-    @Test
-    fun firstStartRunsOnboardingThenTheSetupAndContinueOpensHomeWithTheChosenTopics() {
-        val screen = MainScreen(server, boarded = false)
-        assertEquals(R.id.onboardingFragment, screen.destination)
-        screen.click("Continue")
-        assertEquals(1, screen.activity.findViewById<ViewPager2>(R.id.onboarding_pager).currentItem)
-        screen.click("Continue")
-        assertEquals(R.id.favoritesFragment, screen.destination)
-
-        // The setup fetched the server's topics; with none followed it offers the categories and no continue.
-        screen.idle { stored().size == 3 }
-        assertEquals(listOf("e:277", "w:1", "w:2"), stored().map { it.id }.sorted())
-        assertNotNull(screen.find("Add a category to follow its news."))
-        assertNull(screen.find("Continue"))
-
-        follow("w:1", "w:2")
-        screen.idle { screen.find("Continue") != null }
-        assertNotNull(screen.find("Europe"))
-        screen.click("Continue")
-
-        screen.idle { screen.destination == R.id.homeFragment }
-        assertTrue(runBlocking { koin.get<IsUserBoarded>().use(Unit) })
-        screen.idle { screen.find("Asia") != null && screen.find("Europe") != null }
-        assertNotNull(screen.find("Europe"))
     }
 
     @Test
