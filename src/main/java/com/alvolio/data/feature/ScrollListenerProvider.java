@@ -1,8 +1,8 @@
 package com.alvolio.data.feature;
 
-import util.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScrollListenerProvider extends j_2 implements gc.a_2 {
+public final class ScrollListenerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final DefaultListPagingFeature<Object> feature;
 
     public ScrollListenerProvider(DefaultListPagingFeature<Object> feature) {
