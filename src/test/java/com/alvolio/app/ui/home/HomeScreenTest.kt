@@ -130,9 +130,12 @@ class HomeScreenTest {
         val first = Regex("(?s)<item>.*?</item>").find(rss)!!.value
         Files.writeString(feed, rss.replaceFirst("<item>", first.replace("1001", "1000").replace("Rail link between two capitals opens", "Night trains return") + "<item>"))
 
-        page.topicBinding.refreshListener!!.onRefresh()
-
-        waitFor("the refreshed list") { texts(page.topicBinding.topicContentList).firstOrNull { it.startsWith("Night") || it.startsWith("Rail") } == "Night trains return" }
+        // A pull made while the page's first load is still running is dropped, so the pull is repeated.
+        var pulled = 0L
+        waitFor("the refreshed list") {
+            if (System.currentTimeMillis() - pulled > 2000) page.topicBinding.refreshListener!!.onRefresh().also { pulled = System.currentTimeMillis() }
+            texts(page.topicBinding.topicContentList).firstOrNull { it.startsWith("Night") || it.startsWith("Rail") } == "Night trains return"
+        }
     }
 
     @Test
