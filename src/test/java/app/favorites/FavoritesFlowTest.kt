@@ -3,6 +3,7 @@ package app.favorites
 import app.api.ApiBase
 import app.home.ToFavoritesDirections
 import app.topic.UpdateTopicsSelected
+import group.UpdateGroupsAndTopics
 import com.alvolio.app.R
 import com.alvolio.app.ui.favorites.FavoritesFragment
 import com.alvolio.persistence.AppDatabase
@@ -43,9 +44,12 @@ class FavoritesFlowTest {
 
     @Test
     fun editingFavoritesLaterRemovesThePickedTopic() {
-        val screen = MainScreen(server, boarded = true)
-        screen.idle { stored().size == 3 }
-        follow("w:1", "w:2")
+        // Topics are fetched and followed before the screens start, so no refresh started by an empty
+        // selection can write over the follow.
+        val screen = MainScreen(server, boarded = true) {
+            runBlocking { koin.get<UpdateGroupsAndTopics>().use(Unit) }
+            follow("w:1", "w:2")
+        }
         screen.activity.navController.navigate(ToFavoritesDirections(false, null))
         screen.idle { screen.find("Asia") != null }
 

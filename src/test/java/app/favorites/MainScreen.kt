@@ -18,13 +18,15 @@ import user.IsUserBoarded
 import java.time.Duration
 
 /** MainActivity as the app starts it (App, Koin), against the stand-in server. */
-class MainScreen(server: StandInApiServer, boarded: Boolean) {
+/** [before] runs once App and Koin are up, before MainActivity starts. */
+class MainScreen(server: StandInApiServer, boarded: Boolean, before: () -> Unit = {}) {
     val activity: MainActivity
 
     init {
         System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
         RuntimeEnvironment.getApplication()
         if (boarded) runBlocking { GlobalContext.get().get<IsUserBoarded>().update(true) }
+        before()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }
