@@ -7,9 +7,9 @@ import kotlin.reflect.KProperty
 object DelegateFactory {
 
     /**
-     * A property of [owner] that tells its observers about every write, once for each of [ids]
-     * (the binding ids of the properties that depend on it). [onChange] runs first with the new
-     * value.
+     * A property of [owner] that tells its observers about every write that changes its value, once
+     * for each of [ids] (the binding ids of the properties that depend on it). [onChange] runs first
+     * with the new value.
      */
     @JvmStatic
     fun <T> bindable(
@@ -27,6 +27,8 @@ object DelegateFactory {
     ) : ObservableProperty<T>(initial) {
 
         override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
+            // An unchanged value (a two-way binding writing back what it was given) tells no one.
+            if (oldValue == newValue) return
             onChange?.invoke(newValue)
             for (id in ids) {
                 owner.notifyPropertyChanged(owner, id)

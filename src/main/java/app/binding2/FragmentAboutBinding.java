@@ -327,7 +327,7 @@ public class FragmentAboutBinding extends AboutFragmentBinding implements ClickL
             ViewExtensions.setNavigationClick(this.materialToolbar2, mCallback1);
         }
         // Runs on every pass, whatever the flags, after the include has received the view model.
-        this.mboundView9.executePendingBindings();
+        executeBindingsOn(this.mboundView9);
     }
 
     // bit 0: viewModel, bit 1: viewModel insets, bit 2: full rebind

@@ -5,7 +5,7 @@ import binding.bindable
 import kotlin.properties.ReadWriteProperty
 
 /**
- * A screen property that notifies the binding under [ids] on every write (the form the about
+ * A screen property that notifies the binding under [ids] when a write changes it (the form the about
  * screen uses for [bindable]).
  */
 fun <T> PropertyObservable.observe(initial: T, vararg ids: Int): ReadWriteProperty<Any?, T> =

@@ -1,0 +1,102 @@
+package upload
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.provider.Settings
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.core.view.GravityCompat
+import app.api.ApiBase
+import app.binding2.CardActionBinding
+import app.config.AppUrls
+import app.favorites.MainScreen
+import com.alvolio.app.R
+import com.alvolio.app.ui.about.AboutFragment
+import com.alvolio.app.ui.home.HomeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInApiServer
+import java.nio.file.Paths
+
+/** J18-J20 from the drawer: upload news, share the app, about and its contact form. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class DrawerJobsTest {
+    private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
+    private val screen by lazy { MainScreen(server, boarded = true) }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(ApiBase.PROPERTY)
+    }
+
+    private fun drawer(item: String) {
+        (screen.fragment as HomeFragment).binding.drawer.openDrawer(GravityCompat.START, false)
+        screen.idle()
+        screen.click(item)
+    }
+
+    private fun uploadButton() = (screen.fragment!!.childFragmentManager.fragments + screen.fragment!!.parentFragmentManager.fragments)
+        .filterIsInstance<UploadNewsDialog>().single().binding.let { (it as CardActionBinding).actionButton }
+
+    private val started get() = shadowOf(screen.activity).nextStartedActivity
+
+    @Test
+    fun uploadNewsOpensTheSubmissionPageOnlineAndTheNetworkSettingsOffline() {
+        drawer("Upload news")
+        uploadButton().performClick()
+        screen.idle()
+        started.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals(AppUrls.submitNewsUrl, it.dataString) }
+
+        drawer("Upload news")
+        shadowOf(screen.activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        uploadButton().performClick()
+        screen.idle()
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, started.action)
+    }
+
+    @Test
+    fun shareAppOffersTheShareLink() {
+        drawer("Share the app")
+        val chooser = started
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, AppUrls.shareAppUrl in text)
+    }
+
+    @Test
+    fun theContactFormRefusesABlankNameAndPostsTheFilledForm() {
+        drawer("About")
+        assertEquals(R.id.aboutFragment, screen.destination)
+        val departments = screen.views<Spinner>().single()
+        screen.idle { departments.adapter?.count == 2 }
+        assertEquals("Technical support", departments.adapter.getItem(1).toString())
+        val fields = screen.views<EditText>().associateBy { it.hint.toString() }
+        fields.getValue("Email").setText("ada@example.org")
+        fields.getValue("Subject").setText("Feed")
+        fields.getValue("Message").setText("Thanks")
+
+        screen.click("Send")
+        assertTrue((screen.fragment as AboutFragment).viewModel.nameError)
+        assertTrue(server.feedbackPosts.isEmpty())
+
+        fields.getValue("Name").setText("Ada")
+        departments.setSelection(1)
+        screen.click("Send")
+        screen.idle { server.feedbackPosts.isNotEmpty() }
+        assertEquals(listOf("Ada", "ada@example.org", "Feed", "Thanks", "2"),
+            server.feedbackPosts.single().let { p -> listOf("name", "email", "subject", "message", "department").map { p[it] } })
+        // A sent form is cleared.
+        screen.idle { fields.getValue("Name").text.isEmpty() }
+        assertEquals("", fields.getValue("Name").text.toString())
+    }
+}
