@@ -8,7 +8,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.api.ApiBase
 import app.binding.LiveFeedFragment
 import app.navigation.HomeDirections
+import app.ui.topic.CombinedTopicFragment
 import app.ui.topic.TopicListFragment
+import com.alvolio.data.feature.PagingStateHolder.LoadState
 import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
 import com.alvolio.persistence.AppDatabase
@@ -30,7 +32,10 @@ import user.IsUserBoarded
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 
 /**
  * Home (J5-J7) through MainActivity for a boarded user, against a copy of the stand-in's data
@@ -176,5 +181,34 @@ class HomeScreenTest {
         // The poll hands the feed over oldest first, so the newer of the two ends up on top.
         val shown = texts(live.binding.topicBinding.topicContentList)
         assertTrue(shown.indexOf("Live: election results come in") in 0 until shown.indexOf("Live: storm warning for the coast"))
+    }
+
+    @Test
+    fun theHomeTabListsTheFollowedTopicsArticlesAndLoadsTheNextPageAtItsEnd() {
+        // Home shows the last 48 hours only: all items get a recent date, and Europe 20 more, 30 in all.
+        val now = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.US).format(Date())
+        val europe = data.resolve("feeds/europe.rss")
+        val item = Regex("(?s)<item>.*?</item>").find(Files.readString(europe))!!.value
+        Files.writeString(europe, Files.readString(europe).replace("</channel>",
+            (6..25).joinToString("") { item.replace("1001", "${1000 + it}").replace("Rail link between two capitals opens", "Europe story $it") } + "</channel>"))
+        for (rss in listOf("europe", "asia", "markets").map { data.resolve("feeds/$it.rss") })
+            Files.writeString(rss, Files.readString(rss).replace(Regex("<pubDate>.*?</pubDate>"), "<pubDate>$now</pubDate>"))
+        val home = openHome()
+        lateinit var page: CombinedTopicFragment
+        waitFor("Asia's and Markets' articles on Home") {
+            home.childFragmentManager.fragments.filterIsInstance<CombinedTopicFragment>().firstOrNull()?.also { page = it }
+                ?.run { texts(topicBinding.topicContentList).containsAll(listOf("Port traffic reaches a record", "Shares close higher")) } == true
+        }
+        // Pages are ten (each feed's next page fetched, then the next ten stored): the first page
+        // shown fetches the second at once, the third only comes when the end is scrolled to.
+        val feed = page.articleFeed
+        waitFor("two pages") { feed.pagingData().value.size == 20 && feed.state.value == LoadState.IDLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue("no third page unasked", feed.pagingData().value.size == 20 && feed.state.value == LoadState.IDLE)
+
+        page.topicBinding.topicContentList.scrollToPosition(20)
+
+        // Ten more: five of them only on the feeds' third pages.
+        waitFor("the third page") { feed.pagingData().value.size == 30 }
     }
 }
