@@ -46,6 +46,8 @@ public final class StandInApiServer {
     private final Map<String, String> publisherTokens = new ConcurrentHashMap<>();
     /** The feedback posts received with a valid token, form fields in order. */
     public final List<Map<String, String>> feedbackPosts = Collections.synchronizedList(new ArrayList<>());
+    /** The topic group requests answered so far. */
+    public final AtomicInteger groupRequests = new AtomicInteger();
 
     public StandInApiServer(int port, Path data, long tokenTtlSeconds) throws IOException {
         this.data = data;
@@ -99,6 +101,7 @@ public final class StandInApiServer {
         String[] parts = path.split("/");
         if (method.equals("GET") && path.equals(APP + "/feed_groups")) {
             json(ex, 200, text("feed_groups.json", base));
+            groupRequests.incrementAndGet();
         } else if (method.equals("GET") && path.equals(APP + "/departments")) {
             json(ex, 200, text("departments.json", base));
         } else if (method.equals("GET") && path.startsWith("/rss/") && parts.length == 3) {

@@ -1,16 +1,21 @@
 package app.favorites
 
+import androidx.room.InvalidationTracker
+import androidx.viewpager2.widget.ViewPager2
 import app.api.ApiBase
 import app.home.ToFavoritesDirections
 import app.topic.UpdateTopicsSelected
 import group.UpdateGroupsAndTopics
 import com.alvolio.app.R
+import com.alvolio.app.ui.home.HomeFragment
 import com.alvolio.app.ui.favorites.FavoritesFragment
 import com.alvolio.persistence.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -18,7 +23,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandInApiServer
+import user.IsUserBoarded
 import java.nio.file.Paths
+import java.util.concurrent.atomic.AtomicInteger
 
 /** J4 and J13: first-run onboarding into the favorites setup, and editing favorites later. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +47,44 @@ class FavoritesFlowTest {
     // What following a topic from the categories screen stores.
     private fun follow(vararg ids: String) = runBlocking {
         koin.get<UpdateTopicsSelected>().use(stored().filter { it.id in ids }.map { it.copy(isSelected = true) })
+    }
+
+    @Test
+    fun aFirstStartRunsOnboardingThenTheSetupWhoseContinueOpensHomeWithTheFollowedTopics() {
+        val writes = AtomicInteger()
+        val screen = MainScreen(server, boarded = false)
+        screen.waitFor("onboarding") { screen.destination == R.id.onboardingFragment }
+        screen.click("Continue")
+        screen.waitFor("onboarding's second page") { screen.activity.findViewById<ViewPager2>(R.id.onboarding_pager).currentItem == 1 }
+        // Writes to the topics from here on are the setup's.
+        koin.get<AppDatabase>().invalidationTracker.addObserver(object : InvalidationTracker.Observer("topics") {
+            override fun onInvalidated(tables: Set<String>) { writes.incrementAndGet() }
+        })
+        screen.click("Continue")
+        screen.waitFor("the favorites setup") { screen.destination == R.id.favoritesFragment }
+
+        // The setup stores the server's topics once, and with nothing followed it offers the categories, no Continue.
+        screen.waitFor("the setup's topics refresh") { writes.get() > 0 }
+        val requests = server.groupRequests.get()
+        screen.idle()
+        assertEquals("topic refreshes after the setup's", requests, server.groupRequests.get())
+        assertEquals(listOf("e:277", "w:1", "w:2"), stored().map { it.id }.sorted())
+        assertNotNull(screen.find("Add a category to follow its news."))
+        assertNull(screen.find("Continue"))
+
+        follow("w:1", "w:2")
+        screen.waitFor("the setup listing Europe and Asia with Continue") {
+            listOf("Europe", "Asia", "Continue").all { screen.find(it) != null }
+        }
+        screen.click("Continue")
+
+        // Home shows Live and a tab for each followed topic (the mandatory one and Home are left out under three topics).
+        screen.waitFor("home's tabs") {
+            (screen.fragment as? HomeFragment)?.binding?.homeContent?.tabLayout
+                ?.run { (0 until tabCount).map { getTabAt(it)!!.text.toString() } } == listOf("Live", "Asia", "Europe")
+        }
+        assertEquals(listOf("w:1", "w:2"), stored().filter { it.isSelected && !it.isMandatory }.map { it.id }.sorted())
+        assertTrue(runBlocking { koin.get<IsUserBoarded>().use(Unit) })
     }
 
     @Test

@@ -46,6 +46,16 @@ class MainScreen(server: StandInApiServer, boarded: Boolean, before: () -> Unit 
         } while (until?.invoke() != true && System.currentTimeMillis() < end)
     }
 
+    /** Runs the main looper until [until] holds; fails naming [what] after 20 seconds. */
+    fun waitFor(what: String, until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!until()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
     /** The shown text view with [text], if any. */
     fun find(text: String, view: View = activity.window.decorView): TextView? = when {
         !view.isShown -> null
