@@ -72,6 +72,7 @@ class FavoritesFlowTest {
         assertNotNull(screen.find("Add a category to follow its news."))
         assertNull(screen.find("Continue"))
 
+        // Topics are followed on the categories' preview, which opens home itself; here they are followed while the setup shows.
         follow("w:1", "w:2")
         screen.waitFor("the setup listing Europe and Asia with Continue") {
             listOf("Europe", "Asia", "Continue").all { screen.find(it) != null }
