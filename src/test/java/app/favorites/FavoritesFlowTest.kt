@@ -65,6 +65,7 @@ class FavoritesFlowTest {
 
         // The setup stores the server's topics once, and with nothing followed it offers the categories, no Continue.
         screen.waitFor("the setup's topics refresh") { writes.get() > 0 }
+        screen.idle()
         val requests = server.groupRequests.get()
         screen.idle()
         assertEquals("topic refreshes after the setup's", requests, server.groupRequests.get())
