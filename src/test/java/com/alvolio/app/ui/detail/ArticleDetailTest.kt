@@ -57,10 +57,11 @@ class ArticleDetailTest {
 
     private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
 
-    private fun pumpUntil(what: String, done: () -> Boolean) {
+    /** Runs the main looper, its clock moving [step] ms a turn, until [done] holds. */
+    private fun pumpUntil(what: String, step: Long = 16, done: () -> Boolean) {
         val until = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             Thread.sleep(10)
         }
         assertTrue(what, done())
@@ -131,7 +132,8 @@ class ArticleDetailTest {
         val undo = activity.getString(R.string.saved_stories_undo)
         fun undoAction() = activity.window.decorView.find { it is TextView && it.text.toString().equals(undo, true) }
         page.menu(R.id.action_unbookmark)
-        pumpUntil("removed, with an undo") { !saved() && undoAction() != null }
+        // The clock stands still while the removal runs on the database's thread, so the undo can't time out on a slow machine.
+        pumpUntil("removed, with an undo", step = 0) { !saved() && undoAction() != null }
         undoAction()!!.performClick()
         pumpUntil("saved again") { saved() }
     }
