@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiBase
 import app.binding2.FragmentArticleDetailBinding
 import app.query.ArticleByIdQuery
+import app.ui.lists.ArticleListAdapter
 import app.ui.topic.TopicListFragment
 import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.StandInApiServer
 import user.IsUserBoarded
 import java.nio.file.Paths
@@ -45,6 +47,7 @@ import java.time.Duration
  * paging, saving with undo, and sharing.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class ArticleDetailTest {
     private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
 
@@ -88,7 +91,11 @@ class ArticleDetailTest {
         val pager = activity.shown()!!.view!!.find { it is androidx.viewpager2.widget.ViewPager2 } as androidx.viewpager2.widget.ViewPager2
         pager.currentItem = pager.adapter!!.itemCount - 1
         fun topicList() = activity.shown()?.childFragmentManager?.fragments?.filterIsInstance<TopicListFragment>()?.firstOrNull()?.list()
-        fun secondRow() = topicList()?.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.press_release_core)
+        // The list slips a "submit news" row in at a random place from 1 on; at 1 the second article is row 2.
+        fun secondRow() = topicList()?.let { list ->
+            val row = if (((list.adapter as ArticleListAdapter).source as ArticleListAdapter.SubmitNewsSource).submitIndex == 1) 2 else 1
+            list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<View>(R.id.press_release_core)
+        }
         pumpUntil("the topic's articles") { (topicList()?.adapter?.itemCount ?: 0) >= 3 && secondRow() != null }
         secondRow()!!.performClick()
         pumpUntil("the detail pager") { activity.shown() is ScrollableArticleDetailFragment }
