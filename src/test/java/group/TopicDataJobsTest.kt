@@ -18,6 +18,7 @@ import app.config2.ConfigFileLoader
 import app.network3.PublisherConfigApi
 import app.topic.ImportTopic
 import app.topic.IsTopicSelected
+import standin.StandInRule
 import topic.ImportTopicsFromConfig
 import article.ArticleMapper
 import com.alvolio.persistence.AppDatabase
@@ -29,6 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -42,14 +44,14 @@ import org.simpleframework.xml.core.Persister
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory
-import standin.StandInApiServer
-import java.nio.file.Paths
 
 /** Topic groups refresh and a topic's feed pages, through the use cases, the DAOs and the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TopicDataJobsTest {
-    private lateinit var server: StandInApiServer
+    @get:Rule
+    val standInRule = StandInRule()
+    private val server = standInRule.server
     private lateinit var db: AppDatabase
 
     private fun retrofit(host: String) = Retrofit.Builder().baseUrl(ApiBase.resolve(host))
@@ -60,8 +62,6 @@ class TopicDataJobsTest {
     @OptIn(KoinInternalApi::class)
     @Before
     fun start() {
-        server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
-        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
         val koin = koinApplication { androidContext(RuntimeEnvironment.getApplication()) }.koin
         db = AppDatabaseProvider(koin.scopeRegistry.rootScope, parametersOf())
     }
@@ -69,8 +69,6 @@ class TopicDataJobsTest {
     @After
     fun stop() {
         db.close()
-        server.stop()
-        System.clearProperty(ApiBase.PROPERTY)
     }
 
     private fun refresh() = UpdateGroupsAndTopics(

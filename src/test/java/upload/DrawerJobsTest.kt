@@ -6,38 +6,30 @@ import android.provider.Settings
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.core.view.GravityCompat
-import app.api.ApiBase
 import app.binding2.CardActionBinding
 import app.config.AppUrls
 import app.favorites.MainScreen
 import com.alvolio.app.R
 import com.alvolio.app.ui.about.AboutFragment
 import com.alvolio.app.ui.home.HomeFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.StandInApiServer
-import java.nio.file.Paths
+import standin.StandInRule
 
 /** J18-J20 from the drawer: upload news, share the app, about and its contact form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class DrawerJobsTest {
-    private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
-    private val screen by lazy { MainScreen(server, boarded = true) }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiBase.PROPERTY)
-    }
+    @get:Rule
+    val standInRule = StandInRule()
+    private val server = standInRule.server
+    private val screen by lazy { MainScreen(boarded = true) }
 
     private fun drawer(item: String) {
         (screen.fragment as HomeFragment).binding.drawer.openDrawer(GravityCompat.START, false)

@@ -2,7 +2,6 @@ package app.favorites
 
 import androidx.room.InvalidationTracker
 import androidx.viewpager2.widget.ViewPager2
-import app.api.ApiBase
 import app.home.ToFavoritesDirections
 import app.topic.UpdateTopicsSelected
 import group.UpdateGroupsAndTopics
@@ -11,34 +10,27 @@ import com.alvolio.app.ui.home.HomeFragment
 import com.alvolio.app.ui.favorites.FavoritesFragment
 import com.alvolio.persistence.AppDatabase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.StandInApiServer
+import standin.StandInRule
 import user.IsUserBoarded
-import java.nio.file.Paths
 import java.util.concurrent.atomic.AtomicInteger
 
 /** J4 and J13: first-run onboarding into the favorites setup, and editing favorites later. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class FavoritesFlowTest {
-    private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiBase.PROPERTY)
-    }
+    @get:Rule
+    val standInRule = StandInRule()
+    private val server = standInRule.server
 
     private val koin get() = GlobalContext.get()
     private val topics get() = koin.get<AppDatabase>().settingsDao
@@ -52,7 +44,7 @@ class FavoritesFlowTest {
     @Test
     fun aFirstStartRunsOnboardingThenTheSetupWhoseContinueOpensHomeWithTheFollowedTopics() {
         val writes = AtomicInteger()
-        val screen = MainScreen(server, boarded = false)
+        val screen = MainScreen(boarded = false)
         screen.waitFor("onboarding") { screen.destination == R.id.onboardingFragment }
         screen.click("Continue")
         screen.waitFor("onboarding's second page") { screen.activity.findViewById<ViewPager2>(R.id.onboarding_pager).currentItem == 1 }
@@ -93,7 +85,7 @@ class FavoritesFlowTest {
     fun editingFavoritesLaterRemovesThePickedTopic() {
         // Topics are fetched and followed before the screens start, so no refresh started by an empty
         // selection can write over the follow.
-        val screen = MainScreen(server, boarded = true) {
+        val screen = MainScreen(boarded = true) {
             runBlocking { koin.get<UpdateGroupsAndTopics>().use(Unit) }
             follow("w:1", "w:2")
         }

@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -39,24 +40,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import standin.StandInApiServer
+import standin.StandInRule
 import topic.GetSelectedTopics
 import user.IsUserBoarded
 import java.io.File
-import java.nio.file.Paths
 
 /** Favorites' initial setup: the server's topics are chosen and saved, then home opens with their tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FavoritesSaveTest {
-    private lateinit var server: StandInApiServer
+    @get:Rule
+    val standInRule = StandInRule()
     private lateinit var db: AppDatabase
 
     @OptIn(KoinInternalApi::class)
     @Before
     fun start() {
-        server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
-        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
         val koin = koinApplication { androidContext(RuntimeEnvironment.getApplication()) }.koin
         db = AppDatabaseProvider(koin.scopeRegistry.rootScope, parametersOf())
     }
@@ -64,8 +63,6 @@ class FavoritesSaveTest {
     @After
     fun stop() {
         db.close()
-        server.stop()
-        System.clearProperty(ApiBase.PROPERTY)
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.api.ApiBase
 import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -13,17 +12,17 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInApiServer
 import user.IsUserBoarded
 import java.time.Duration
 
-/** MainActivity as the app starts it (App, Koin), against the stand-in server. */
-/** [before] runs once App and Koin are up, before MainActivity starts. */
-class MainScreen(server: StandInApiServer, boarded: Boolean, before: () -> Unit = {}) {
+/**
+ * MainActivity as the app starts it (App, Koin), against the stand-in server that the test's
+ * [standin.StandInRule] started; [before] runs once App and Koin are up, before MainActivity starts.
+ */
+class MainScreen(boarded: Boolean, before: () -> Unit = {}) {
     val activity: MainActivity
 
     init {
-        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
         RuntimeEnvironment.getApplication()
         if (boarded) runBlocking { GlobalContext.get().get<IsUserBoarded>().update(true) }
         before()

@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -38,31 +39,30 @@ import org.robolectric.annotation.Config
 import org.simpleframework.xml.core.Persister
 import retrofit2.Retrofit
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory
-import standin.StandInApiServer
 import java.io.File
 import java.nio.file.Files
-import java.nio.file.Paths
+import standin.StandInRule
 
 /** A topic page's list: page 1 loads when the list is shown, page 2 when it reaches its end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TopicPagingTest {
-    private lateinit var server: StandInApiServer
-    private lateinit var db: AppDatabase
-
-    @OptIn(KoinInternalApi::class)
-    @Before
-    fun start() {
-        // the stand-in's data with one feed of 13 items, more than a page of 10
-        val data = Files.createTempDirectory("standin").toFile()
+    // the stand-in's data with one feed of 13 items, more than a page of 10
+    @get:Rule
+    val standInRule = StandInRule(Files.createTempDirectory("standin").toFile().also { data ->
         File("stubs/server/data").copyRecursively(data)
         val europe = File(data, "feeds/europe.rss").readText()
         val item = Regex("<item>.*?</item>").find(europe)!!.value
         val items = (1..13).joinToString("\n") { item.replace("1001", (2000 + it).toString()) }
         File(data, "feeds/long.rss").writeText(
             europe.substring(0, europe.indexOf("<item>")) + items + europe.substring(europe.lastIndexOf("</item>") + 7))
-        server = StandInApiServer(0, data.toPath(), 3600).start()
-        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
+    }.toPath())
+    private val server = standInRule.server
+    private lateinit var db: AppDatabase
+
+    @OptIn(KoinInternalApi::class)
+    @Before
+    fun start() {
         db = AppDatabaseProvider(koinApplication { androidContext(RuntimeEnvironment.getApplication()) }
             .koin.scopeRegistry.rootScope, parametersOf())
     }
@@ -70,8 +70,6 @@ class TopicPagingTest {
     @After
     fun stop() {
         db.close()
-        server.stop()
-        System.clearProperty(ApiBase.PROPERTY)
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import app.analytics.AnalyticsManager
-import app.api.ApiBase
 import app.di5.DomainFactoriesModule
 import app.di5.RequestedDefinitionsModule
 import com.alvolio.app.R
@@ -16,14 +15,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import launcher.NavigationActionHandler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -31,25 +29,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.StandInApiServer
-import java.nio.file.Paths
+import standin.StandInRule
 
 /** A topic tab's model: retry loads the topic's articles from the stand-in, opening one shows its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TopicPageTest {
-    private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiBase.PROPERTY)
-    }
+    @get:Rule
+    val standInRule = StandInRule()
+    private val server = standInRule.server
 
     @Test
     fun retryLoadsTheTopicsArticlesAndOpeningOneShowsItInTheTopicsDetail() = runBlocking {
-        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
         val application: Application = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.alvolio.app.androidx-startup")
         @Suppress("UNCHECKED_CAST")

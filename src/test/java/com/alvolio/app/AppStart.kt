@@ -8,20 +8,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.api.ApiBase
 import com.alvolio.app.ui.MainActivity
 import java.io.File
-import java.nio.file.Paths
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import standin.StandInApiServer
+import standin.StandInRule
 
 /**
  * The start command of the README (not a test: its name keeps it out of `mvn test`):
@@ -37,18 +34,11 @@ import standin.StandInApiServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class AppStart {
-    private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiBase.PROPERTY)
-    }
+    @get:Rule
+    val standInRule = StandInRule()
 
     @Test
     fun start() {
-        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
         // -Dalvolio.start.link=<a promo or publisher link> starts the app on that link, as a tap on it would.
         val link = System.getProperty("alvolio.start.link")
         val intent = if (link == null) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(link))

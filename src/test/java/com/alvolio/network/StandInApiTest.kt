@@ -12,23 +12,21 @@ import com.alvolio.network.model.FeedbackRequest
 import feedback.FeedbackRepository
 import kotlinx.coroutines.runBlocking
 import network.WrappedPublisherService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import standin.StandInApiServer
-import java.nio.file.Paths
+import standin.StandInRule
 
 /**
  * The app's network use cases and Retrofit services, as app/di builds them, against the stand-in
@@ -37,26 +35,19 @@ import java.nio.file.Paths
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StandInApiTest {
-    private lateinit var server: StandInApiServer
+    @get:Rule
+    val standInRule = StandInRule()
+    private val server = standInRule.server
 
     private inline fun <reified T : Any> get(vararg params: Any): T =
         GlobalContext.get().get(parameters = { parametersOf(*params) })
 
     @Before
     fun start() {
-        server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
-        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(AppModules.appModule)
         }
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiBase.PROPERTY)
     }
 
     @Test

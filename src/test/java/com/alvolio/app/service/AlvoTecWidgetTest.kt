@@ -8,7 +8,6 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.RemoteViews
 import android.widget.TextView
-import app.api.ApiBase
 import app.di2.AppModules as AppModule2
 import app.di4.AppModules as AppModules4
 import app.di5.DomainFactoriesModule
@@ -25,12 +24,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -38,24 +37,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.StandInApiServer
-import java.nio.file.Paths
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import standin.StandInRule
 
 /** The home-screen widget: provider, list factory and click, over the stand-in server's Europe feed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AlvoTecWidgetTest {
-    private lateinit var server: StandInApiServer
+    @get:Rule
+    val standInRule = StandInRule()
+    private val server = standInRule.server
     private lateinit var koin: Koin
     private val app get() = RuntimeEnvironment.getApplication()
     private val manager get() = AppWidgetManager.getInstance(app)
 
     @Before
     fun start() {
-        server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
-        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
         @Suppress("UNCHECKED_CAST")
         val modules = listOf(
             module(false, DomainFactoriesModule.INSTANCE as Module.() -> Unit),
@@ -71,9 +69,6 @@ class AlvoTecWidgetTest {
     @After
     fun stop() {
         koin.get<AppDatabase>().close()
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiBase.PROPERTY)
     }
 
     private fun title(widgetId: Int) =

@@ -6,44 +6,35 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.api.ApiBase
 import app.topic.SelectTopic
 import com.alvolio.app.R
 import com.alvolio.persistence.model.Topic
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.StandInApiServer
+import standin.StandInRule
 import user.IsUserBoarded
-import java.nio.file.Paths
 
 /**
  * The promo and publisher deep links, opened through MainActivity against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class LinkScreensTest {
-    private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
+    @get:Rule
+    val standInRule = StandInRule()
+    private val server = standInRule.server
     private val standIn = "localhost:${server.port()}"
 
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiBase.PROPERTY)
-    }
-
     private fun open(link: String): MainActivity {
-        System.setProperty(ApiBase.PROPERTY, "http://$standIn")
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.newsdesk.example/app/$link"))
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }

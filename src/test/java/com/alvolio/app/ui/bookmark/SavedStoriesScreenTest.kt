@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.api.ApiBase
 import app.article2.FetchArticles
 import app.binding2.DialogLabelEditBinding
 import app.binding2.FragmentBookmarkBinding
@@ -24,21 +23,19 @@ import com.alvolio.app.ui.MainActivity
 import com.alvolio.app.ui.detail.ScrollableArticleDetailFragment
 import com.alvolio.app.ui.label.LabelFragment
 import com.alvolio.persistence.model.Topic
-import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.StandInApiServer
+import standin.StandInRule
 import ui.label.dialog.LabelDialog
 
 /**
@@ -48,14 +45,9 @@ import ui.label.dialog.LabelDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class SavedStoriesScreenTest {
-    private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiBase.PROPERTY)
-    }
+    @get:Rule
+    val standInRule = StandInRule()
+    private val server = standInRule.server
 
     /** Runs the main looper while disk work finishes on other threads, until [done] or 5 s (0.5 s without). */
     private fun idle(done: (() -> Boolean)? = null) {
@@ -98,7 +90,6 @@ class SavedStoriesScreenTest {
 
     @Test
     fun labelsOfSavedStories() {
-        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val koin = GlobalContext.get()

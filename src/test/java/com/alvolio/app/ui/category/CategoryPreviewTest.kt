@@ -5,27 +5,24 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import app.api.ApiBase
 import app.binding2.PressReleasePreviewBinding
 import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
 import com.alvolio.app.ui.preview.PreviewFragment
 import com.alvolio.app.ui.preview.previewContent
-import java.nio.file.Paths
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.StandInApiServer
+import standin.StandInRule
 import topic.GetSelectedTopics
 import user.IsUserBoarded
 
@@ -36,21 +33,14 @@ import user.IsUserBoarded
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryPreviewTest {
-    private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
+    @get:Rule
+    val standInRule = StandInRule()
     private lateinit var activity: MainActivity
 
     @Before
     fun start() {
-        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
         runBlocking { GlobalContext.get().get<IsUserBoarded>().update(true) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiBase.PROPERTY)
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiBase
 import app.binding2.FragmentArticleDetailBinding
 import app.query.ArticleByIdQuery
 import app.ui.lists.ArticleListAdapter
@@ -25,21 +24,19 @@ import com.alvolio.persistence.AppDatabase
 import com.alvolio.persistence.model.Topic
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.StandInApiServer
+import standin.StandInRule
 import user.IsUserBoarded
-import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -49,14 +46,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class ArticleDetailTest {
-    private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiBase.PROPERTY)
-    }
+    @get:Rule
+    val standInRule = StandInRule()
 
     private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
 
@@ -80,7 +71,6 @@ class ArticleDetailTest {
 
     /** Home on the Europe topic's tab, then a tap on its second article. */
     private fun openSecondArticle(): Pair<MainActivity, ScrollableArticleDetailFragment> {
-        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
         val topic = Topic("w:1", "rss/europe", "Europe", "", true, 0)
         runBlocking {
             get<IsUserBoarded>().update(true)

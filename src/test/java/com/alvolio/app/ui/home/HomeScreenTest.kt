@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.api.ApiBase
 import app.binding.LiveFeedFragment
 import app.navigation.HomeDirections
 import app.ui.topic.CombinedTopicFragment
@@ -19,15 +18,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.StandInApiServer
+import standin.StandInRule
 import user.IsUserBoarded
 import java.nio.file.Files
 import java.nio.file.Path
@@ -51,14 +50,12 @@ class HomeScreenTest {
             if (Files.isDirectory(it)) Files.createDirectories(to) else Files.copy(it, to)
         }
     }
-    private val server = StandInApiServer(0, data, 3600).start()
+    @get:Rule
+    val standInRule = StandInRule(data)
     private lateinit var activity: MainActivity
 
     @After
     fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiBase.PROPERTY)
         data.toFile().deleteRecursively()
     }
 
@@ -73,7 +70,6 @@ class HomeScreenTest {
 
     /** Europe, Asia and Markets followed; home open with its five tabs. */
     private fun openHome(): HomeFragment {
-        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
         val koin = GlobalContext.get()
         runBlocking {
             koin.get<IsUserBoarded>().update(true)

@@ -8,35 +8,26 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiBase
 import app.widget.WidgetTopic
 import com.alvolio.app.R
 import com.alvolio.app.service.AlvoTecProvider
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInApiServer
-import java.nio.file.Paths
+import standin.StandInRule
 
 /** The widget's configuration screen, as the widget host starts it for a new widget (App running). */
 @RunWith(RobolectricTestRunner::class)
 class AlvoTecConfigurationTest {
-    private val server = StandInApiServer(0, Paths.get("stubs/server/data"), 3600).start()
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ApiBase.PROPERTY)
-    }
+    @get:Rule
+    val standInRule = StandInRule()
 
     private fun pumpUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
@@ -54,7 +45,6 @@ class AlvoTecConfigurationTest {
 
     @Test
     fun pickingATopicStoresItForTheWidgetAndReturnsOkWithItsId() {
-        System.setProperty(ApiBase.PROPERTY, "http://localhost:${server.port()}")
         val app = RuntimeEnvironment.getApplication()
         // The host has placed widget 7 before it starts its configuration.
         val manager = shadowOf(AppWidgetManager.getInstance(app))
