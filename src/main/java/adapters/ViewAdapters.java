@@ -9,8 +9,6 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
 import coil.Coil;
 import coil.request.ImageRequest;
 import coil.transform.RoundedCornersTransformation;
@@ -24,21 +22,23 @@ public final class ViewAdapters {
     }
 
     /** VISIBLE when true, else GONE. */
-    public static void setVisible(View view, boolean visible) {
+    public static void visibleIf(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /** GONE when true, else VISIBLE. */
-    public static void setGone(View view, boolean gone) {
+    public static void goneIf(View view, boolean gone) {
         view.setVisibility(gone ? View.GONE : View.VISIBLE);
     }
 
-    public static void setShown(FloatingActionButton button, boolean shown) {
-        if (shown) {
-            button.show();
-        } else {
-            button.hide();
-        }
+    /** The first commit's bindings hand setVisible the condition to hide the view: GONE when true. */
+    public static void setVisible(View view, boolean hidden) {
+        goneIf(view, hidden);
+    }
+
+    /** The first commit's bindings hand setGone the condition to show the view: VISIBLE when true. */
+    public static void setGone(View view, boolean shown) {
+        visibleIf(view, shown);
     }
 
     public static void setBottomMargin(View view, int margin) {

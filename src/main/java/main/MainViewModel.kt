@@ -7,8 +7,10 @@ import kotlin.reflect.KProperty
 
 /**
  * State of the offline notice at the bottom of activity_main: it stays hidden until an action
- * fails for want of a connection (notifyAction), and a click on it collapses or expands its title.
- * MainActivityBindingImpl reads the notice's visibility through [hidden] and [properties].
+ * fails for want of a connection (notifyAction), and a click on it hides or shows its title.
+ * MainActivityBindingImpl reads them through [hidden] and [properties] and hands each to setGone,
+ * which shows its view while the flag is set: [hidden] holds true while the notice shows,
+ * [isCollapsed] while its title shows.
  */
 class MainViewModel(network: ObserverInputMapper) : BaseScreen() {
 
@@ -17,16 +19,16 @@ class MainViewModel(network: ObserverInputMapper) : BaseScreen() {
     var isCollapsed by bindable(false, 37)
 
     @JvmField
-    val hidden = bindable(true, 24)
+    val hidden = bindable(false, 24)
 
     private var isHidden by hidden
 
     /**
-     * Shows the notice, expanded, while the device is offline (visible = true), or hides it.
+     * Shows the notice, with its title, while the device is offline (visible = true), or hides it.
      */
     fun notifyAction(visible: Boolean) {
-        isCollapsed = false
-        isHidden = !visible || isOnline
+        isCollapsed = true
+        isHidden = visible && !isOnline
     }
 
     companion object {

@@ -12,6 +12,8 @@ import user.IsUserBoarded
 /**
  * The two onboarding pages. The layout's binding reads and writes [currentPage] and
  * [continueButtonVisible] through their delegates; Continue on the last page runs `onContinue`.
+ * The binding sets [continueButtonVisible] when Continue starts its work and hands it to
+ * setVisible, which hides the button while it is set: it starts false.
  */
 class OnboardingViewModel(
     @JvmField val analytics: AnalyticsManager,
@@ -23,7 +25,7 @@ class OnboardingViewModel(
     var currentPage: Int by currentPageDelegate
 
     @JvmField
-    val continueButtonVisibleDelegate: ReadWriteProperty<Any?, Boolean> = bindable(true, 19)
+    val continueButtonVisibleDelegate: ReadWriteProperty<Any?, Boolean> = bindable(false, 19)
     var continueButtonVisible: Boolean by continueButtonVisibleDelegate
 
     /**

@@ -23,7 +23,7 @@ public final class ViewBindingAdapters {
     }
 
     public static void setVisible(View view, boolean visible) {
-        ViewAdapters.setVisible(view, visible);
+        ViewAdapters.visibleIf(view, visible);
     }
 
     public static void setOutlined(View view, boolean outlined) {

@@ -28,18 +28,18 @@ class MainViewModelTest {
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(info)
     }
 
-    /** What activity_main's binding reads to show or hide the notice. */
-    private fun MainViewModel.noticeGone() = hidden.getValue(this, MainViewModel.properties[1])
+    /** What activity_main's binding hands to setGone, which shows the notice while it is set. */
+    private fun MainViewModel.noticeShown() = hidden.getValue(this, MainViewModel.properties[1])
 
     @Test
     fun aFailedActionShowsTheOfflineNoticeOnlyWhileOffline() {
         val viewModel = MainViewModel(ObserverInputMapper(Observer(context)))
-        assertEquals(true, viewModel.noticeGone())
+        assertEquals(false, viewModel.noticeShown())
         connected(false)
         viewModel.notifyAction(true)
-        assertEquals(false, viewModel.noticeGone())
+        assertEquals(true, viewModel.noticeShown())
         connected(true)
         viewModel.notifyAction(true)
-        assertEquals(true, viewModel.noticeGone())
+        assertEquals(false, viewModel.noticeShown())
     }
 }

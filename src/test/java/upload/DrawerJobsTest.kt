@@ -77,14 +77,19 @@ class DrawerJobsTest {
         fields.getValue("Subject").setText("Feed")
         fields.getValue("Message").setText("Thanks")
 
+        val errors = listOf(R.string.contact_name_error, R.string.contact_email_error, R.string.contact_subject_error,
+            R.string.contact_message_error).map { screen.activity.getString(it) }
         screen.click("Send")
         assertTrue((screen.fragment as AboutFragment).viewModel.nameError)
         assertTrue(server.feedbackPosts.isEmpty())
+        // Only the blank name's message shows.
+        assertEquals(listOf(true, false, false, false), errors.map { screen.find(it) != null })
 
         fields.getValue("Name").setText("Ada")
         departments.setSelection(1)
         screen.click("Send")
         screen.idle { server.feedbackPosts.isNotEmpty() }
+        assertTrue(errors.none { screen.find(it) != null })
         assertEquals(listOf("Ada", "ada@example.org", "Feed", "Thanks", "2"),
             server.feedbackPosts.single().let { p -> listOf("name", "email", "subject", "message", "department").map { p[it] } })
         // A sent form is cleared.

@@ -14,7 +14,7 @@ import callback.ClickListener;
 import com.alvolio.app.R;
 import com.alvolio.app.ui.detail.ScrollableArticleDetailFragment;
 import app.detail.ArticleDetailViewModel;
-import adapters.ViewAdapters;
+import app.image.ImageUtils;
 
 /**
  * Detail pager binding. The previous and next buttons offer scroll actions to the view model, and
@@ -142,7 +142,7 @@ public class ArticleDetailBinding extends FragmentArticleDetailScrollBinding imp
             }
         }
         if ((11 & dirtyFlags) != 0) {
-            ViewAdapters.setGone(this.previousButton, isFirst);
+            ImageUtils.goneIf(this.previousButton, isFirst);
         }
         // The listeners are attached only on the initial-bind bit that p() sets.
         if ((8 & dirtyFlags) != 0) {
@@ -150,7 +150,7 @@ public class ArticleDetailBinding extends FragmentArticleDetailScrollBinding imp
             this.nextButton.setOnClickListener(this.nextClickCallback);
         }
         if ((dirtyFlags & 13) != 0) {
-            ViewAdapters.setGone(this.nextButton, isLast);
+            ImageUtils.goneIf(this.nextButton, isLast);
         }
     }
 

@@ -210,8 +210,8 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
         } else {
           groupCount = 0;
         }
-        // The progress container shows only while there are no groups. A null view model counts as
-        // 0 groups, so the container shows then too.
+        // The progress container hides while there are no groups. A null view model counts as
+        // 0 groups, so the container hides then too.
         progressContainerVisible = (dirtyFlags & 0x29L) != 0L && groupCount <= 0;
         hasGroups = groupCount > 0;
         if (groupCountFlags != 0L) {
@@ -271,8 +271,8 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
         } else {
           topicCount = 0;
         }
-        // The autocomplete shows once there are topics to search.
-        autoCompleteVisible = topicCount > 0;
+        // The autocomplete hides while topicCount is 0 or less.
+        autoCompleteVisible = topicCount <= 0;
       } else {
         topicCount = 0;
         autoCompleteVisible = false;
@@ -288,7 +288,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
       listMarginBottom = 0;
       insetsTop = 0;
     }
-    // The indicator shows when groups exist. Without groups it shows only if topics exist. Outside
+    // The indicator hides when groups exist. Without groups it hides only if topics exist. Outside
     // mask 0x2d it stays false.
     boolean progressIndicatorVisible = (dirtyFlags & 0x40L) != 0L
         && (viewModel != null ? viewModel.getTopicCount() : topicCount) > 0;

@@ -13,7 +13,7 @@ import com.alvolio.app.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.ui.lists.ArticleListener;
-import adapters.ViewAdapters;
+import com.alvolio.app.views.ViewAdapters;
 import com.alvolio.persistence.model.ArticleView;
 import com.alvolio.persistence.model.CachedArticle;
 import com.alvolio.persistence.model.Topic;
@@ -206,14 +206,14 @@ public class ItemPressReleaseBindingImpl extends ItemPressReleaseBinding impleme
             this.coreBinding.setItemState(handler);
         }
         if (flaggedDirty != 0L) {
-            ViewAdapters.setVisible(this.imageView, flaggedValue);
+            ViewAdapters.visibleIf(this.imageView, flaggedValue);
         }
         if ((snapshot & 0x10L) != 0L) {
             this.imageView.setOnClickListener(this._listener_2);
             this.titleView.setOnClickListener(this._listener);
         }
         if (titleVisibilityDirty != 0L) {
-            ViewAdapters.setGone(this.titleView, titleGone);
+            ViewAdapters.goneIf(this.titleView, titleGone);
         }
         // Always flushes the included binding so its pending changes apply in the same pass as
         // this row.

@@ -186,8 +186,8 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
                 } else {
                     headlineViewModelLabelColor = 0;
                 }
-                // A color of -1 shows the divider. Without a headline view model the color is 0
-                // and the divider stays hidden.
+                // A color of -1 hides the divider. Without a headline view model the color is 0
+                // and the divider shows.
                 if (headlineViewModelLabelColor == -1) {
                     headlineViewModelLabelColorSystem_0JavaLangObjectNullSystem_0 = true;
                 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import callback.ClickListener;
 import com.alvolio.app.R;
-import adapters.ViewAdapters;
+import app.image.ImageUtils;
 import androidx.core.graphics.Insets;
 import main.MainViewModel;
 import ui.theme.InsetsValues;
@@ -181,17 +181,17 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
     }
     // batch finished
         if ((dirtyFlags & 0x13L) != 0L) {
-            ViewAdapters.setGone(this.container, containerGone);
+            ImageUtils.setGone(this.container, containerGone);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            ViewAdapters.setBottomMargin(this.container, containerMarginBottom);
+            ImageUtils.setBottomMargin(this.container, containerMarginBottom);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // The listener is attached on the full rebind only.
             this.container.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            ViewAdapters.setGone(this.title, titleGone);
+            ImageUtils.setGone(this.title, titleGone);
         }
   }
 

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import ui.theme.InsetsValues;
 import androidx.core.graphics.Insets;
 import app.screen.BaseScreen;
-import adapters.ViewAdapters;
+import views.ViewExtensions;
 
 /**
  * Binds the press release list: a RecyclerView inside a swipe-refresh layout, a container holding
@@ -288,8 +288,8 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
             showSpinner = false;
         }
         if (stateFlags != 0L) {
-            ViewAdapters.setVisible(this.container, emptyValue);
-            ViewAdapters.setVisible(this.footer, showFooter);
+            ViewExtensions.setVisible(this.container, emptyValue);
+            ViewExtensions.setVisible(this.footer, showFooter);
             SwipeRefreshLayout layout = this.swipeRefresh;
             // The call is skipped when the layout already has the wanted refreshing state.
             if (layout.isRefreshing() != showSpinner) {

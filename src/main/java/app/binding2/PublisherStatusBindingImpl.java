@@ -198,9 +198,9 @@ public class PublisherStatusBindingImpl extends PublisherFragmentBinding impleme
                     viewModelUiStateValueIntValue = ((Number) viewModel.stateHolder.getValue(viewModel, PublisherViewModel.stateDelegates[0])).intValue();
                 }
                 viewModelUiStateValueInt_StringJavaLangObjectResourceIdNull = viewModelUiStateValueIntValue;
-                // True unless the state id is publisher_failure: while loading the progress bar is
-                // shown and the button is gone; a failure shows the retry button instead.
-                viewModelUiStateValueInt_0StringJavaLangObjectResourceIdIntegerValueResTitleValueInt_0 = (viewModelUiStateValueIntValue) != (R.string.publisher_failure);
+                // True only when the state id equals publisher_failure. Then the progress bar is
+                // hidden and the retry button shown. Any other id does the reverse.
+                viewModelUiStateValueInt_0StringJavaLangObjectResourceIdIntegerValueResTitleValueInt_0 = (viewModelUiStateValueIntValue) == (R.string.publisher_failure);
             }
             // 0x9: the base URL is re-read only when the view model is replaced or on a full
             // rebind. Without a view model the subtitle is null.

@@ -28,7 +28,7 @@ import com.alvolio.persistence.model.Label;
 import app.screen.BaseScreen;
 import kotlin.text.StringsKt;
 import ui.theme.InsetsValues;
-import adapters.ViewAdapters;
+import util.Extensions;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -288,7 +288,7 @@ public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements
             }
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            ViewAdapters.setBottomMargin(this.mboundView1, mboundView1BottomMargin);
+            Extensions.setBottomMargin(this.mboundView1, mboundView1BottomMargin);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Rewriting the text also runs after the user's own edits, because the inverse
@@ -304,7 +304,7 @@ public class SavedStoryEditBindingImpl extends DialogLabelEditBinding implements
             this.subtitleView.setOnClickListener(this.backClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ViewAdapters.setGone(this.saveButton, viewModeMisNew);
+            Extensions.setGone(this.saveButton, viewModeMisNew);
             TextViewBindingAdapter.setText(this.emptyView, viewModeMisNewLabel);
         }
         if ((dirtyFlags & 0x15L) != 0) {

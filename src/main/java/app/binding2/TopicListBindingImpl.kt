@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.binding.FeedScrollTracker
 import app.binding.LiveFeedFragment
 import callback.ClickListener
-import adapters.ViewAdapters.setShown
+import app.util.setShown
 
 /**
  * Masks used below: 0x16 is view model, scroll and static; 0x1a is view model, insets and static;

@@ -17,24 +17,24 @@ public final class ImageUtils {
     private ImageUtils() {
     }
 
-    public static void setVisible(View view, boolean visible) {
-        ViewAdapters.setVisible(view, visible);
+    public static void setVisible(View view, boolean hidden) {
+        ViewAdapters.setVisible(view, hidden);
     }
 
     public static void visibleIf(View view, boolean visible) {
-        ViewAdapters.setVisible(view, visible);
+        ViewAdapters.visibleIf(view, visible);
     }
 
     public static void goneIf(View view, boolean gone) {
-        ViewAdapters.setGone(view, gone);
+        ViewAdapters.goneIf(view, gone);
     }
 
     public static void setCheckboxChecked(android.widget.ImageView view, boolean checked) {
         ViewAdapters.setCheckboxChecked(view, checked);
     }
 
-    public static void setGone(View view, boolean gone) {
-        ViewAdapters.setGone(view, gone);
+    public static void setGone(View view, boolean shown) {
+        ViewAdapters.setGone(view, shown);
     }
 
     public static void setBottomMargin(View view, int margin) {

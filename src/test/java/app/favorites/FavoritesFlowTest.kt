@@ -1,6 +1,10 @@
 package app.favorites
 
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.room.InvalidationTracker
+import app.binding2.ItemFavoriteBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.home.ToFavoritesDirections
 import app.topic.UpdateTopicsSelected
@@ -81,6 +85,10 @@ class FavoritesFlowTest {
         assertTrue(runBlocking { koin.get<IsUserBoarded>().use(Unit) })
     }
 
+    /** Each row's title to its checkbox: null while hidden, else whether it is checked. */
+    private fun MainScreen.checkboxes() = all(activity.window.decorView).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemFavoriteBinding }
+        .associate { it.badgeView.text.toString() to it.titleView.takeIf { box -> box.visibility == View.VISIBLE }?.isSelected }
+
     @Test
     fun editingFavoritesLaterRemovesThePickedTopic() {
         // Topics are fetched and followed before the screens start, so no refresh started by an empty
@@ -91,10 +99,13 @@ class FavoritesFlowTest {
         }
         screen.activity.navController.navigate(ToFavoritesDirections(false, null))
         screen.idle { screen.find("Asia") != null }
+        assertEquals(mapOf("Asia" to null, "Europe" to null), screen.checkboxes().filterKeys { it != "Markets" })
 
         (screen.fragment as FavoritesFragment).binding.toolbar.menu.performIdentifierAction(R.id.action_edit, 0)
         screen.idle { screen.find("Asia") != null }
         screen.click("Asia")
+        // Edit mode shows the checkboxes, the picked one checked.
+        assertEquals(mapOf("Asia" to true, "Europe" to false), screen.checkboxes().filterKeys { it != "Markets" })
         screen.click("Remove picked")
 
         screen.idle { screen.find("Asia") == null }

@@ -11,11 +11,11 @@ public final class ViewAdapters {
     }
 
     public static void visibleIf(View view, boolean visible) {
-        adapters.ViewAdapters.setVisible(view, visible);
+        adapters.ViewAdapters.visibleIf(view, visible);
     }
 
     public static void goneIf(View view, boolean gone) {
-        adapters.ViewAdapters.setGone(view, gone);
+        adapters.ViewAdapters.goneIf(view, gone);
     }
 
     public static void setBottomMargin(View view, int margin) {

@@ -138,6 +138,7 @@ class SavedStoriesScreenTest {
         val stories = labelList.binding.labelList
         idle { stories.childCount == 1 }
         assertEquals(1, stories.adapter!!.itemCount)
+        assertTrue((labelList.binding as LabelFragmentBindingImpl).fab.isShown)
         val isSaved = { runBlocking { koin.get<ArticleByIdQuery>().flow(articles[0]).first() } }
         stories.findViewById<View>(R.id.press_release_bookmark).performClick()
         idle { !isSaved() && activity.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }

@@ -5,16 +5,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import app.binding2.CategoryFragmentBindingImpl
 import app.binding2.PressReleasePreviewBinding
+import app.category.ToPreviewArgs
+import com.alvolio.persistence.model.Topic
 import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
 import com.alvolio.app.ui.preview.PreviewFragment
 import com.alvolio.app.ui.preview.previewContent
+import java.net.ServerSocket
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +40,7 @@ class CategoryPreviewTest {
     val standInRule = StandInRule()
     private lateinit var activity: MainActivity
 
-    @Before
-    fun start() {
+    private fun start() {
         runBlocking { GlobalContext.get().get<IsUserBoarded>().update(true) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
@@ -56,6 +58,7 @@ class CategoryPreviewTest {
         .findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments?.firstOrNull()
 
     private fun openCategories(): CategoryFragment {
+        start()
         activity.findNavController(R.id.nav_host_fragment).navigate(R.id.to_category)
         idleUntil { shown() is CategoryFragment }
         return shown() as CategoryFragment
@@ -73,6 +76,7 @@ class CategoryPreviewTest {
 
         val search = categories.binding.autoCompleteInput
         assertEquals(View.VISIBLE, search.visibility)
+        assertEquals(View.GONE, (categories.binding as CategoryFragmentBindingImpl).progressIndicator.visibility)
         search.setText("asi")
         idleUntil { search.adapter.count == 1 }
         assertEquals("Asia", search.adapter.getItem(0).toString())
@@ -80,6 +84,25 @@ class CategoryPreviewTest {
         search.onItemClickListener.onItemClick(null, null, 0, 0)
         idleUntil { ((shown() as? PreviewFragment)?.binding?.previewContent?.adapter?.itemCount ?: 0) > 0 }
         assertEquals("Asia", (shown() as PreviewFragment).viewModel.topic.title)
+        assertEquals(View.GONE, ((shown() as PreviewFragment).binding as PressReleasePreviewBinding).container.visibility)
+    }
+
+    @Test
+    fun whileNothingHasLoadedCategoriesShowTheirIndicatorAndThePreviewItsPlaceholders() {
+        standInRule.server.stop()
+        val categories = openCategories()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val binding = categories.binding as CategoryFragmentBindingImpl
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(binding.progressIndicator, binding.autoCompleteInput).map { it.visibility })
+
+        // A feed whose server never answers stays loading.
+        ServerSocket(0).use { silent ->
+            val topic = Topic("w:1", "http://localhost:${silent.localPort}/rss/europe", "Europe")
+            activity.findNavController(R.id.nav_host_fragment).navigate(ToPreviewArgs(topic, null))
+            idleUntil { shown() is PreviewFragment }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(View.VISIBLE, ((shown() as PreviewFragment).binding as PressReleasePreviewBinding).container.visibility)
+        }
     }
 
     @Test

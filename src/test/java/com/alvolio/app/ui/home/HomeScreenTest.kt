@@ -14,6 +14,7 @@ import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
 import com.alvolio.persistence.AppDatabase
 import com.alvolio.persistence.model.Topic
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -177,7 +178,15 @@ class HomeScreenTest {
         // The poll hands the feed over oldest first, so the newer of the two ends up on top.
         val shown = texts(live.binding.topicBinding.topicContentList)
         assertTrue(shown.indexOf("Live: election results come in") in 0 until shown.indexOf("Live: storm warning for the coast"))
+        // The scroll to top button hides at the top of the list and shows away from it.
+        val fab = all(live.requireView()).filterIsInstance<FloatingActionButton>().single()
+        assertTrue(fab.isOrWillBeHidden)
+        live.viewModel.scrolledOnTopState = false
+        waitFor("the scroll to top button") { fab.isOrWillBeShown }
     }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
     @Test
     fun theHomeTabListsTheFollowedTopicsArticlesAndLoadsTheNextPageAtItsEnd() {
