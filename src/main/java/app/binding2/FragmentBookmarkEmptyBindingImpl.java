@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import bookmark.BookmarkViewModel;
 import com.alvolio.app.R;
+import com.alvolio.app.ui.bookmark.BookmarkFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -49,6 +50,10 @@ public class FragmentBookmarkEmptyBindingImpl extends FragmentBookmarkEmptyBindi
             );
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
+        // The fab offers the view model the create label dialog, as the labels heading's "+" does.
+        this.fab.setOnClickListener(v -> {
+            if (viewModel != null) viewModel.offer(new BookmarkFragment.OpenStoryAction(null));
+        });
         invalidateAll();
     }
 

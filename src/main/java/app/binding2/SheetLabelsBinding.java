@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvolio.app.R;
+import action.BaseAction;
+import ui.label.dialog.LabelDialog;
 import callback.ClickListener;
 import androidx.core.graphics.Insets;
 import com.alvolio.app.model.LabelItem;
@@ -138,15 +140,15 @@ public class SheetLabelsBinding extends LabelDialogBinding implements ClickListe
 
     @Override
     public final void onClick(int id, View view) {
-        // Both ids offer a Dismiss event. With no view model set, a click does nothing.
-        LabelEvent.Dismiss cbEvent = null;
+        // Id 1 offers the create label dialog, id 2 a Dismiss. With no view model, a click does nothing.
+        BaseAction cbEvent = null;
         boolean event = false;
         switch (id) {
             case 1: {
                 event = this.viewModel != null;
                 if (event) {
                     if (cbEvent == null) {
-                        cbEvent = new LabelEvent.Dismiss();
+                        cbEvent = new LabelDialog.LabelDialogCallbacks();
                     }
                     this.viewModel.offer(cbEvent);
                 }

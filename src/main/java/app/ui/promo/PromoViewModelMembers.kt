@@ -1,6 +1,5 @@
 package app.ui.promo
 
-import com.alvolio.app.ui.MainActivity
 import com.alvolio.persistence.model.Topic
 import topic.GetTopic
 import usecase.execute
@@ -21,8 +20,8 @@ internal var PromoViewModel.loadingFlag: Boolean
         isLoading = value
     }
 
-/** A failed fetch shows the offline notice, as an offline article click does. */
-internal fun PromoViewModel.showError() = offer(MainActivity.ActivityHook())
+/** A failed fetch leaves the screen as back does: home on the promo feed's topic. */
+internal fun PromoViewModel.showError() = goBack()
 
 /** The stored topic of the promoted feed (its id is the feed id). */
 internal suspend fun fetchTopic(topic: GetTopic, feedId: String): Result<Topic> = topic.execute(feedId)

@@ -71,6 +71,14 @@ class LinkScreensTest {
     }
 
     @Test
+    fun aPromoLinkToAnArticleTheFeedLacksOpensHomeOnItsTopic() {
+        val activity = open("promo?feed_id=w:1&article_id=9999")
+
+        pumpUntil("home") { activity.navController.currentDestination?.id == R.id.homeFragment }
+        assertEquals("w:1", activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<Topic>("topic")!!.id)
+    }
+
+    @Test
     fun aPublisherLinkImportsThePublisherAndOpensHomeOnItsPressReleases() {
         val activity = open("publisher?host=$standIn")
 

@@ -179,7 +179,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
 
 	class TopicPageTracker(private val fragment: HomeFragment) : OnPageChangeCallback() {
 		override fun onPageSelected(position: Int) {
-			val topicName = fragment.adapter?.items?.get(position)?.label?.toString() ?: return
+			val topicName = fragment.adapter?.items?.get(position)?.label?.resolve(fragment.resources)?.toString() ?: return
 			fragment.analytics.log(AnalyticsEvent.NewswireOpened(topicName))
 		}
 	}

@@ -12,6 +12,7 @@ import app.article2.FetchArticles
 import app.binding2.DialogLabelEditBinding
 import app.binding2.FragmentBookmarkBinding
 import app.binding2.LabelFragmentBinding
+import app.binding2.SheetLabelsBinding
 import app.label.LabelSorter
 import app.query.ArticleByIdQuery
 import app.query.BookmarkInserter
@@ -166,6 +167,36 @@ class SavedStoriesScreenTest {
         assertEquals(listOf("All stories", "2", "Labels"), laidOut(after).take(3))
         assertFalse("Office" in laidOut(after))
         assertTrue(runBlocking { koin.get<LabelSorter>().flow(null).first() }.isEmpty())
+    }
+
+    @Test
+    fun withNothingSavedTheEmptyStatesButtonOpensTheLabelEditor() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        activity.screen().let { NavHostFragment.findNavController(it) }.navigate(R.id.bookmarkFragment)
+        idle { (activity.screen() as? BookmarkFragment)?.view?.findViewById<View>(R.id.bookmark_empty_fab)?.isShown == true }
+        val bookmarks = activity.screen() as BookmarkFragment
+
+        bookmarks.requireView().findViewById<View>(R.id.bookmark_empty_fab).performClick()
+        idle { bookmarks.dialog<DialogFragment>("label_edit_dialog") != null }
+        assertTrue(bookmarks.dialog<DialogFragment>("label_edit_dialog") != null)
+    }
+
+    @Test
+    fun withNoLabelsTheLabelDialogsCreateButtonOpensTheLabelEditor() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val koin = GlobalContext.get()
+        val topic = Topic("w:1", "http://localhost:${server.port()}/rss/europe", "Europe", "", true, 0)
+        val article = runBlocking { koin.get<FetchArticles>().use(FetchArticles.Params(topic, 0, 1)) }[0]
+        ScrollableArticleDetailFragment.LabelDialogAction(article).perform(activity.screen())
+        idle { activity.screen().dialog<LabelDialog>("label_dialog")?.view != null }
+        val labels = activity.screen().dialog<LabelDialog>("label_dialog")!!
+
+        (labels.binding as SheetLabelsBinding)._createFab.performClick()
+        idle { labels.dialog<DialogFragment>("label_edit_dialog") != null }
+        assertTrue(labels.isAdded)
+        assertTrue(labels.dialog<DialogFragment>("label_edit_dialog") != null)
     }
 
     /** The texts of [list] after a layout pass over its current rows. */

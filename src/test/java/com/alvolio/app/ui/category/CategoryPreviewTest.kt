@@ -80,6 +80,7 @@ class CategoryPreviewTest {
         search.onItemClickListener.onItemClick(null, null, 0, 0)
         idleUntil { ((shown() as? PreviewFragment)?.binding?.previewContent?.adapter?.itemCount ?: 0) > 0 }
         assertEquals("Asia", (shown() as PreviewFragment).viewModel.topic.title)
+        assertEquals("Asia", ((shown() as PreviewFragment).binding as PressReleasePreviewBinding).toolbar.title.toString())
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.InitializationProvider
+import app.analytics.AnalyticsManagerTest
 import app.binding.LiveFeedFragment
 import app.navigation.HomeDirections
 import app.ui.topic.CombinedTopicFragment
@@ -14,6 +16,7 @@ import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
 import com.alvolio.persistence.AppDatabase
 import com.alvolio.persistence.model.Topic
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -121,6 +124,20 @@ class HomeScreenTest {
 
         val shown = texts(europePage(home).topicBinding.topicContentList)
         assertTrue(shown.indexOf("Rail link between two capitals opens") in 0 until shown.indexOf("Parliament passes the budget"))
+    }
+
+    @Test
+    @Config(shadows = [AnalyticsManagerTest.LoggedEvents::class])
+    fun openingATopicsTabLogsTheTitleItsTabShows() {
+        AnalyticsManagerTest.LoggedEvents.events.clear()
+        // androidx.startup's provider starts ProcessLifecycleOwner, whose start the events wait for
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.alvolio.app.androidx-startup")
+        openHome().binding.homeContent.viewPager.currentItem = 3
+        waitFor("the Europe tab's event") {
+            AnalyticsManagerTest.LoggedEvents.events.any { (name, params) ->
+                name == "content_newswire_opened" && params.getString(FirebaseAnalytics.Param.ITEM_NAME) == "Europe"
+            }
+        }
     }
 
     @Test
