@@ -84,6 +84,7 @@ class CategoryPreviewTest {
         search.onItemClickListener.onItemClick(null, null, 0, 0)
         idleUntil { ((shown() as? PreviewFragment)?.binding?.previewContent?.adapter?.itemCount ?: 0) > 0 }
         assertEquals("Asia", (shown() as PreviewFragment).viewModel.topic.title)
+        assertEquals("Asia", ((shown() as PreviewFragment).binding as PressReleasePreviewBinding).toolbar.title.toString())
         assertEquals(View.GONE, ((shown() as PreviewFragment).binding as PressReleasePreviewBinding).container.visibility)
     }
 
