@@ -118,6 +118,11 @@ class TopicPagerAdapter(fragment: Fragment, topics: List<Topic>?)
         return items[position].label.hashCode().toLong()
     }
 
+    override fun containsItem(itemId: Long): Boolean {
+        // The ids getItemId gives, so restored pages stay with their items.
+        return items.any { it.label.hashCode().toLong() == itemId }
+    }
+
     override fun createFragment(position: Int): Fragment {
         // Return a NEW fragment instance in createFragment(int)
         val item = items[position]

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.LiveFeedFragment
 import app.navigation.HomeDirections
@@ -121,6 +122,23 @@ class HomeScreenTest {
 
         val shown = texts(europePage(home).topicBinding.topicContentList)
         assertTrue(shown.indexOf("Rail link between two capitals opens") in 0 until shown.indexOf("Parliament passes the budget"))
+    }
+
+    @Test
+    fun backFromAScreenOpenedFromTheDrawerReturnsToHomeOnTheShownPage() {
+        val home = openHome()
+        europePage(home)
+        home.binding.drawer.openDrawer(GravityCompat.START, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        generateSequence<View>(find(home.binding.drawer, "Favorites")) { it.parent as? View }.first { it.isClickable }.performClick()
+        waitFor("favorites over home") { home.view == null }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        waitFor("home's tabs on the Europe page") {
+            home.view != null && home.binding.homeContent.run { tabLayout.tabCount == 5 && viewPager.currentItem == 3 }
+        }
+        europePage(home)
     }
 
     @Test
