@@ -17,5 +17,5 @@ fun PreviewLoadContinuation(
     val topic = viewModel.topic
     viewModel.setSelected.use(topic.id)
     viewModel.offer(PreviewNoticeDialog.Show(topic))
-    viewModel.offer(PreviewFragment.TopicFragmentCallback(topic))
+    viewModel.offer(PreviewFragment.TopicFragmentCallback(topic.copy(isSelected = true)))
 }

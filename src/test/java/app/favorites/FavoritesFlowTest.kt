@@ -55,27 +55,27 @@ class FavoritesFlowTest {
         screen.click("Continue")
         screen.waitFor("the favorites setup") { screen.destination == R.id.favoritesFragment }
 
-        // The setup stores the server's topics once, and with nothing followed it offers the categories, no Continue.
+        // The setup stores the server's topics once and lists the always-followed one, so Continue is offered at once.
         screen.waitFor("the setup's topics refresh") { writes.get() > 0 }
         screen.idle()
         val requests = server.groupRequests.get()
         screen.idle()
         assertEquals("topic refreshes after the setup's", requests, server.groupRequests.get())
         assertEquals(listOf("e:277", "w:1", "w:2"), stored().map { it.id }.sorted())
-        assertNotNull(screen.find("Add a category to follow its news."))
-        assertNull(screen.find("Continue"))
+        screen.waitFor("the setup listing Markets with Continue") { listOf("Markets", "Continue").all { screen.find(it) != null } }
+        assertNull(screen.find("Add a category to follow its news."))
 
         // Topics are followed on the categories' preview, which opens home itself; here they are followed while the setup shows.
         follow("w:1", "w:2")
-        screen.waitFor("the setup listing Europe and Asia with Continue") {
-            listOf("Europe", "Asia", "Continue").all { screen.find(it) != null }
+        screen.waitFor("the setup listing Europe, Asia and Markets with Continue") {
+            listOf("Europe", "Asia", "Markets", "Continue").all { screen.find(it) != null }
         }
         screen.click("Continue")
 
-        // Home shows Live and a tab for each followed topic (the mandatory one and Home are left out under three topics).
+        // Home shows Home, Live and a tab for each followed topic, the mandatory one included.
         screen.waitFor("home's tabs") {
             (screen.fragment as? HomeFragment)?.binding?.homeContent?.tabLayout
-                ?.run { (0 until tabCount).map { getTabAt(it)!!.text.toString() } } == listOf("Live", "Asia", "Europe")
+                ?.run { (0 until tabCount).map { getTabAt(it)!!.text.toString() } } == listOf("Home", "Live", "Asia", "Europe", "Markets")
         }
         assertEquals(listOf("w:1", "w:2"), stored().filter { it.isSelected && !it.isMandatory }.map { it.id }.sorted())
         assertTrue(runBlocking { koin.get<IsUserBoarded>().use(Unit) })

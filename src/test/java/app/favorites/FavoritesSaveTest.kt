@@ -86,14 +86,14 @@ class FavoritesSaveTest {
 
         model.save(chosen)
 
-        assertEquals(listOf("w:1", "w:2"), model.items.first().map { it.id }.sorted())
-        assertEquals(2, model.state.listSize)
+        assertEquals(listOf("e:277", "w:1", "w:2"), model.items.first().map { it.id }.sorted())
+        assertEquals(3, model.state.listSize)
         assertTrue(boarded.use(Unit))
         val home = (model.getEvents().first() as NavigationActionHandler).navController
         assertEquals(R.id.pop_to_home, home.actionId)
         assertEquals("w:1", (home as PopToHomeAction).getTopic()?.id)
-        // home then has a tab for each followed topic
+        // home then has a tab for each followed topic, the mandatory one included
         val tabs = HomeViewModel(selected, AnalyticsManager(FirebaseAnalytics.getInstance(app))).topicsFlow.first()
-        assertEquals(listOf("w:1", "w:2"), tabs.map { it.id }.sorted())
+        assertEquals(listOf("e:277", "w:1", "w:2"), tabs.map { it.id }.sorted())
     }
 }

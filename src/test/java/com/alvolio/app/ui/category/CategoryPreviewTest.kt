@@ -8,6 +8,7 @@ import androidx.navigation.findNavController
 import app.binding2.PressReleasePreviewBinding
 import com.alvolio.app.R
 import com.alvolio.app.ui.MainActivity
+import com.alvolio.app.ui.home.HomeFragment
 import com.alvolio.app.ui.preview.PreviewFragment
 import com.alvolio.app.ui.preview.previewContent
 import java.time.Duration
@@ -93,5 +94,7 @@ class CategoryPreviewTest {
         idleUntil { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.homeFragment }
         val followed = runBlocking { GlobalContext.get().get<GetSelectedTopics>().use(GetSelectedTopics.Params(true)) }
         assertTrue(followed.map { it.title }.contains("Europe"))
+        // Home opens on the followed topic's page.
+        idleUntil { (shown() as? HomeFragment)?.binding?.homeContent?.run { tabLayout.getTabAt(viewPager.currentItem)?.text.toString() == "Europe" } == true }
     }
 }
