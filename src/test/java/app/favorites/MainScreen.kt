@@ -66,9 +66,6 @@ class MainScreen(boarded: Boolean, before: () -> Unit = {}) {
     /** The views of type [T] in the activity's window, in layout order. */
     inline fun <reified T : View> views(): List<T> = all(activity.window.decorView).filterIsInstance<T>()
 
-    fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-
     /** Clicks the shown view with [text] (or the clickable view holding it) and lets the screen react. */
     fun click(text: String) {
         var view: View = requireNotNull(find(text)) { "no \"$text\" on screen" }
@@ -77,3 +74,7 @@ class MainScreen(boarded: Boolean, before: () -> Unit = {}) {
         idle()
     }
 }
+
+/** [view] and every view below it, in layout order. */
+fun all(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()

@@ -89,16 +89,20 @@ class SavedStoriesScreenTest {
             runCatching { findEdit(view.getChildAt(it)) }.getOrNull()
         }
 
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    /** The first [count] stories of the stand-in server's Europe feed. */
+    private fun europeStories(count: Int) = runBlocking {
+        val topic = Topic("w:1", "http://localhost:${server.port()}/rss/europe", "Europe", "", true, 0)
+        GlobalContext.get().get<FetchArticles>().use(FetchArticles.Params(topic, 0, count))
+    }
+
     @Test
     fun labelsOfSavedStories() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        val activity = start()
         val koin = GlobalContext.get()
-        val topic = Topic("w:1", "http://localhost:${server.port()}/rss/europe", "Europe", "", true, 0)
-        val articles = runBlocking {
-            koin.get<UpdateGroupsAndTopics>().use(Unit)
-            koin.get<FetchArticles>().use(FetchArticles.Params(topic, 0, 2))
-        }
+        runBlocking { koin.get<UpdateGroupsAndTopics>().use(Unit) }
+        val articles = europeStories(2)
         runBlocking { articles.forEach { koin.get<BookmarkInserter>().use(it) } }
 
         activity.screen().let { androidx.navigation.fragment.NavHostFragment.findNavController(it) }
@@ -172,8 +176,7 @@ class SavedStoriesScreenTest {
 
     @Test
     fun withNothingSavedTheEmptyStatesButtonOpensTheLabelEditor() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        val activity = start()
         activity.screen().let { NavHostFragment.findNavController(it) }.navigate(R.id.bookmarkFragment)
         idle { (activity.screen() as? BookmarkFragment)?.view?.findViewById<View>(R.id.bookmark_empty_fab)?.isShown == true }
         val bookmarks = activity.screen() as BookmarkFragment
@@ -185,11 +188,8 @@ class SavedStoriesScreenTest {
 
     @Test
     fun withNoLabelsTheLabelDialogsCreateButtonOpensTheLabelEditor() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        val koin = GlobalContext.get()
-        val topic = Topic("w:1", "http://localhost:${server.port()}/rss/europe", "Europe", "", true, 0)
-        val article = runBlocking { koin.get<FetchArticles>().use(FetchArticles.Params(topic, 0, 1)) }[0]
+        val activity = start()
+        val article = europeStories(1)[0]
         ScrollableArticleDetailFragment.LabelDialogAction(article).perform(activity.screen())
         idle { activity.screen().dialog<LabelDialog>("label_dialog")?.view != null }
         val labels = activity.screen().dialog<LabelDialog>("label_dialog")!!

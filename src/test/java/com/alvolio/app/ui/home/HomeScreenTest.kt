@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
 import app.analytics.AnalyticsManagerTest
 import app.binding.LiveFeedFragment
+import app.favorites.all
 import app.navigation.HomeDirections
 import app.ui.topic.CombinedTopicFragment
 import app.ui.topic.TopicListFragment
@@ -219,9 +220,6 @@ class HomeScreenTest {
         live.viewModel.scrolledOnTopState = false
         waitFor("the scroll to top button") { fab.isOrWillBeShown }
     }
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
     @Test
     fun theHomeTabListsTheFollowedTopicsArticlesAndLoadsTheNextPageAtItsEnd() {
