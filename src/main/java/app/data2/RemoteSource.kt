@@ -10,7 +10,7 @@ import usecase.UseCase
 
 /**
  * Replaces the groups and topics that came from the server, in one transaction; imported ones
- * stay.
+ * and the stored selection stay.
  */
 class RemoteSource(
     private val groups: TopicGroupDao,
@@ -22,10 +22,12 @@ class RemoteSource(
 
     override suspend fun use(input: Payload) {
         database.withTransaction {
+            // The stored selection is the latest: a follow made while the topics were fetched stays.
+            val selected = topics.loadAll().associate { it.id to it.isSelected }
             topics.clear()
             groups.deleteNotImported()
             groups.insertAll(input.groups)
-            topics.insertAll(input.topics)
+            topics.insertAll(input.topics.map { if (it.isMandatory) it else it.copy(isSelected = selected[it.id] ?: it.isSelected) })
         }
     }
 }

@@ -81,6 +81,8 @@ class LabelFragment : BindingScreen<LabelFragmentBinding>(R.layout.fragment_labe
         // Tied to the view lifecycle, so it follows view recreation rather than the fragment's
         // lifetime.
         viewModel.bookmarkSource.attach(viewLifecycleOwner, binding.labelList)
+        // Delete label acts on a label only, so a newswire's list goes without it.
+        view.findViewById<View>(R.id.label_delete).visibility = if (viewModel.isLabel) View.VISIBLE else View.GONE
         // Collects only while the view is at least STARTED and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.bookmarks.collect { labelAdapter.submitList(it) }

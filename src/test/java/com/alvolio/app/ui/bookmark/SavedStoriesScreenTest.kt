@@ -172,6 +172,13 @@ class SavedStoriesScreenTest {
         assertEquals(listOf("All stories", "2", "Labels"), laidOut(after).take(3))
         assertFalse("Office" in laidOut(after))
         assertTrue(runBlocking { koin.get<LabelSorter>().flow(null).first() }.isEmpty())
+
+        // The Europe newswire's list shows its stories without Delete label.
+        after.scrollToPosition(after.adapter!!.itemCount - 1)
+        idle { "Europe" in laidOut(after) }
+        rowOf(after, "Europe").performClick()
+        idle { (activity.screen() as? LabelFragment)?.binding?.labelList?.childCount == 2 }
+        assertFalse(((activity.screen() as LabelFragment).binding as LabelFragmentBindingImpl).fab.isShown)
     }
 
     @Test
