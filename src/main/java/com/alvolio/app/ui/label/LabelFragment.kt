@@ -17,6 +17,7 @@ import com.alvolio.app.ui.MainActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import app.binding2.LabelFragmentBinding
+import app.util.setVisible
 import delegates.lazyProperty
 import diff.submitList
 import label.LabelFragmentArgs
@@ -82,7 +83,7 @@ class LabelFragment : BindingScreen<LabelFragmentBinding>(R.layout.fragment_labe
         // lifetime.
         viewModel.bookmarkSource.attach(viewLifecycleOwner, binding.labelList)
         // Delete label acts on a label only, so a newswire's list goes without it.
-        view.findViewById<View>(R.id.label_delete).visibility = if (viewModel.isLabel) View.VISIBLE else View.GONE
+        setVisible(view.findViewById(R.id.label_delete), viewModel.isLabel)
         // Collects only while the view is at least STARTED and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.bookmarks.collect { labelAdapter.submitList(it) }
