@@ -27,11 +27,13 @@ public final class TopicTabSelector extends Lambda implements Function1 {
     public final HomeFragment fragment;
     public final TopicPagerAdapter tabsModel;
     public final RecyclerView.Adapter adapter;
+    public final boolean smoothScroll;
 
     public TopicTabSelector(RecyclerView.Adapter adapter, boolean z, HomeFragment fragment, TopicPagerAdapter tabsModel,
             Topic topic) {
         super(1);
         this.adapter = adapter;
+        this.smoothScroll = z;
         this.fragment = fragment;
         this.tabsModel = tabsModel;
         this.topic = topic;
@@ -87,7 +89,7 @@ public final class TopicTabSelector extends Lambda implements Function1 {
         // The observer is removed only after a page is selected. If the topic isn't found, it
         // stays registered, and a later change tries again.
         if (currentItem != null) {
-            ((HomeFragmentBinding) fragment.getBinding()).homeContent.viewPager.setCurrentItem(currentItem);
+            ((HomeFragmentBinding) fragment.getBinding()).homeContent.viewPager.setCurrentItem(currentItem, smoothScroll);
             this.tabsModel.unregisterAdapterDataObserver(obs);
         }
 

@@ -6,11 +6,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.topic.SelectTopic
 import com.alvolio.app.R
 import com.alvolio.persistence.model.Topic
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +24,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInRule
 import user.IsUserBoarded
+import java.time.Duration
 
 /**
  * The promo and publisher deep links, opened through MainActivity against the stand-in server.
@@ -39,10 +44,11 @@ class LinkScreensTest {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
-    private fun pumpUntil(what: String, done: () -> Boolean) {
+    /** Runs the main looper, its clock moving [step] ms a turn, until [done] holds. */
+    private fun pumpUntil(what: String, step: Long = 0, done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             Thread.sleep(20)
         }
         assertTrue(what, done())
@@ -81,13 +87,26 @@ class LinkScreensTest {
     @Test
     fun aPublisherLinkImportsThePublisherAndOpensHomeOnItsPressReleases() {
         val activity = open("publisher?host=$standIn")
+        // From home on, frames wait for the clock, so home's topics arrive before its first layout, as they may on a device.
+        activity.navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == R.id.homeFragment) ShadowChoreographer.setPaused(true)
+        }
 
         pumpUntil("home") { activity.navController.currentDestination?.id == R.id.homeFragment }
         val topic = activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<Topic>("topic")!!
         assertEquals("acme", topic.id)
         assertEquals("Acme Newsroom", storedTopic("acme").title)
         assertTrue(boarded())
-        pumpUntil("its press releases") { activity.window.decorView.shows("Acme opens a second plant") }
+        fun pager() = activity.window.decorView.first(ViewPager2::class.java)
+        pumpUntil("home's topics") { (pager()?.adapter?.itemCount ?: 0) > 0 }
+        // The page the pager shows (not only the one it counts as current) is the publisher's.
+        pumpUntil("its press releases on the page shown", step = 16) {
+            val pages = pager()!!.getChildAt(0) as RecyclerView
+            val shown = (0 until pages.childCount).map(pages::getChildAt).firstOrNull { it.left == 0 && it.width > 0 }
+            val tabs = activity.window.decorView.first(TabLayout::class.java)!!
+            shown != null && pages.getChildAdapterPosition(shown) == pager()!!.currentItem &&
+                tabs.getTabAt(pager()!!.currentItem)?.text == "Acme Newsroom" && shown.shows("Acme opens a second plant")
+        }
     }
 
     @Test
