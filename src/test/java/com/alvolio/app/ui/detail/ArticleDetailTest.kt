@@ -124,15 +124,20 @@ class ArticleDetailTest {
         val article = page.mArticleModel!!.article
         fun saved() = runBlocking { get<ArticleByIdQuery>().flow(article).first() }
 
-        page.menu(R.id.action_bookmark)
-        pumpUntil("saved") { saved() }
+        fun shown(text: String) = activity.window.decorView.find { it is TextView && it.text.toString().equals(text, true) }
+        val added = activity.getString(R.string.saved_stories_article_added)
         val undo = activity.getString(R.string.saved_stories_undo)
-        fun undoAction() = activity.window.decorView.find { it is TextView && it.text.toString().equals(undo, true) }
+
+        page.menu(R.id.action_bookmark)
+        pumpUntil("saved, with its notice") { saved() && shown(added) != null }
+        // A snackbar offered while another shows waits in a queue that holds it only weakly, where a collection can
+        // drop it; so the removal comes once the saved notice has timed out, as its Undo then shows at once.
+        pumpUntil("the saved notice gone", step = 100) { shown(added) == null }
         page.menu(R.id.action_unbookmark)
-        // The clock stands still while the removal runs on the database's thread, so the undo can't time out on a slow machine.
-        pumpUntil("removed, with an undo", step = 0) { !saved() && undoAction() != null }
-        undoAction()!!.performClick()
-        pumpUntil("saved again") { saved() }
+        pumpUntil("removed, with an undo") { !saved() && shown(undo) != null }
+        shown(undo)!!.performClick()
+        // The Undo is gone before the test ends, so no snackbar is left current for the next test.
+        pumpUntil("saved again") { saved() && shown(undo) == null }
     }
 
     @Test
