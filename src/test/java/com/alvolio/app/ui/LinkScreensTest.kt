@@ -101,11 +101,13 @@ class LinkScreensTest {
         pumpUntil("home's topics") { (pager()?.adapter?.itemCount ?: 0) > 0 }
         // The page the pager shows (not only the one it counts as current) is the publisher's.
         pumpUntil("its press releases on the page shown", step = 16) {
-            val pages = pager()!!.getChildAt(0) as RecyclerView
+            val home = pager()!!
+            val current = home.currentItem
+            val pages = home.getChildAt(0) as RecyclerView
             val shown = (0 until pages.childCount).map(pages::getChildAt).firstOrNull { it.left == 0 && it.width > 0 }
             val tabs = activity.window.decorView.first(TabLayout::class.java)!!
-            shown != null && pages.getChildAdapterPosition(shown) == pager()!!.currentItem &&
-                tabs.getTabAt(pager()!!.currentItem)?.text == "Acme Newsroom" && shown.shows("Acme opens a second plant")
+            shown != null && pages.getChildAdapterPosition(shown) == current &&
+                tabs.getTabAt(current)?.text == "Acme Newsroom" && shown.shows("Acme opens a second plant")
         }
     }
 
