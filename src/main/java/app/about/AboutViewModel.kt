@@ -51,8 +51,11 @@ class AboutViewModel(
         viewModelScope.launch {
             isSending = true
             // This needs at least one loaded department. With an empty list, such as after a
-            // failed load, this index throws.
-            val department = departments[departmentPosition]
+            // failed load, nothing is sent.
+            val department = departments.getOrNull(departmentPosition) ?: run {
+                isSending = false
+                return@launch
+            }
 
             val data = SendForm.FeedbackData(
                 name,
