@@ -54,9 +54,9 @@ public final class ApiArticle {
         this.image = image;
     }
 
-    // Only title, guid and description are taken from the arguments; other unset fields are passed as null.
+    // Fields whose mask bit is set keep this article's value; the others are taken from the arguments.
     public static ApiArticle copy$default(ApiArticle apiArticle, String title, String link, long guid, String publishedAt, String description, String type, String publisher, ApiImage image, int mask) {
-        return apiArticle.copy((mask & 1) != 0 ? apiArticle.title : title, (mask & 2) != 0 ? apiArticle.link : null, (mask & 4) != 0 ? apiArticle.guid : guid, (mask & 8) != 0 ? apiArticle.publishedAt : null, (mask & 16) != 0 ? apiArticle.description : description, (mask & 32) != 0 ? apiArticle.type : null, (mask & 64) != 0 ? apiArticle.publisher : null, (mask & 128) != 0 ? apiArticle.image : null);
+        return apiArticle.copy((mask & 1) != 0 ? apiArticle.title : title, (mask & 2) != 0 ? apiArticle.link : link, (mask & 4) != 0 ? apiArticle.guid : guid, (mask & 8) != 0 ? apiArticle.publishedAt : publishedAt, (mask & 16) != 0 ? apiArticle.description : description, (mask & 32) != 0 ? apiArticle.type : type, (mask & 64) != 0 ? apiArticle.publisher : publisher, (mask & 128) != 0 ? apiArticle.image : image);
     }
 
     public final ApiArticle copy(String title, String link, long guid, String publishedAt, String description, @Namespace(prefix = "dc") String type, @Namespace(prefix = "dc") String publisher, @Namespace(prefix = "media") ApiImage image) {
