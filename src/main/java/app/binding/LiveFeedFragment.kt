@@ -67,7 +67,9 @@ class LiveFeedFragment : BaseFragment<FragmentLiveFeedBinding>(R.layout.fragment
                         while (rvAdapter.itemCount > 1000) {
                             // New items go in at position 0, so trimming from the end drops the
                             // oldest ones until 1000 remain.
-                            rvAdapter.items.removeAt(rvAdapter.items.lastIndex)
+                            val lastIndex = rvAdapter.items.lastIndex
+                            rvAdapter.items.removeAt(lastIndex)
+                            rvAdapter.notifyItemRemoved(lastIndex)
                         }
 
                         // scroll to top position only if the list was already at the top
