@@ -127,9 +127,9 @@ public class ArticleDetailBinding extends FragmentArticleDetailScrollBinding imp
         }
         ArticleDetailViewModel AdapterHolder = this.mAdapterHolder;
         if ((15 & dirtyFlags) != 0) {
-            // Mask 13 is bits 1, 4 and 8. For example, position 4 with 5 items gives 4 >= 5 - 1,
+            // Mask 15 is bits 1, 2, 4 and 8. For example, position 4 with 5 items gives 4 >= 5 - 1,
             // so isLast is true.
-            if ((dirtyFlags & 13) != 0) {
+            if ((dirtyFlags & 15) != 0) {
                 ArticleDetailViewModel lastHolder = AdapterHolder;
                 // the item count is read through its property delegate
                 isLast = (lastHolder != null) && lastHolder.getPosition() >= lastHolder.getItemCount() - 1;
@@ -149,7 +149,7 @@ public class ArticleDetailBinding extends FragmentArticleDetailScrollBinding imp
             this.previousButton.setOnClickListener(this.previousClickCallback);
             this.nextButton.setOnClickListener(this.nextClickCallback);
         }
-        if ((dirtyFlags & 13) != 0) {
+        if ((dirtyFlags & 15) != 0) {
             ImageUtils.goneIf(this.nextButton, isLast);
         }
     }
