@@ -363,7 +363,7 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
             Integer themeColor;
             // With no theme entry or no color, the tints are left as they were.
             if (articleModelThemeValue != null && (themeEntry = articleModelThemeValue.getDominantSwatch()) != null) {
-                themeColor = themeEntry.getBodyTextColor();
+                themeColor = themeEntry.getRgb();
             } else {
                 themeColor = null;
             }
