@@ -311,7 +311,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent?, _root: Vie
     // reapplied after a new adapter is set.
     if ((dirtyFlags and 0x1007L) != 0L) {
       val context = topicSpinner.context
-      val items = departments!!.toTypedArray()
+      val items = (departments ?: emptyList<Any?>()).toTypedArray()
       topicSpinner.setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_1, items))
       // The selection call is skipped when the position already matches. This avoids a redundant
       // selection that the inverse listener would write back into departmentPosition.
