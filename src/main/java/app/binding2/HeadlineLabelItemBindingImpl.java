@@ -119,7 +119,7 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
       final Headline headline = this.headline;
       final BaseScreen viewModel = this.viewModel;
 
-      if (viewModel != null) {
+      if (viewModel != null && headline != null) {
         if (Objects.equals(headline.id, "new-headline")) {
           viewModel.offer(new BookmarkFragment.OpenStoryAction(null));
         }
