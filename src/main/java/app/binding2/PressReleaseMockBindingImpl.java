@@ -112,9 +112,9 @@ public class PressReleaseMockBindingImpl extends ItemPressReleaseMockBinding {
                     previousAnimator.cancel();
                 }
                 // Alpha runs from 0.3 to 1.0 in 1000 ms, then reverses (mode 2) without end (count
-                // -1), so one fade in and out takes 2000 ms. Nothing here stops it except the
-                // cancel on the next rebind.
-                ValueAnimator animator = ValueAnimator.ofFloat(0.3F, 1.0F);
+                // -1), so one fade in and out takes 2000 ms. It stops on the next rebind or when
+                // the view leaves the window, and starts again when the view is attached.
+                final ValueAnimator animator = ValueAnimator.ofFloat(0.3F, 1.0F);
                 animator.setDuration(1000L);
                 animator.setRepeatMode(2);
                 animator.setRepeatCount(-1);
@@ -122,6 +122,19 @@ public class PressReleaseMockBindingImpl extends ItemPressReleaseMockBinding {
                 animator.addUpdateListener(new PulseAlphaListener(pulsingView));
                 animator.start();
                 pulsingView.setTag(animator);
+                pulsingView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        if (v.getTag() == animator && !animator.isStarted()) {
+                            animator.start();
+                        }
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        animator.cancel();
+                    }
+                });
             }
     }
 
