@@ -257,6 +257,4 @@ final class TaskRunnerLibraryKinds {
         }
     }
             }
-        }
-    }
 }
