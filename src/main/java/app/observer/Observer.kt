@@ -36,7 +36,7 @@ class Observer(context: Context) : FlowMapper<Unit, Boolean>, ReadOnlyProperty<A
             }
         }
         trySend(isOnline)
-        connectivity.registerDefaultNetworkCallback(callback)
-        awaitClose { connectivity.unregisterNetworkCallback(callback) }
+        connectivity?.registerDefaultNetworkCallback(callback)
+        awaitClose { connectivity?.unregisterNetworkCallback(callback) }
     }.distinctUntilChanged()
 }
