@@ -137,18 +137,42 @@ public final class ArticleDaoImpl implements ArticleDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, CachedArticle value) {
         stmt.bindLong(1, value.getId());
-        stmt.bindString(2, value.getTitle());
-        stmt.bindString(3, value.getDescription());
+        if (value.getTitle() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getTitle());
+        }
+        if (value.getDescription() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getDescription());
+        }
         stmt.bindLong(4, value.getTimeStamp());
-        stmt.bindString(5, value.getUrl());
+        if (value.getUrl() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getUrl());
+        }
         if (value.getImageUrl() == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, value.getImageUrl());
         }
-        stmt.bindString(7, value.getSource());
-        stmt.bindString(8, value.getCategory());
-        stmt.bindString(9, value.getTopicId());
+        if (value.getSource() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getSource());
+        }
+        if (value.getCategory() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getCategory());
+        }
+        if (value.getTopicId() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.getTopicId());
+        }
         stmt.bindLong(10, value.getIndex());
         stmt.bindLong(11, value.getId());
       }
