@@ -74,7 +74,7 @@ abstract class RandomBase {
                     // n == 2^32: a full Int masked to its unsigned 32 bits, for example -1 becomes
                     // 4294967295.
                     0 if nHigh == 1 -> nextInt().toLong() and 0xFFFFFFFFL
-                    0 -> (nextBits(RandomBounds.log2(nHigh)).toLong() shl Int.SIZE_BITS) + nextInt()
+                    0 -> (nextBits(RandomBounds.log2(nHigh)).toLong() shl Int.SIZE_BITS) + (nextInt().toLong() and 0xFFFFFFFFL)
                     else -> (nextBits(RandomBounds.log2(nLow)).toLong() and 0xFFFFFFFFL)
                 }
             } else {
