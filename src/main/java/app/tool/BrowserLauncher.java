@@ -19,7 +19,9 @@ public final class BrowserLauncher {
         // FLAG_ACTIVITY_NEW_TASK, since the receiver may not be an activity.
         intent.setFlags(268435456);
         // The chooser title is the URI's own text.
-        receiver.startActivity(Intent.createChooser(intent, uri.toString()));
+        Intent chooser = Intent.createChooser(intent, uri.toString());
+        chooser.addFlags(268435456);
+        receiver.startActivity(chooser);
     }
 
     /**
