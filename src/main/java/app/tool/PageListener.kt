@@ -29,7 +29,7 @@ class PageListener(
                 // Status bar icons follow the lightness of the page's dominant body text colour
                 state?.dominantSwatch?.bodyTextColor?.let { color ->
                     WindowInsetsControllerCompat(activity.window, activity.window.decorView)
-                        .isAppearanceLightStatusBars = ThemeColors.isLight(color)
+                        .isAppearanceLightStatusBars = !ThemeColors.isLight(color)
                 }
             }
         }
