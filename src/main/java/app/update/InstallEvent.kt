@@ -21,6 +21,6 @@ sealed class InstallEvent {
     ) : InstallEvent()
 
     class InstallStatus(
-        state: InstallState?
+        val state: InstallState?
     ) : InstallEvent()
 }
