@@ -21,13 +21,13 @@ public final class LiveDataPairBinderAlt implements BindingAdapter {
     }
 
     @Override
-    public void bindFirst(final ViewDataBinding binding) {
+    public void onBind(final ViewDataBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setVariable(36, this.first);
     }
 
     @Override
-    public void bindSecond(final ViewDataBinding binding) {
+    public void onRebind(final ViewDataBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setVariable(36, this.second);
     }
