@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.widget.RemoteViews
 import androidx.annotation.WorkerThread
 import com.alvolio.app.R
@@ -50,6 +51,7 @@ class AlvoTecProvider : AppWidgetProvider() {
     val updateIntent: Intent = Intent(context, AlvoTecService::class.java)
       .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
       .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+    updateIntent.data = Uri.parse(updateIntent.toUri(Intent.URI_INTENT_SCHEME))
 
     remoteUI.setRemoteAdapter(R.id.widget_news_layout, updateIntent)
     remoteUI.setTextViewText(R.id.widget_news_newswire, "${topic.title} Newswire")
