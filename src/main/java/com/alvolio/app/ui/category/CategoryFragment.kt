@@ -92,14 +92,21 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding>(R.layout.fragment
                 }
             }
             viewModel.addOnPropertyChangedCallback(callback)
-            // Pushes the current selection once so topics load before any property change happens.
-            callback.onPropertyChanged(viewModel, 29)
-            // filterIsInstance skips a null selection, so the list keeps its last topics until a
-            // group is chosen.
-            channel.openSubscription().receiveAsFlow()
-                .filterIsInstance<TopicGroup>()
-                .map { viewModel.topicsForGroup.getValue(it) }
-                .collect { topics -> adapter.submitAndAwait(topics) }
+            val subscription = channel.openSubscription()
+            try {
+                // Pushes the current selection once so topics load before any property change happens.
+                callback.onPropertyChanged(viewModel, 29)
+                // filterIsInstance skips a null selection, so the list keeps its last topics until a
+                // group is chosen.
+                subscription.receiveAsFlow()
+                    .filterIsInstance<TopicGroup>()
+                    .map { viewModel.topicsForGroup.getValue(it) }
+                    .collect { topics -> adapter.submitAndAwait(topics) }
+            } finally {
+                viewModel.removeOnPropertyChangedCallback(callback)
+                sendJob?.cancel()
+                subscription.cancel()
+            }
         }  // loading topics for selected group
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
