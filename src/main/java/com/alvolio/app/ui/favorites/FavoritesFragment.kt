@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alvolio.app.R
@@ -77,6 +79,11 @@ class FavoritesFragment : BaseFragment<FavoritesBinding>(
             }
         }
         viewModel.bindingDelegate.addOnPropertyChangedCallback(editProperties)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                viewModel.bindingDelegate.removeOnPropertyChangedCallback(editProperties)
+            }
+        })
         // Runs the callback once by hand so the menu reflects the current state before any
         // property change arrives.
         editProperties.onPropertyChanged(viewModel, 31)
