@@ -6,6 +6,8 @@ import adapters.ArticleAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.alvolio.app.R
 import com.alvolio.persistence.model.Topic
@@ -44,6 +46,12 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>(R.layout.fragment_p
         // The adapter is attached before the collection starts, so the list has an adapter when
         // the first page arrives.
         binding.previewContent.adapter = adapter
+        val previewContent = binding.previewContent
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                previewContent.adapter = null
+            }
+        })
         binding.previewContent.addItemDecoration(DividerDecoration(requireContext(), 1, R.drawable.divider_1dp, null))
         // Everything below is tied to the view lifecycle, not the fragment's, because the view can
         // be destroyed and recreated while the fragment lives on.
