@@ -39,6 +39,7 @@ class ShareActivity : ActivityNavigator(R.layout.activity_share) {
      */
     val bottomSheet: BottomSheetBehavior<View> by FactoryPropertyDelegate(lazyOf(BottomSheetBehaviorFactory()), this)
     private val bottomSheetCallback = SheetStateCallback()
+    private var finishing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Passing 0, 0 before super.onCreate switches off the window open animation, leaving the
@@ -67,9 +68,13 @@ class ShareActivity : ActivityNavigator(R.layout.activity_share) {
     }
 
     override fun finish() {
+        if (finishing) return
+        finishing = true
         // The sheet callback below calls finish() on STATE_COLLAPSED, and this method also passes
-        // STATE_COLLAPSED.
-        bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
+        // STATE_COLLAPSED; the flag above makes that second call return at once.
+        if (bottomSheet.state != BottomSheetBehavior.STATE_HIDDEN) {
+            bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
         // super.finish() only runs once the divider has faded to alpha 0, so the activity closes
         // after the animation ends.
         binding.divider.animate().alpha(0f).withEndAction { super.finish() }.start()
