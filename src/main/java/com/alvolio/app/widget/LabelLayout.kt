@@ -70,8 +70,9 @@ class LabelLayout(context: Context, attrs: AttributeSet?) : ChipGroup(context, a
 
         // create layout
         repeat(count) {
-            ViewGroup.inflate(context, chipLayoutRes, this).also {
+            LayoutInflater.from(context).inflate(chipLayoutRes, this, false).also {
                 it.tag = chipLayoutRes
+                addView(it)
             }
         }
 
