@@ -189,6 +189,7 @@ abstract class DefaultListPagingFeature<T>(
         }
         job.invokeOnCompletion {
             activeJobs.remove(job)
+            loadState.value = PagingStateHolder.LoadState.IDLE
         }
         // Jobs are tracked so onDestroy can cancel fetches that are still in flight.
         activeJobs.add(job)
