@@ -25,13 +25,13 @@ class DateAdapter {
 
     @ToJson
     fun fromDate(date: Date): String {
-        return dateFormat.format(date)
+        return synchronized(dateFormat) { dateFormat.format(date) }
     }
 
     @FromJson
     @Throws(ParseException::class)
     fun toDate(string: String): Date? {
         // Input that cannot be parsed throws ParseException.
-        return dateFormat.parse(string)
+        return synchronized(dateFormat) { dateFormat.parse(string) }
     }
 }
