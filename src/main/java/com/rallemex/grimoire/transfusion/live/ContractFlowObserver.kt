@@ -14,9 +14,9 @@ class ContractFlowObserver : LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy(owner: LifecycleOwner) {
-        // no job is ever attached here, so cancelling it fails
+        // no job is ever attached here, so there may be nothing to cancel
         val job: Job? = null
-        job!!.cancel()
+        job?.cancel()
     }
 
 }
