@@ -33,7 +33,7 @@ class InLifecycleOwnerBinder<B : ViewBinding>(
     )
 
     init {
-        (owner as ComponentActivity).lifecycle.addObserver(this)
+        owner.lifecycle.addObserver(this)
     }
 
     override fun getValue(thisRef: LifecycleOwner, property: KProperty<*>): B {
