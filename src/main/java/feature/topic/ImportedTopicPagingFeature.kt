@@ -5,6 +5,7 @@ import com.alvolio.data.feature.DefaultListPagingFeature
 import com.alvolio.persistence.model.ArticleView
 import com.alvolio.persistence.model.Topic
 import logging.logException
+import kotlin.coroutines.cancellation.CancellationException
 import app.article2.FetchImportedArticles
 import usecase.execute
 
@@ -14,12 +15,14 @@ class ImportedTopicPagingFeature(
     val remote: FetchImportedArticles,
 ) : DefaultListPagingFeature<ArticleView>() {
     /**
-     * Any throwable, from either the import or the local query, is turned into a failed page
-     * state.
+     * Any throwable other than cancellation, from either the import or the local query, is turned
+     * into a failed page state.
      */
     override suspend fun onLoadPage(offset: Int, limit: Int): PageState<ArticleView> = try {
         val articles = composeArticles(offset, limit)
         PageState.Loaded(articles)
+    } catch (c: CancellationException) {
+        throw c
     } catch (t: Throwable) {
         PageState.Failure(t)
     }
