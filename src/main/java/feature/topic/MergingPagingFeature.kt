@@ -10,6 +10,7 @@ import app.article2.FetchArticles
 import app.topic.LocalSearchIndex
 import usecase.execute
 import usecase.executeAll
+import kotlin.coroutines.cancellation.CancellationException
 
 class MergingPagingFeature(
     val select: AccountSync,
@@ -19,6 +20,8 @@ class MergingPagingFeature(
     override suspend fun onLoadPage(offset: Int, limit: Int): PageState<ArticleView> = try {
         val articles = composeArticles(offset, limit)
         PageState.Loaded(articles)
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         PageState.Failure(t)
     }
