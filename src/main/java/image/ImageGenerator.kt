@@ -38,8 +38,11 @@ class ImageGenerator(private val builder: Builder) {
     // Draw the background image
     val backgroundBitmap = getBackgroundBitmap() ?: return null
     canvas.drawBitmap(backgroundBitmap, 0f, 0f, null)
-    // Its pixels are already drawn onto the canvas, so it can be freed at once.
-    backgroundBitmap.recycle()
+    // Its pixels are already drawn onto the canvas, so a locally created one can be freed at once;
+    // a loaded one may be held in the image loader's cache and is left alone.
+    if (builder.backgroundAsset == null) {
+      backgroundBitmap.recycle()
+    }
 
     // Draw the overlay image
     val overlayLoader = AssetBitmapLoader(
