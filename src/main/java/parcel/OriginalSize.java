@@ -14,7 +14,7 @@ public final class OriginalSize extends BaseParcelable {
     public static final OriginalSize instance = new OriginalSize();
 
     public OriginalSize() {
-        super(null);
+        super();
     }
 
     @Override
