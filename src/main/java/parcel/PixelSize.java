@@ -15,7 +15,7 @@ public final class PixelSize extends BaseParcelable {
      * instance with a zero or negative side is ever returned.
      */
     public PixelSize(int width, int height) {
-        super(null);
+        super();
         this.width = width;
         this.height = height;
         if (!(width > 0 && height > 0)) {
