@@ -42,8 +42,15 @@ suspend fun launchReviewDialog(
 
         val task = holder.task as Task<*>
         // The completion listener is queued before ensureStarted so it is in place before the task
-        // starts dispatching. It resumes once the dialog task completes.
-        task.listenerQueue.add(CompleteListenerRegistration(TaskExecutors.MAIN_THREAD) { continuation.resume(Unit) })
+        // starts dispatching. It resumes once the dialog task succeeds, and otherwise cancels with the
+        // task's exception.
+        task.listenerQueue.add(CompleteListenerRegistration(TaskExecutors.MAIN_THREAD) { done ->
+            if (done.isSuccessful) {
+                continuation.resume(Unit)
+            } else {
+                continuation.cancel(done.exception ?: IllegalStateException("Review dialog did not succeed"))
+            }
+        })
         task.ensureStarted()
         // A failure cancels the coroutine with the task's exception, so launchDialog's caller sees
         // it thrown.
