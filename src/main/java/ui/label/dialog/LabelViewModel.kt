@@ -15,7 +15,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import query.observeLabels
 import usecase.execute
 
@@ -32,6 +35,7 @@ class LabelViewModel(
     val target: Article = article
 
     private val labelState = MutableStateFlow<List<LabelEntry>>(emptyList())
+    private var matchJob: Job? = null
     /**
      * Starts on the first collector and runs for the view model's lifetime; empty until labels
      * arrive.
@@ -63,14 +67,20 @@ class LabelViewModel(
      * stateIn without a start policy suspends until the first match result, so each item has a
      * real connected value before the list is emitted.
      */
-    private suspend fun mapLabels(it: List<Label>) = it.map {
-        val flow = labels.observeLabels(article)
-        val isLabelState = LabelMatchFlow(flow, this, it)
-        LabelItem(
-            label = it,
-            connected = isLabelState.stateIn(
-                viewModelScope
+    private suspend fun mapLabels(it: List<Label>): List<LabelItem> {
+        val job = SupervisorJob(viewModelScope.coroutineContext[Job])
+        val items = it.map {
+            val flow = labels.observeLabels(article)
+            val isLabelState = LabelMatchFlow(flow, this, it)
+            LabelItem(
+                label = it,
+                connected = isLabelState.stateIn(
+                    viewModelScope + job
+                )
             )
-        )
+        }
+        matchJob?.cancel()
+        matchJob = job
+        return items
     }
 }
