@@ -7,6 +7,7 @@ import com.alvolio.persistence.model.ArticleView
 import com.alvolio.persistence.model.Topic
 import logging.logException
 import usecase.execute
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The articles of one feed topic: each page is fetched into the cache, then read from it, so a
@@ -22,6 +23,8 @@ class TopicPagingFeature(
         val result = execute(remote, FetchArticles.Params(topic, offset, limit))
         if (!result.isSuccess) result.exceptionOrNull()!!.logException()
         PageState.Loaded(select.query(topic, offset, limit).getOrThrow())
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         PageState.Failure(t)
     }
