@@ -13,6 +13,7 @@ import com.alvolio.app.R
 import com.alvolio.app.ui.about.AboutFragment
 import com.alvolio.app.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,13 +22,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInRule
+import java.io.File
+import java.nio.file.Files
 
 /** J18-J20 from the drawer: upload news, share the app, about and its contact form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class DrawerJobsTest {
+    // a copy of the stand-in's data, so a test can take a file away
+    private val data = Files.createTempDirectory("standin").toFile().also { File("stubs/server/data").copyRecursively(it) }
     @get:Rule
-    val standInRule = StandInRule()
+    val standInRule = StandInRule(data.toPath())
     private val server = standInRule.server
     private val screen by lazy { MainScreen(boarded = true) }
 
@@ -95,5 +100,19 @@ class DrawerJobsTest {
         // A sent form is cleared.
         screen.idle { fields.getValue("Name").text.isEmpty() }
         assertEquals("", fields.getValue("Name").text.toString())
+    }
+
+    @Test
+    fun withNoDepartmentsLoadedSendingTheContactFormSendsNothing() {
+        File(data, "departments.json").delete()
+        drawer("About")
+        screen.idle()
+        assertEquals(0, screen.views<Spinner>().single().adapter.count)
+        val fields = screen.views<EditText>().associateBy { it.hint.toString() }
+        listOf("Name" to "Ada", "Email" to "ada@example.org", "Subject" to "Feed", "Message" to "Thanks")
+            .forEach { (hint, text) -> fields.getValue(hint).setText(text) }
+        screen.click("Send")
+        assertTrue(server.feedbackPosts.isEmpty())
+        assertFalse((screen.fragment as AboutFragment).viewModel.isSending)
     }
 }

@@ -18,6 +18,7 @@ import app.di3.AppDatabaseProvider
 import app.network3.FeedApi
 import app.network3.RssConverterFactory
 import article.ArticleMapper
+import com.alvolio.data.feature.PagingStateHolder
 import com.alvolio.persistence.AppDatabase
 import com.alvolio.persistence.model.Topic
 import kotlinx.coroutines.runBlocking
@@ -40,6 +41,7 @@ import org.simpleframework.xml.core.Persister
 import retrofit2.Retrofit
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory
 import java.io.File
+import java.net.ServerSocket
 import java.nio.file.Files
 import standin.StandInRule
 
@@ -80,15 +82,19 @@ class TopicPagingTest {
         }
     }
 
+    private fun feature(topic: Topic): TopicPagingFeature {
+        val api = Retrofit.Builder().baseUrl(ApiBase.resolve("https://api.example"))
+            .addConverterFactory(RssConverterFactory(SimpleXmlConverterFactory.create(Persister())))
+            .build().create(FeedApi::class.java)
+        return TopicPagingFeature(topic, AccountCache(db.articleDao), FetchArticles(GetArticles(api),
+            InsertArticle(db.articleDao), ArticleMapper(), DeleteArticle(db.articleDao), UpdateBookmark(db.topicDao)))
+    }
+
     @Test
     fun scrollingToTheEndLoadsTheSecondPage() {
         val topic = Topic("w:9", "http://localhost:${server.port()}/rss/long", "Long", "", true, 0)
         runBlocking { db.settingsDao.insert(topic) }
-        val api = Retrofit.Builder().baseUrl(ApiBase.resolve("https://api.example"))
-            .addConverterFactory(RssConverterFactory(SimpleXmlConverterFactory.create(Persister())))
-            .build().create(FeedApi::class.java)
-        val feature = TopicPagingFeature(topic, AccountCache(db.articleDao), FetchArticles(GetArticles(api),
-            InsertArticle(db.articleDao), ArticleMapper(), DeleteArticle(db.articleDao), UpdateBookmark(db.topicDao)))
+        val feature = feature(topic)
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val list = RecyclerView(activity)
@@ -109,5 +115,18 @@ class TopicPagingTest {
         list.scrollToPosition(9)
         idleUntil { feature.pagingData().value.size == 13 }
         assertEquals((2001L..2013L).toList(), feature.pagingData().value.map { it.article.id })
+    }
+
+    @Test
+    fun aFetchCancelledWithItsListLeavesTheFeatureFreeToLoadAgain() {
+        ServerSocket(0).use { silent ->
+            val feature = feature(Topic("w:8", "http://localhost:${silent.localPort}/rss/europe", "Silent", "", true, 0))
+            val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            feature.attach(screen.get(), RecyclerView(screen.get()))
+            assertEquals(PagingStateHolder.LoadState.LOADING, feature.state.value)
+            screen.destroy()
+            idleUntil { feature.state.value == PagingStateHolder.LoadState.IDLE }
+            assertEquals(PagingStateHolder.LoadState.IDLE, feature.state.value)
+        }
     }
 }
