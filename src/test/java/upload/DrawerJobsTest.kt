@@ -25,7 +25,7 @@ import standin.StandInRule
 import java.io.File
 import java.nio.file.Files
 
-/** J18-J20 from the drawer: upload news, share the app, about and its contact form. */
+/** From the drawer: upload news, share the app, about and its contact form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class DrawerJobsTest {

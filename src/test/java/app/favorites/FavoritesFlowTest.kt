@@ -28,7 +28,7 @@ import standin.StandInRule
 import user.IsUserBoarded
 import java.util.concurrent.atomic.AtomicInteger
 
-/** J4 and J13: first-run onboarding into the favorites setup, and editing favorites later. */
+/** First-run onboarding into the favorites setup, and editing favorites later. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class FavoritesFlowTest {

@@ -40,7 +40,7 @@ import standin.StandInRule
 import ui.label.dialog.LabelDialog
 
 /**
- * Saved stories (J14), the label list (J15) and the label dialogs (J16) through MainActivity, with
+ * Saved stories, the label list and the label dialogs through MainActivity, with
  * two stories of the stand-in server's Europe feed saved.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import topic.GetSelectedTopics
 import user.IsUserBoarded
 
 /**
- * Categories (J11) and the topic preview (J12) through MainActivity and the nav graph, on the
+ * Categories and the topic preview through MainActivity and the nav graph, on the
  * stand-in server's groups, topics and feeds. The server's Economy group holds a mandatory topic
  * and "Local business" is a base code, so the screen lists World with Europe and Asia.
  */

@@ -43,7 +43,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Home (J5-J7) through MainActivity for a boarded user, against a copy of the stand-in's data
+ * Home through MainActivity for a boarded user, against a copy of the stand-in's data
  * (the tests change its feeds).
  */
 @RunWith(RobolectricTestRunner::class)
