@@ -16,8 +16,7 @@ public final class IntentStarter extends BaseAction implements ErrorHandler {
     public IntentStarter(Intent intent, boolean useChooser) {
         this.intent = intent;
         this.useChooser = useChooser;
-        // Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     @Override
@@ -34,7 +33,7 @@ public final class IntentStarter extends BaseAction implements ErrorHandler {
         // The chooser is a new intent, so it needs the new-task flag set again. Its title is left
         // empty.
         Intent createChooser = Intent.createChooser(this.intent, "");
-        createChooser.addFlags(268435456);
+        createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(createChooser);
     }
 }

@@ -371,10 +371,9 @@ public class ArticleDetailBindingImpl extends FragmentArticleDetailBinding imple
                 // black icons on light colors, white icons otherwise
                 int tint;
                 if (theme.ThemeColors.isLight(themeColor)) {
-                    // -16777216 is opaque black (0xFF000000) and -1 is opaque white (0xFFFFFFFF).
-                    tint = -16777216;
+                    tint = android.graphics.Color.BLACK;
                 } else {
-                    tint = -1;
+                    tint = android.graphics.Color.WHITE;
                 }
                 toolbar.setNavigationIconTint(tint);
                 Menu menu = toolbar.getMenu();

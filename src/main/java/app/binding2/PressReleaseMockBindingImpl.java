@@ -111,13 +111,13 @@ public class PressReleaseMockBindingImpl extends ItemPressReleaseMockBinding {
                 if (previousAnimator != null) {
                     previousAnimator.cancel();
                 }
-                // Alpha runs from 0.3 to 1.0 in 1000 ms, then reverses (mode 2) without end (count
-                // -1), so one fade in and out takes 2000 ms. It stops on the next rebind or when
-                // the view leaves the window, and starts again when the view is attached.
+                // Alpha runs from 0.3 to 1.0 in 1000 ms, then reverses without end, so one fade in
+                // and out takes 2000 ms. It stops on the next rebind or when the view leaves the
+                // window, and starts again when the view is attached.
                 final ValueAnimator animator = ValueAnimator.ofFloat(0.3F, 1.0F);
                 animator.setDuration(1000L);
-                animator.setRepeatMode(2);
-                animator.setRepeatCount(-1);
+                animator.setRepeatMode(ValueAnimator.REVERSE);
+                animator.setRepeatCount(ValueAnimator.INFINITE);
                 animator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
                 animator.addUpdateListener(new PulseAlphaListener(pulsingView));
                 animator.start();

@@ -16,11 +16,11 @@ public final class BrowserLauncher {
     public static final void openUriChooser(Context receiver, Uri uri) {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(uri);
-        // FLAG_ACTIVITY_NEW_TASK, since the receiver may not be an activity.
-        intent.setFlags(268435456);
+        // The receiver may not be an activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The chooser title is the URI's own text.
         Intent chooser = Intent.createChooser(intent, uri.toString());
-        chooser.addFlags(268435456);
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         receiver.startActivity(chooser);
     }
 
