@@ -31,16 +31,6 @@ public final class ViewAdapters {
         view.setVisibility(gone ? View.GONE : View.VISIBLE);
     }
 
-    /** The first commit's bindings hand setVisible the condition to hide the view: GONE when true. */
-    public static void setVisible(View view, boolean hidden) {
-        goneIf(view, hidden);
-    }
-
-    /** The first commit's bindings hand setGone the condition to show the view: VISIBLE when true. */
-    public static void setGone(View view, boolean shown) {
-        visibleIf(view, shown);
-    }
-
     public static void setBottomMargin(View view, int margin) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {

@@ -13,7 +13,7 @@ import user.IsUserBoarded
  * The two onboarding pages. The layout's binding reads and writes [currentPage] and
  * [continueButtonVisible] through their delegates; Continue on the last page runs `onContinue`.
  * The binding sets [continueButtonVisible] when Continue starts its work and hands it to
- * setVisible, which hides the button while it is set: it starts false.
+ * goneIf, which hides the Next button while it is set: it starts false.
  */
 class OnboardingViewModel(
     @JvmField val analytics: AnalyticsManager,

@@ -28,8 +28,8 @@ class MainViewModelTest {
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(info)
     }
 
-    /** What activity_main's binding hands to setGone, which shows the notice while it is set. */
-    private fun MainViewModel.noticeShown() = hidden.getValue(this, MainViewModel.properties[1])
+    /** Whether activity_main's binding shows the notice. */
+    private fun MainViewModel.noticeShown() = shown.getValue(this, MainViewModel.properties[1])
 
     @Test
     fun aFailedActionShowsTheOfflineNoticeOnlyWhileOffline() {

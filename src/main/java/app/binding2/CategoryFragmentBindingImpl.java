@@ -189,7 +189,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
       mDirtyFlags = 0L;
     }
     CategoryViewModel viewModel = this.viewModel;
-    boolean progressContainerVisible;
+    boolean progressContainerHidden;
     boolean hasGroups;
     int insetsTop;
     int insetsRight;
@@ -197,7 +197,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
     int listMarginBottom;
     int selectedTab;
     int topicCount;
-    boolean autoCompleteVisible;
+    boolean autoCompleteHidden;
 
     // 0x3f is every view-model bit plus the full rebind. Outside it every value keeps its
     // zero/false default.
@@ -212,11 +212,11 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
         }
         // The progress container hides while there are no groups. A null view model counts as
         // 0 groups, so the container hides then too.
-        progressContainerVisible = (dirtyFlags & 0x29L) != 0L && groupCount <= 0;
+        progressContainerHidden = (dirtyFlags & 0x29L) != 0L && groupCount <= 0;
         hasGroups = groupCount > 0;
         if (groupCountFlags != 0L) {
           if (hasGroups) {
-            // 0x40 marks "no groups". Only that bit is read, by progressIndicatorVisible below.
+            // 0x40 marks "no groups". Only that bit is read, by progressIndicatorHidden below.
             dirtyFlags |= 0x80L;
           } else {
             dirtyFlags |= 0x40L;
@@ -224,7 +224,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
         }
       } else {
         hasGroups = false;
-        progressContainerVisible = false;
+        progressContainerHidden = false;
       }
       if ((dirtyFlags & 0x23L) != 0L) {
         InsetsValues viewModelInsets;
@@ -272,37 +272,37 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
           topicCount = 0;
         }
         // The autocomplete hides while topicCount is 0 or less.
-        autoCompleteVisible = topicCount <= 0;
+        autoCompleteHidden = topicCount <= 0;
       } else {
         topicCount = 0;
-        autoCompleteVisible = false;
+        autoCompleteHidden = false;
       }
     } else {
       insetsLeft = 0;
       hasGroups = false;
-      progressContainerVisible = false;
+      progressContainerHidden = false;
       insetsRight = 0;
       selectedTab = 0;
       topicCount = 0;
-      autoCompleteVisible = false;
+      autoCompleteHidden = false;
       listMarginBottom = 0;
       insetsTop = 0;
     }
     // The indicator hides when groups exist. Without groups it hides only if topics exist. Outside
     // mask 0x2d it stays false.
-    boolean progressIndicatorVisible = (dirtyFlags & 0x40L) != 0L
+    boolean progressIndicatorHidden = (dirtyFlags & 0x40L) != 0L
         && (viewModel != null ? viewModel.getTopicCount() : topicCount) > 0;
     long progressFlags = 0x2dL & dirtyFlags;
     if (progressFlags != 0L) {
       if (hasGroups) {
-        progressIndicatorVisible = true;
+        progressIndicatorHidden = true;
       }
     } else {
-      progressIndicatorVisible = false;
+      progressIndicatorHidden = false;
     }
     // batch finished
         if ((dirtyFlags & 0x25L) != 0L) {
-            ImageUtils.setVisible(this.autoCompleteInput, autoCompleteVisible);
+            ImageUtils.goneIf(this.autoCompleteInput, autoCompleteHidden);
         }
         if ((dirtyFlags & 0x23L) != 0L) {
             // Left and right insets pad both the list and the app bar. The top inset goes only to
@@ -333,10 +333,10 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
             ToolbarAdapters.setNavigationOnClickListener(this.toolbar, mCallback5);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            ImageUtils.setVisible(this.progressContainer, progressContainerVisible);
+            ImageUtils.goneIf(this.progressContainer, progressContainerHidden);
         }
         if (progressFlags != 0L) {
-            ImageUtils.setVisible(this.progressIndicator, progressIndicatorVisible);
+            ImageUtils.goneIf(this.progressIndicator, progressIndicatorHidden);
         }
   }
 

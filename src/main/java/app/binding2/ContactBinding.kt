@@ -290,19 +290,19 @@ public class ContactBinding(_bindingComponent: DataBindingComponent?, _root: Vie
       BindingAdapters.setTextWatcher(emailInput, null, null, null, emailInputandroidTextAttrChanged)
     }
     if ((dirtyFlags and 0x1041L) != 0L) {
-      ImageUtils.setGone(this.emailErrorText, aboutViewModelEmailError)
+      ImageUtils.visibleIf(this.emailErrorText, aboutViewModelEmailError)
     }
     if ((dirtyFlags and 0x1081L) != 0L) {
       BindingAdapters.setText(subjectInput, aboutViewModelSubject)
     }
     if ((dirtyFlags and 0x1101L) != 0L) {
-      ImageUtils.setGone(this.subjectErrorText, aboutViewModelSubjectError)
+      ImageUtils.visibleIf(this.subjectErrorText, aboutViewModelSubjectError)
     }
     if ((dirtyFlags and 0x1201L) != 0L) {
       BindingAdapters.setText(messageInput, aboutViewModelMessage)
     }
     if ((dirtyFlags and 0x1401L) != 0L) {
-      ImageUtils.setGone(this.messageErrorText, aboutViewModelMessageError)
+      ImageUtils.visibleIf(this.messageErrorText, aboutViewModelMessageError)
     }
     if ((dirtyFlags and 0x1801L) != 0L) {
       this.submitButton.setEnabled(aboutViewModelSubjectErrorJavaLangBooleanFalse)
@@ -323,7 +323,7 @@ public class ContactBinding(_bindingComponent: DataBindingComponent?, _root: Vie
       BindingAdapters.setText(nameInput, aboutViewModelName)
     }
     if ((dirtyFlags and 0x1011L) != 0L) {
-      ImageUtils.setGone(this.nameErrorText, aboutViewModelNameError)
+      ImageUtils.visibleIf(this.nameErrorText, aboutViewModelNameError)
     }
     if ((dirtyFlags and 0x1021L) != 0L) {
       BindingAdapters.setText(emailInput, aboutViewModelEmail)

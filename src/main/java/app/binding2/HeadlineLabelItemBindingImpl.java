@@ -159,7 +159,7 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
     }
     // batch finished
         if (headlineFlags != 0L) {
-            ImageUtils.setVisible(this.icon, headlineIconEmpty);
+            ImageUtils.goneIf(this.icon, headlineIconEmpty);
             AppCompatImageView icon = this.icon;
             // getDrawable throws for resource id 0, so the drawable is cleared instead. This also
             // drops the old icon on a reused row.

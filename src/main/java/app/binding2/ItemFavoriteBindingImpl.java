@@ -211,7 +211,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements Clic
         java.lang.String favoriteModelTopicTitle;
         java.lang.String favoriteModelTopicDescription;
         boolean favoriteModelTopicNotMandatory;
-        boolean topicDescriptionJavaLangObjectNullTopicDescriptionIsEmpty;
+        boolean descriptionEmpty;
         boolean favoriteModelIsSelected;
         if ((dirtyFlags & 0x15L) != 0) {
             if ((dirtyFlags & 0x11L) != 0) {
@@ -235,15 +235,15 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements Clic
                     favoriteModelTopicIsMandatory = false;
                 }
                 // A null description yields false, the same as a non-empty one. Only an empty
-                // description yields true, and the value goes to setVisible unchanged.
-                topicDescriptionJavaLangObjectNullTopicDescriptionIsEmpty = favoriteModelTopicDescription != null ? favoriteModelTopicDescription.isEmpty() : false;
+                // description yields true, and the value goes to goneIf unchanged.
+                descriptionEmpty = favoriteModelTopicDescription != null ? favoriteModelTopicDescription.isEmpty() : false;
                 favoriteModelTopicNotMandatory = !favoriteModelTopicIsMandatory;
             }
             else {
                 favoriteModelTopicDescription = null;
                 favoriteModelTopicTitle = null;
                 favoriteModelTopicNotMandatory = false;
-                topicDescriptionJavaLangObjectNullTopicDescriptionIsEmpty = false;
+                descriptionEmpty = false;
             }
             // read favoriteModel.isSelected()
             favoriteModelIsSelected = favoriteModel != null ? favoriteModel.isSelected() : false;
@@ -253,7 +253,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements Clic
             favoriteModelTopicTitle = null;
             favoriteModelIsSelected = false;
             favoriteModelTopicNotMandatory = false;
-            topicDescriptionJavaLangObjectNullTopicDescriptionIsEmpty = false;
+            descriptionEmpty = false;
         }
         boolean stateIsReady = false;
         boolean stateNotReady;
@@ -277,7 +277,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements Clic
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewAdapters.setGone(this.titleView, stateEditMode);
+            ViewAdapters.visibleIf(this.titleView, stateEditMode);
             // The row is enabled exactly while the state is not ready.
             this.mboundView0.setEnabled(stateNotReady);
         }
@@ -287,7 +287,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements Clic
         if ((dirtyFlags & 0x11L) != 0) {
             // Only mandatory topics disable this view. A missing model or topic leaves it enabled.
             this.titleView.setEnabled(favoriteModelTopicNotMandatory);
-            ViewAdapters.setVisible(this.subtitleView, topicDescriptionJavaLangObjectNullTopicDescriptionIsEmpty);
+            ViewAdapters.goneIf(this.subtitleView, descriptionEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, favoriteModelTopicDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeView, favoriteModelTopicTitle);
         }

@@ -318,12 +318,12 @@ public class LabelFragmentBindingImpl extends LabelFragmentBinding implements To
             viewModelBookmarksEmpty = false;
         }
         // The empty-state layout is only shown for an empty topic label
-        boolean contentLayoutVisible = ((dirtyFlags & 128) != 0 && viewModel != null) ? viewModel.isTopic : false;
+        boolean contentLayoutHidden = ((dirtyFlags & 128) != 0 && viewModel != null) ? viewModel.isTopic : false;
         long bookmarksDirtyFlags = dirtyFlags & 11;
         // Visibility is applied only when the bookmark bits are dirty. For example, a topic with
         // an empty list shows the layout, while a topic with one bookmark or a non-topic hides it.
         if (bookmarksDirtyFlags == 0 || !viewModelBookmarksEmpty) {
-            contentLayoutVisible = false;
+            contentLayoutHidden = false;
         }
         if ((dirtyFlags & 13) != 0) {
             // The bottom inset pads the list and the content, and the top inset pads the content
@@ -336,7 +336,7 @@ public class LabelFragmentBindingImpl extends LabelFragmentBinding implements To
             SpacingAdapters.setPaddingTop(this.toolbar, topPadding);
         }
         if (bookmarksDirtyFlags != 0) {
-            ImageUtils.setVisible(this.contentLayout, contentLayoutVisible);
+            ImageUtils.goneIf(this.contentLayout, contentLayoutHidden);
         }
         if ((dirtyFlags & 8) != 0) {
             this.fab.setOnClickListener(this.toolbarClickListener);

@@ -163,7 +163,7 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
         // model changes, or on a full rebind.
         long checkedDirtyFlags = dirtyFlags & 0xdL;
         java.lang.String headlineViewModelLabelName = null;
-        boolean headlineViewModelLabelColorSystem_0JavaLangObjectNullSystem_0 = false;
+        boolean dividerHidden = false;
         boolean headlineViewModelCheckedGet;
         int headlineViewModelLabelColor;
 
@@ -189,7 +189,7 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
                 // A color of -1 hides the divider. Without a headline view model the color is 0
                 // and the divider shows.
                 if (headlineViewModelLabelColor == -1) {
-                    headlineViewModelLabelColorSystem_0JavaLangObjectNullSystem_0 = true;
+                    dividerHidden = true;
                 }
             } else {
                 headlineViewModelLabelColor = 0;
@@ -202,7 +202,7 @@ public class LabelItemBindingImpl extends SelectableLabelItemBinding implements 
             ImageUtils.setCheckboxChecked(this.icon, headlineViewModelCheckedGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageUtils.setVisible(this.divider, headlineViewModelLabelColorSystem_0JavaLangObjectNullSystem_0);
+            ImageUtils.goneIf(this.divider, dividerHidden);
             BindingAdapters.setText(this.label, headlineViewModelLabelName);
             int androidOsBuildVERSIONSDK_INT = android.os.Build.VERSION.SDK_INT;
             // setBackgroundTintList exists from API 21 onward. On older releases the divider keeps

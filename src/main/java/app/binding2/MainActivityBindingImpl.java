@@ -135,7 +135,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
       final MainViewModel viewModel = this.viewModel;
 
       if (viewModel != null) {
-        viewModel.setCollapsed(!(viewModel.isCollapsed()));
+        viewModel.setTitleShown(!(viewModel.isTitleShown()));
       }
   }
 
@@ -147,9 +147,9 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
       mDirtyFlags = 0L;
     }
     MainViewModel viewModel = this.viewModel;
-    boolean containerGone = false;
+    boolean containerShown = false;
     int containerMarginBottom;
-    boolean titleGone;
+    boolean titleShown;
 
     // 0x1f covers every bit. With none of them set, the defaults below apply.
     if ((dirtyFlags & 0x1fL) != 0L) {
@@ -169,19 +169,19 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
                 } else {
                         containerMarginBottom = 0;
                 }
-                // The title is gone while collapsed. With no view model it stays visible.
-                titleGone = (dirtyFlags & 0x19L) != 0L && viewModel != null ? viewModel.isCollapsed() : false;
+                // With no view model the title stays hidden.
+                titleShown = (dirtyFlags & 0x19L) != 0L && viewModel != null ? viewModel.isTitleShown() : false;
                 if ((dirtyFlags & 0x13L) != 0L && viewModel != null) {
-                        // The value is unboxed, so hidden must hold a non-null Boolean.
-                        containerGone = (Boolean) viewModel.hidden.getValue(viewModel, MainViewModel.properties[1]);
+                        // The value is unboxed, so shown must hold a non-null Boolean.
+                        containerShown = (Boolean) viewModel.shown.getValue(viewModel, MainViewModel.properties[1]);
                 }
     } else {
         containerMarginBottom = 0;
-        titleGone = false;
+        titleShown = false;
     }
     // batch finished
         if ((dirtyFlags & 0x13L) != 0L) {
-            ImageUtils.setGone(this.container, containerGone);
+            ImageUtils.visibleIf(this.container, containerShown);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
             ImageUtils.setBottomMargin(this.container, containerMarginBottom);
@@ -191,7 +191,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
             this.container.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            ImageUtils.setGone(this.title, titleGone);
+            ImageUtils.visibleIf(this.title, titleShown);
         }
   }
 

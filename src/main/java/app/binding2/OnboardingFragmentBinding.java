@@ -236,7 +236,7 @@ public class OnboardingFragmentBinding extends FragmentOnboardingBinding impleme
 
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ImageUtils.setVisible(this.nextButton, continueButtonVisible2);
+            ImageUtils.goneIf(this.nextButton, continueButtonVisible2);
         }
         // Listeners are attached only on a full rebind, so the pager callback is not added again
         // on each page change.

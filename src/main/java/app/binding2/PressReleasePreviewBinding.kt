@@ -317,7 +317,7 @@ class PressReleasePreviewBinding private constructor(
         }
         // Visibility is updated only when its bits were dirty.
         if (adapterTopic != 0L) {
-            ImageUtils.setGone(container, adapterTopicIsLoading)
+            ImageUtils.visibleIf(container, adapterTopicIsLoading)
         }
         // Included items run their pending bindings after this one's views are set.
         executeBindingsOn(firstItem)

@@ -172,7 +172,7 @@ public class PublisherStatusBindingImpl extends PublisherFragmentBinding impleme
         int viewModelRootInsetsTopMargin = 0;
         int viewModelRootInsetsTopPadding = 0;
         int viewModelUiStateValueInt_StringJavaLangObjectResourceIdNull = 0;
-        boolean viewModelUiStateValueInt_0StringJavaLangObjectResourceIdIntegerValueResTitleValueInt_0 = false;
+        boolean failed = false;
 
         // 0xf covers every bit. Without a view model every value keeps its default: 0, false or
         // null.
@@ -200,7 +200,7 @@ public class PublisherStatusBindingImpl extends PublisherFragmentBinding impleme
                 viewModelUiStateValueInt_StringJavaLangObjectResourceIdNull = viewModelUiStateValueIntValue;
                 // True only when the state id equals publisher_failure. Then the progress bar is
                 // hidden and the retry button shown. Any other id does the reverse.
-                viewModelUiStateValueInt_0StringJavaLangObjectResourceIdIntegerValueResTitleValueInt_0 = (viewModelUiStateValueIntValue) == (R.string.publisher_failure);
+                failed = (viewModelUiStateValueIntValue) == (R.string.publisher_failure);
             }
             // 0x9: the base URL is re-read only when the view model is replaced or on a full
             // rebind. Without a view model the subtitle is null.
@@ -213,9 +213,9 @@ public class PublisherStatusBindingImpl extends PublisherFragmentBinding impleme
             InsetBindings.setTopPadding(this.mboundView5, viewModelRootInsetsTopPadding);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ImageUtils.setVisible(this.mboundView2, viewModelUiStateValueInt_0StringJavaLangObjectResourceIdIntegerValueResTitleValueInt_0);
+            ImageUtils.goneIf(this.mboundView2, failed);
             this.mboundView3.setText(viewModelUiStateValueInt_StringJavaLangObjectResourceIdNull);
-            ImageUtils.setGone(this.mboundView4, viewModelUiStateValueInt_0StringJavaLangObjectResourceIdIntegerValueResTitleValueInt_0);
+            ImageUtils.visibleIf(this.mboundView4, failed);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Both listeners are fixed objects, so they are set only on a full rebind.

@@ -17,10 +17,6 @@ public final class ImageUtils {
     private ImageUtils() {
     }
 
-    public static void setVisible(View view, boolean hidden) {
-        ViewAdapters.setVisible(view, hidden);
-    }
-
     public static void visibleIf(View view, boolean visible) {
         ViewAdapters.visibleIf(view, visible);
     }
@@ -31,10 +27,6 @@ public final class ImageUtils {
 
     public static void setCheckboxChecked(android.widget.ImageView view, boolean checked) {
         ViewAdapters.setCheckboxChecked(view, checked);
-    }
-
-    public static void setGone(View view, boolean shown) {
-        ViewAdapters.setGone(view, shown);
     }
 
     public static void setBottomMargin(View view, int margin) {
