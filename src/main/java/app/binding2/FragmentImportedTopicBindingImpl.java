@@ -13,7 +13,7 @@ import callback.RefreshListener;
 import com.alvolio.app.R;
 
 /**
- * Binds the imported-topic fragment, pushing the view model's refreshing and empty state and the
+ * Binds the imported-topic fragment, pushing the view model's loading and empty state and the
  * retry listeners into the included list base. Bits are 0x1 for the view model, 0x2 for the
  * included base, 0x4 for field 8, 0x8 for field 19, and 0x10 for a full invalidate.
  */
@@ -135,24 +135,24 @@ public class FragmentImportedTopicBindingImpl extends TopicListBaseBinding2 impl
             mDirtyFlags = 0;
         }
         ImportedTopicViewModel viewModel = this.mViewModel;
-        boolean viewModelRefreshing = false;
-        boolean viewModelEmpty;
-        // 0x1d is 0x1|0x4|0x8|0x10, meaning any bit that affects refreshing or empty.
+        boolean viewModelEmpty = false;
+        boolean viewModelLoading;
+        // 0x1d is 0x1|0x4|0x8|0x10, meaning any bit that affects loading or empty.
         if ((dirtyFlags & 0x1dL) != 0) {
             // Loading is read through properties[1] and empty through [0]. A null view
             // model yields false for both.
-            viewModelEmpty = (dirtyFlags & 0x19L) != 0 && viewModel != null ? ((Boolean) viewModel.loadingDelegate.getValue(viewModel, ImportedTopicViewModel.properties[1])).booleanValue() : false;
+            viewModelLoading = (dirtyFlags & 0x19L) != 0 && viewModel != null ? ((Boolean) viewModel.loadingDelegate.getValue(viewModel, ImportedTopicViewModel.properties[1])).booleanValue() : false;
             if ((dirtyFlags & 0x15L) != 0 && viewModel != null) {
-                viewModelRefreshing = (Boolean) viewModel.emptyDelegate.getValue(viewModel, ImportedTopicViewModel.properties[0]);
+                viewModelEmpty = (Boolean) viewModel.emptyDelegate.getValue(viewModel, ImportedTopicViewModel.properties[0]);
             }
         } else {
-            viewModelEmpty = false;
+            viewModelLoading = false;
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            this.topicListBase.setRefreshing(viewModelRefreshing);
+            this.topicListBase.setEmpty(viewModelEmpty);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.topicListBase.setEmpty(viewModelEmpty);
+            this.topicListBase.setLoading(viewModelLoading);
         }
         // Listeners are installed only on a full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {

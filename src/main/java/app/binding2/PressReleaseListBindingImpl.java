@@ -102,7 +102,7 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
             setClickListener((View.OnClickListener) variable);
         }
         else if (13 == variableId) {
-            setRefreshing((Boolean) variable);
+            setEmpty((Boolean) variable);
         }
         else if (36 == variableId) {
             setViewModel((BaseScreen) variable);
@@ -111,14 +111,14 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
             if (14 != variableId) {
                 return false;
             }
-            setEmpty((Boolean) variable);
+            setLoading((Boolean) variable);
         }
         return true;
     }
 
     @Override
-    public void setRefreshing(Boolean Refreshing) {
-        this.refreshing = Refreshing;
+    public void setEmpty(Boolean Empty) {
+        this.empty = Empty;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -127,8 +127,8 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
     }
 
     @Override
-    public void setEmpty(Boolean Empty) {
-        this.empty = Empty;
+    public void setLoading(Boolean Loading) {
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -170,8 +170,8 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
     }
 
     /**
-     * Dirty bits: 0x1 view model, 0x2 refresh listener, 0x4 click listener, 0x8 refreshing, 0x10
-     * empty, 0x20 view-model field 12, 0x40 full invalidate. Bits 0x100 to 0x1000 are added below
+     * Dirty bits: 0x1 view model, 0x2 refresh listener, 0x4 click listener, 0x8 empty, 0x10
+     * loading, 0x20 view-model field 12, 0x40 full invalidate. Bits 0x100 to 0x1000 are added below
      * only to mark which derived values are needed.
      */
     @Override
@@ -185,36 +185,36 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
         }
         SwipeRefreshLayout.OnRefreshListener refreshListener = this.refreshListener;
         View.OnClickListener clickListener = this.clickListener;
-        Boolean refreshing = this.refreshing;
-        BaseScreen viewModel = this.listViewModel;
         Boolean empty = this.empty;
+        BaseScreen viewModel = this.listViewModel;
+        Boolean loading = this.loading;
         // 0x42 is refresh listener or full invalidate. Swiping stays disabled while no listener is
         // set.
         boolean swipeEnabled = (dirtyFlags & 0x42L) != 0L && refreshListener != null;
-        // 0x58 is refreshing, empty or full invalidate. A change to any of them recomputes all
+        // 0x58 is empty, loading or full invalidate. A change to any of them recomputes all
         // three visibility outputs together.
         long visibilityFlags = dirtyFlags & 0x58L;
-        boolean refreshingValue;
-        boolean notRefreshing;
+        boolean emptyValue;
+        boolean notEmpty;
         if (visibilityFlags != 0L) {
             // A null Boolean counts as false.
-            refreshingValue = ViewDataBinding.safeUnbox(refreshing);
+            emptyValue = ViewDataBinding.safeUnbox(empty);
             if (visibilityFlags != 0L) {
-                if (refreshingValue) {
-                    // When refreshing, 0x1000 requests notEmpty. When not refreshing, 0x100 set
-                    // just below requests the empty value for the spinner.
+                if (emptyValue) {
+                    // When empty, 0x1000 requests notLoading. When not empty, 0x100 set
+                    // just below requests the loading value for the spinner.
                     dirtyFlags = dirtyFlags | 0x400L | 0x1000L;
                 } else {
                     dirtyFlags = dirtyFlags | 0x200L | 0x800L;
                 }
             }
-            notRefreshing = !refreshingValue;
+            notEmpty = !emptyValue;
             if ((dirtyFlags & 0x58L) != 0L) {
-                dirtyFlags |= notRefreshing ? 256L : 128L;
+                dirtyFlags |= notEmpty ? 256L : 128L;
             }
         } else {
-            refreshingValue = false;
-            notRefreshing = false;
+            emptyValue = false;
+            notEmpty = false;
         }
         // 0x61 is view model, field 12 change or full invalidate. These are the bits that can
         // change the padding.
@@ -251,44 +251,44 @@ public class PressReleaseListBindingImpl extends TopicListBaseBinding {
             insetRight = 0;
             insetBottom = 0;
         }
-        boolean emptyValue;
-        boolean notEmpty;
+        boolean loadingValue;
+        boolean notLoading;
         // 0x1500 covers the derived bits 0x100, 0x400 and 0x1000, the only branches that read
-        // empty.
+        // loading.
         if ((dirtyFlags & 0x1500L) != 0L) {
-            emptyValue = ViewDataBinding.safeUnbox(empty);
+            loadingValue = ViewDataBinding.safeUnbox(loading);
             if ((dirtyFlags & 0x1000L) != 0L) {
-                notEmpty = !emptyValue;
+                notLoading = !loadingValue;
             } else {
-                notEmpty = false;
+                notLoading = false;
             }
         } else {
-            emptyValue = false;
-            notEmpty = false;
+            loadingValue = false;
+            notLoading = false;
         }
         long stateFlags = 0x58L & dirtyFlags;
         boolean showSpinner;
         boolean showFooter;
-        // Outcomes: container shown only while refreshing and empty, footer shown only while
-        // refreshing and not empty, spinner on only while not refreshing and empty. For example,
-        // refreshing=true with empty=false shows the footer only.
+        // Outcomes: container shown only while empty and loading, footer shown only while
+        // empty and not loading, spinner on only while not empty and loading. For example,
+        // empty=true with loading=false shows the footer only.
         if (stateFlags != 0L) {
-            if (notRefreshing) {
-                showSpinner = emptyValue;
+            if (notEmpty) {
+                showSpinner = loadingValue;
             } else {
                 showSpinner = false;
             }
-            if (!refreshingValue) {
-                emptyValue = false;
+            if (!emptyValue) {
+                loadingValue = false;
             }
-            showFooter = refreshingValue ? notEmpty : false;
+            showFooter = emptyValue ? notLoading : false;
         } else {
             showFooter = false;
-            emptyValue = false;
+            loadingValue = false;
             showSpinner = false;
         }
         if (stateFlags != 0L) {
-            ViewExtensions.setVisible(this.container, emptyValue);
+            ViewExtensions.setVisible(this.container, loadingValue);
             ViewExtensions.setVisible(this.footer, showFooter);
             SwipeRefreshLayout layout = this.swipeRefresh;
             // The call is skipped when the layout already has the wanted refreshing state.

@@ -20,8 +20,8 @@ public abstract class TopicListBaseBinding extends ViewDataBinding {
 
     public final SwipeRefreshLayout swipeRefresh;
 
-    public Boolean refreshing;
     public Boolean empty;
+    public Boolean loading;
     public BaseScreen listViewModel;
     public SwipeRefreshLayout.OnRefreshListener refreshListener;
     public View.OnClickListener clickListener;
@@ -42,9 +42,9 @@ public abstract class TopicListBaseBinding extends ViewDataBinding {
      * Implemented by the layout's generated subclass, which stores the value and schedules a
      * rebind.
      */
-    public abstract void setRefreshing(Boolean refreshing);
-
     public abstract void setEmpty(Boolean empty);
+
+    public abstract void setLoading(Boolean loading);
 
     public abstract void setRefreshListener(SwipeRefreshLayout.OnRefreshListener refreshListener);
 

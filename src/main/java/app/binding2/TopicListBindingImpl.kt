@@ -117,12 +117,12 @@ open class TopicListBindingImpl : FragmentLiveFeedBinding, ClickListener.Listene
             params.topMargin = fabTopMargin
             fabView.layoutParams = params
         }
-        // The included layout gets fixed values only on the static pass: not refreshing, not
-        // empty, no listeners.
+        // The included layout gets fixed values only on the static pass: not empty, not
+        // loading, no listeners.
         if (dirtyFlags and 0x10L != 0L) {
             fab.setOnClickListener(onClickListener)
-            topicBinding.setRefreshing(false)
             topicBinding.setEmpty(false)
+            topicBinding.setLoading(false)
             topicBinding.setRefreshListener(null)
             topicBinding.setClickListener(null)
         }

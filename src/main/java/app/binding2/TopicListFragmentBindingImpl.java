@@ -180,10 +180,10 @@ public class TopicListFragmentBindingImpl extends CombinedTopicFragmentBinding i
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            this.header.setRefreshing(emptyStateGet);
+            this.header.setEmpty(emptyStateGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.header.setEmpty(loadingStateGet);
+            this.header.setLoading(loadingStateGet);
         }
         // The listeners are created once in the constructor, so they are handed over only on a
         // full rebind.

@@ -113,10 +113,10 @@ public class TopicListFragmentBindingImpl2 extends TopicListFragmentBinding impl
           viewModelLoadingStateValue = false;
       }
       if ((0x15L & dirtyFlags) != 0L) {
-          this.baseBinding.setRefreshing(viewModelEmptyStateValue);
+          this.baseBinding.setEmpty(viewModelEmptyStateValue);
       }
       if ((0x19L & dirtyFlags) != 0L) {
-          this.baseBinding.setEmpty(viewModelLoadingStateValue);
+          this.baseBinding.setLoading(viewModelLoadingStateValue);
       }
       if ((0x10L & dirtyFlags) != 0L) {
           // The callbacks are fixed instances and are pushed only on a full invalidate.
