@@ -14,7 +14,7 @@ internal class GroupedTopicsFlow(
     override suspend fun collect(
         collector: FlowCollector<List<FeedEntry>>
     ) {
-        // Emits one full list per upstream emission, built on o0_2.b; the next upstream value
+        // Emits one full list per upstream emission, built on Dispatchers.Default; the next upstream value
         // waits until loading finishes.
         upstream.collect {
             collector.emit(

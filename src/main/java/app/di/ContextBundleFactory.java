@@ -29,7 +29,7 @@ public final class ContextBundleFactory extends Lambda implements Function2 {
    }
 
    /**
-    * Resolves the constructor arguments in order: Context, then FeedbackApi, then the e0_2
+    * Resolves the constructor arguments in order: Context, then FeedbackApi, then the Moshi
     * binding. Any missing binding makes FeedbackPoster resolution fail.
     */
    public final FeedbackPoster invoke(Scope scope, ParametersHolder parameters) {

@@ -18,7 +18,7 @@ public final class ApiStateFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // gc.p_2
+    @Override // Function2
     public Object invoke(Object receiver, Object params) {
         Scope scope = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) params;

@@ -36,7 +36,7 @@ public final class ModuleDefinitions extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // gc.l_2
+    @Override // Function1
     public Object invoke(Object obj) {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
@@ -46,7 +46,7 @@ public final class ModuleDefinitions extends Lambda implements Function1 {
         StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList = EmptyList.INSTANCE;
         // The data store is the only definition with the Singleton kind, so every consumer below
-        // resolves the same o0.i_2 instance.
+        // resolves the same DataStore instance.
         BeanDefinition dataStoreDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DataStore.class), null, preferencesDataStoreDefinition, singleton, emptyList);
         SingleInstanceFactory dataStoreInstanceFactory = ObserverFactory.createObserver(dataStoreDefinition, module, BeanDefinitionKt.indexKey(dataStoreDefinition.getPrimaryType(), null, rootQualifier), false);
         // Its factory is added to module.b only when module.a is true; the definitions below have

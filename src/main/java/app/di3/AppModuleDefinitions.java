@@ -408,8 +408,8 @@ public final class AppModuleDefinitions {
             StringQualifier qualifier$iv42 = ScopeRegistry.Companion.getRootScopeQualifier();
             BeanDefinition definition$iv35 = new BeanDefinition(qualifier$iv42, Reflection.getOrCreateKotlinClass(DeleteBookmark.class), null, storeProvider, secondaryTypes$iv36, EmptyList.INSTANCE);
             Module dsl37 = $this$factory$iv29;
-            // From DeleteBookmark onward, each definition is registered by calling Module.c with
-            // an rf.a_2 wrapper instead of SubscriptionHelper.subscribe. Every remaining block
+            // From DeleteBookmark onward, each definition is registered by calling Module.saveMapping with
+            // a FactoryInstanceFactory instead of SubscriptionHelper.subscribe. Every remaining block
             // passes the same false and 4.
             dsl37.saveMapping(BeanDefinitionKt.indexKey(definition$iv35.getPrimaryType(), null, qualifier$iv42), new FactoryInstanceFactory(definition$iv35), false);
             Module $this$factory$iv30 = $this$module;

@@ -29,7 +29,7 @@ public final class CoreServicesModule extends Lambda implements Function1 {
     }
 
     /**
-     * Registers seven definitions, all under key wf.a_2.f with a null qualifier. To add one, copy
+     * Registers seven definitions, all under the root scope qualifier with a null qualifier. To add one, copy
      * a block and change the definition object, the bound class and the kind.
      */
     public final void invoke(Module module) {
@@ -103,7 +103,7 @@ public final class CoreServicesModule extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        // An argument that is not a tf.a_2 fails with ClassCastException before any registration
+        // An argument that is not a Module fails with ClassCastException before any registration
         // happens.
         this.invoke((Module) p1);
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class DomainFactoriesModule extends Lambda implements Function1 {
     }
 
     /**
-     * Registers eight core types, all with Factory kind, under key wf.a_2.f with no qualifier. Each
+     * Registers eight core types, all with Factory kind, under the root scope qualifier with no qualifier. Each
      * block differs only in the definition object and the bound class.
      */
     public final void invoke(Module module) {
@@ -100,7 +100,7 @@ public final class DomainFactoriesModule extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        // Untyped entry point. A non-tf.a_2 argument throws ClassCastException before anything is
+        // Untyped entry point. A non-Module argument throws ClassCastException before anything is
         // registered.
         this.invoke((Module) p1);
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class ProfileViewModelDefinition extends Lambda implements Function
 
     /**
      * Builds CategoryViewModel in constructor order GetTopicGroups, GetTopicsForGroup, GetTopics.
-     * The parameter holder it is not used past the h8.e_2.h call.
+     * The parameter holder it is not used past the Intrinsics.checkNotNullParameter call.
      */
     public final CategoryViewModel invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");

@@ -44,9 +44,9 @@ public final class ViewModelsModule extends Lambda implements Function1 {
     }
 
     /**
-     * Registers twenty view model definitions, all Factory kind under key wf.a_2.f, through
+     * Registers twenty view model definitions, all Factory kind under the root scope qualifier, through
      * SubscriptionHelper. Definition names often differ from the class they are bound to. The
-     * class passed to hc.z_2.a is the lookup type and must match what the definition returns.
+     * class passed to Reflection.getOrCreateKotlinClass is the lookup type and must match what the definition returns.
      */
     public final void invoke(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
@@ -219,7 +219,7 @@ public final class ViewModelsModule extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        // Untyped entry point. A non-tf.a_2 argument throws ClassCastException before any view
+        // Untyped entry point. A non-Module argument throws ClassCastException before any view
         // model is registered.
         this.invoke((Module) p1);
         return Unit.INSTANCE;
