@@ -3,7 +3,7 @@ package app.binding2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bookmark.BookmarkViewModel;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.PaddingAdapters;
@@ -25,14 +25,14 @@ import toolbar.ToolbarAdapters;
  * insets, and toolbar navigation that goes back.
  */
 public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding implements ClickListener.Handler2 {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // The empty-state layout is included under the root and lands in slot 3 of the 4-slot
         // array. Slots 1 and 2 are the list and the toolbar.
-        ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(4);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includes;
-        includes.a(0, new String[]{"fragment_bookmark_empty"}, new int[]{3}, new int[]{R.layout.fragment_bookmark_empty});
+        includes.setIncludes(0, new String[]{"fragment_bookmark_empty"}, new int[]{3}, new int[]{R.layout.fragment_bookmark_empty});
     }
 
     public final View.OnClickListener clickCallback;
@@ -42,7 +42,7 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
 
     public FragmentBookmarkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
     View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
     }
 
     private FragmentBookmarkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,30 +60,30 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickCallback = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void B(@Nullable
+    public void setLifecycleOwner(@Nullable
     androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.B(lifecycleOwner);
-        this.emptyStateBinding.B(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyStateBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean C(int variableId, @Nullable
+    public boolean setVariable(int variableId, @Nullable
     Object variable) {
         boolean variableSet = true;
         if (36 == variableId) {
             BookmarkViewModel ViewModel = (BookmarkViewModel) variable;
-            // Local field 1 is routed by v() to onChangeViewModel.
-            E(1, ViewModel);
+            // Local field 1 is routed by onFieldChange to onChangeViewModel.
+            updateRegistration(1, ViewModel);
             this.viewModel = ViewModel;
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 2L;
             }
-            g(36);
-            y();
+            notifyPropertyChanged(36);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -127,7 +127,7 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         boolean empty2 = false;
         int insetsB = 0;
         int insetsD = 0;
@@ -154,14 +154,14 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
             if ((dirtyFlags & 11) != 0) {
                 ObservableState<Boolean> empty1 = viewModel2 != null ? viewModel2.empty : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, empty1);
-                empty2 = ViewDataBinding.A(empty1 != null ? empty1.getValue() : emptyDefault);
+                empty2 = safeUnbox(empty1 != null ? empty1.getValue() : emptyDefault);
             }
         }
         if ((11 & dirtyFlags) != 0) {
             // When empty, the list is passed to goneIf and the empty state's root to visibleIf,
             // both with the same flag.
             ImageUtils.goneIf(this.recyclerList, empty2);
-            ImageUtils.visibleIf(this.emptyStateBinding.f, empty2);
+            ImageUtils.visibleIf(this.emptyStateBinding.getRoot(), empty2);
         }
         if ((14 & dirtyFlags) != 0) {
             // The bottom inset pads the list and the top inset pads the toolbar.
@@ -177,35 +177,35 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding impleme
             ToolbarAdapters.setNavigationClickListener(this.toolbar, this.clickCallback);
         }
         // Runs on every pass, whatever the flags.
-        this.emptyStateBinding.k();
+        executeBindingsOn(this.emptyStateBinding);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included binding count as pending here too.
-        if (this.emptyStateBinding.o()) {
+        if (this.emptyStateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
         // A full rebind also resets the included binding.
-        this.emptyStateBinding.p();
-        y();
+        this.emptyStateBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int localFieldId, @Nullable
+    public boolean onFieldChange(int localFieldId, @Nullable
     Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

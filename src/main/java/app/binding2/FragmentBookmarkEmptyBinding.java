@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import bookmark.BookmarkViewModel;
 import com.alvolio.app.R;

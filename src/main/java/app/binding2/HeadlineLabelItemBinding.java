@@ -13,7 +13,7 @@ import model.Headline;
  * Binding for one item_label_headline row. headline and viewModel stay unset until C assigns them
  * in the subclass.
  */
-public abstract class HeadlineLabelItemBinding extends binding.ViewDataBinding {
+public abstract class HeadlineLabelItemBinding extends ViewDataBinding {
 
   public final androidx.appcompat.widget.AppCompatImageView icon;
 

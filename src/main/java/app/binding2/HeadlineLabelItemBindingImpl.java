@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import binding.BindingAdapters;
 import bookmark.BookmarkLabelViewModel;
@@ -32,7 +32,7 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
 
   public HeadlineLabelItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 slots: 0 is the root ConstraintLayout, 1 the label and 2 the icon.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private HeadlineLabelItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,20 +45,20 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
     root.setTag(R.id.dataBinding, this);
     // listeners
     mCallback6 = new ClickListener(this, 1);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 is the full rebind, 0x2 the headline and 0x1 the view model.
       mDirtyFlags = 0x4L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,7 +68,7 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel((BookmarkLabelViewModel) object, fieldId);
@@ -86,27 +86,27 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
   }
 
   @Override
-  public boolean C(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-      // Id 15 sets the headline and 36 the view model. v() reacts only to the view model, so
-      // headline edits appear only after C(15, ...) is called again.
+      // Id 15 sets the headline and 36 the view model. onFieldChange reacts only to the view model, so
+      // headline edits appear only after setVariable(15, ...) is called again.
       if (15 == variableId) {
         this.headline = (Headline) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        g(15);
-        y();
+        notifyPropertyChanged(15);
+        requestRebind();
       }
       else if (36 == variableId) {
         BookmarkLabelViewModel viewModel = (BookmarkLabelViewModel) variable;
-        E(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        g(36);
-        y();
+        notifyPropertyChanged(36);
+        requestRebind();
       }
       else {
         variableSet = false;
@@ -127,7 +127,7 @@ public class HeadlineLabelItemBindingImpl extends HeadlineLabelItemBinding imple
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
