@@ -40,8 +40,8 @@ public final class TopicTabSelector extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o_1) {
-        RecyclerView.AdapterDataObserver obs = (RecyclerView.AdapterDataObserver) o_1;
+    public Object invoke(Object observer) {
+        RecyclerView.AdapterDataObserver obs = (RecyclerView.AdapterDataObserver) observer;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obs, "it");
 

@@ -158,14 +158,14 @@ public final class CombinedTopicViewModel extends BaseScreen implements ArticleL
     @Override
     public void onArticleClicked(Article article) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
-        articleHandler.k(article);
+        articleHandler.share(article);
     }
 
     @Override
     public void onArticleOpened(Article article) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
         // Opened articles are tagged with the combined identifier, not with a topic.
-        articleHandler.m(article, ContentIdentifier.Home.INSTANCE);
+        articleHandler.open(article, ContentIdentifier.Home.INSTANCE);
     }
 
     /**
@@ -178,7 +178,7 @@ public final class CombinedTopicViewModel extends BaseScreen implements ArticleL
     @Override
     public void onRetry() {
         // Retry goes through the handler, which holds the same feature.
-        articleHandler.l();
+        articleHandler.retry();
     }
 
     @Override
@@ -188,6 +188,6 @@ public final class CombinedTopicViewModel extends BaseScreen implements ArticleL
         ArticleListHandler handler = this.articleHandler;
         Objects.requireNonNull(handler);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topic, "topic");
-        ((BaseScreen) handler.q_3).navigate(HomeDirections.toHome(topic));
+        handler.screen.navigate(HomeDirections.toHome(topic));
     }
 }

@@ -155,7 +155,7 @@ public final class ImportedTopicViewModel extends BaseScreen implements ArticleL
     @Override
     public void onArticleClicked(Article article) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
-        articleHandler.k(article);
+        articleHandler.share(article);
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class ImportedTopicViewModel extends BaseScreen implements ArticleL
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
         // Opened articles are tagged with this view model's topic, not with the combined
         // identifier.
-        articleHandler.m(article, new ContentIdentifier.TopicFeedIdentifier(topic));
+        articleHandler.open(article, new ContentIdentifier.TopicFeedIdentifier(topic));
     }
 
     /**
@@ -175,7 +175,7 @@ public final class ImportedTopicViewModel extends BaseScreen implements ArticleL
 
     @Override
     public void onRetry() {
-        articleHandler.l();
+        articleHandler.retry();
     }
 
     /**

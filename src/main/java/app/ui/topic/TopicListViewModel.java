@@ -156,7 +156,7 @@ public final class TopicListViewModel extends BaseScreen implements ArticleListL
     @Override
     public void onArticleClicked(Article article) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
-        articleHandler.k(article);
+        articleHandler.share(article);
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class TopicListViewModel extends BaseScreen implements ArticleListL
         // Opened articles are tagged with this view model's topic, not with the clicked article's
         // own topics.
         ContentIdentifier.TopicFeedIdentifier identifier = new ContentIdentifier.TopicFeedIdentifier(topic);
-        articleHandler.m(article, identifier);
+        articleHandler.open(article, identifier);
     }
 
     /**
@@ -177,7 +177,7 @@ public final class TopicListViewModel extends BaseScreen implements ArticleListL
 
     @Override
     public void onRetry() {
-        articleHandler.l();
+        articleHandler.retry();
     }
 
     /**
