@@ -127,6 +127,11 @@ class TopicPagingTest {
             screen.destroy()
             idleUntil { feature.state.value == PagingStateHolder.LoadState.IDLE }
             assertEquals(PagingStateHolder.LoadState.IDLE, feature.state.value)
+            // The list shown again asks for its first page again.
+            val again = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            feature.attach(again.get(), RecyclerView(again.get()))
+            assertEquals(PagingStateHolder.LoadState.LOADING, feature.state.value)
+            again.destroy()
         }
     }
 }
