@@ -7,11 +7,16 @@ import app.model.LabelModel
 import app.query.ArticleLookup
 import app.query.TopicsQuery
 import flow.ObservableState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.job
+import kotlinx.coroutines.plus
 import label.TopicLabelViewModel
 import state.ScreenState
 import viewmodels.LabelViewModel
@@ -31,12 +36,18 @@ open class BookmarkViewModel(
 
     val allBookmarks = LabelModel(storyCount.flow(null).counted())
 
+    /** The counts of the rows last handed out; a new list cancels those of the rows before it. */
+    private val labelCounts = SupervisorJob(viewModelScope.coroutineContext.job)
+    private val newswireCounts = SupervisorJob(viewModelScope.coroutineContext.job)
+
     val labels: Flow<List<LabelViewModel>> = labelSource.flow(null).map { list ->
-        list.map { LabelViewModel(it, labelCount.flow(it).counted()) }
+        labelCounts.cancelChildren()
+        list.map { LabelViewModel(it, labelCount.flow(it).counted(labelCounts)) }
     }
 
     val newswires: Flow<List<TopicLabelViewModel>> = topics.flow(Unit).map { list ->
-        list.map { TopicLabelViewModel(it, storyCount.flow(it).counted()) }
+        newswireCounts.cancelChildren()
+        list.map { TopicLabelViewModel(it, storyCount.flow(it).counted(newswireCounts)) }
     }
 
     /**
@@ -50,9 +61,11 @@ open class BookmarkViewModel(
     fun getScreenState() = ScreenState(insets)
 
     /**
-     * Counts follow the database for the ViewModel's lifetime and read 0 until the first value.
+     * Counts follow the database until [job] is cancelled, at the latest with the ViewModel, and
+     * read 0 until the first value.
      */
-    private fun Flow<Int>.counted(): StateFlow<Int> = stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+    private fun Flow<Int>.counted(job: Job = viewModelScope.coroutineContext.job): StateFlow<Int> =
+        stateIn(viewModelScope + job, SharingStarted.Eagerly, 0)
 }
 
 /**

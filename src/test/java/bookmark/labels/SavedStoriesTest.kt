@@ -25,10 +25,17 @@ import app.query.ArticleLookup
 import app.query.BookmarkInserter
 import app.query.TopicsQuery
 import com.alvolio.persistence.AppDatabase
+import app.persistence.dao.LabelConnectionDao
 import com.alvolio.persistence.model.CachedArticle
+import com.alvolio.persistence.model.Label
 import com.alvolio.persistence.model.LabelConnection
 import com.alvolio.persistence.model.Topic
+import java.lang.reflect.Proxy
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -96,5 +103,25 @@ class SavedStoriesTest {
         assertEquals(2, awaitMain(2) { newswires.single().count.value })
         val labelList = runBlocking { LabelArticlesMapper(dao).use(LabelArticlesMapper.LabelArticlesArgs(work, 0, 20)) }
         assertEquals(listOf(2L), labelList.map { it.id })
+    }
+
+    @Test
+    fun aNewLabelListStopsTheCountsOfTheRowsBefore() {
+        val labelDao = db.readStateDao
+        val counting = AtomicInteger()
+        // The connection DAO, with each count's collection counted while it runs.
+        val connections = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LabelConnectionDao::class.java)) { _, method, args ->
+            val result = method.invoke(db.feedDao, *args.orEmpty())
+            if (method.name != "countArticlesForLabel") result
+            else (result as Flow<*>).onStart { counting.incrementAndGet() }.onCompletion { counting.decrementAndGet() }
+        } as LabelConnectionDao
+        val saved = CartViewModel(LabelSorter(SortUseCase(labelDao), MergeUseCase(labelDao)), LabelFilter(FilterUseCase(connections)),
+            ArticleLookup(ArticlesMapper(db.topicDao), TopicByIdMapper(db.topicDao)), TopicsQuery(TopicsMapper(db.topicDao)))
+        saved.viewModelScope.launch { saved.labels.collect {} }
+
+        runBlocking { labelDao.insert(Label("Work", 0)) }
+        assertEquals(1, awaitMain(1) { counting.get() })
+        runBlocking { labelDao.insert(Label("Home", 0)) }
+        assertEquals(2, awaitMain(2) { counting.get() })
     }
 }
