@@ -9,6 +9,7 @@ import entity.Bookmark
 import extensions.observe
 import items.BookmarkItem
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import labeling.LabelSource
@@ -17,7 +18,6 @@ import app.ui.lists.ArticleListener
 import app.screen.BaseScreen
 import base.BaseViewModel
 import kotlinx.coroutines.launch
-import app.ui.topic.AbstractTopicFragment
 import usecase.AddBookmark
 import usecase.IsBookmark
 import usecase.RemoveBookmark
@@ -77,11 +77,11 @@ class LabelViewModel(
         .mapLatest { it.toBookmarks() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    override fun onArticleClick(article: Article) {
-        offer(AbstractTopicFragment.ShareArticleAction(article))
+    override fun onArticleFavoriteChanged(article: Article) = update {
+        if (isBookmark.flow(article).first()) removeBookmarkCoroutine(article) else addBookmarkCoroutine(article)
     }
 
-    override fun onArticleFavoriteChanged(article: Article) {
+    override fun onArticleClick(article: Article) {
         // AllFilter maps to Headlines. The other filters carry their label or topic.
         val identifier = when (filter) {
             LabelFilter.AllFilter -> ContentIdentifier.Headlines

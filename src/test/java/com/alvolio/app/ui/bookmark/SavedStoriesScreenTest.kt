@@ -179,6 +179,11 @@ class SavedStoriesScreenTest {
         rowOf(after, "Europe").performClick()
         idle { (activity.screen() as? LabelFragment)?.binding?.labelList?.childCount == 2 }
         assertFalse(((activity.screen() as LabelFragment).binding as LabelFragmentBindingImpl).fab.isShown)
+
+        // A story's row opens the story.
+        (activity.screen() as LabelFragment).binding.labelList.findViewById<View>(R.id.press_release_core).performClick()
+        idle { activity.screen() is ScrollableArticleDetailFragment }
+        assertTrue(activity.screen() is ScrollableArticleDetailFragment)
     }
 
     @Test
