@@ -68,10 +68,6 @@ class ScrollableArticleDetailFragment : BaseFragment<FragmentArticleDetailScroll
 
             viewModel.items.collect {
 
-                // Waits for the diff to be applied, so the adapter holds the new list before the
-                // observer below runs.
-                scrollAdapter.submitList(it)
-
                 scrollAdapter.doOnDataChanged {
 
                     // With an empty list the observer stays registered and waits for a later
@@ -83,6 +79,10 @@ class ScrollableArticleDetailFragment : BaseFragment<FragmentArticleDetailScroll
                     }
 
                 }
+
+                // Registered above before the list is submitted, so the observer sees this list
+                // reach the adapter.
+                scrollAdapter.submitList(it)
 
             }
 
