@@ -3,16 +3,29 @@ package com.alvolio.persistence.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Keep
+@Entity(tableName = "topics")
 data class Topic(
+    @PrimaryKey
+    @ColumnInfo(name = "t_id")
     val id: String = "",
+    @ColumnInfo(name = "t_url")
     val url: String = "",
+    @ColumnInfo(name = "t_title")
     val title: String = "",
+    @ColumnInfo(name = "t_description")
     val description: String = "",
+    @ColumnInfo(name = "t_selected")
     val isSelected: Boolean = false,
+    @ColumnInfo(name = "t_tg_id")
     val topicGroupId: Int = -1,
+    @ColumnInfo(name = "t_is_mandatory")
     val isMandatory: Boolean = false,
+    @ColumnInfo(name = "t_logo")
     val logo: String? = null
 ) : Parcelable {
     /**

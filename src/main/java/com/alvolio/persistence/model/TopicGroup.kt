@@ -3,11 +3,19 @@ package com.alvolio.persistence.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Keep
+@Entity(tableName = "topic_groups")
 data class TopicGroup(
+    @PrimaryKey
+    @ColumnInfo(name = "tg_id")
     val id: Int = -1,
+    @ColumnInfo(name = "tg_title")
     val title: String = "",
+    @ColumnInfo(name = "tg_imported")
     val imported: Boolean = false
 ) : Parcelable {
     override fun describeContents(): Int {
