@@ -17,7 +17,7 @@ public final class PrimaryLabelParameters extends hc.j_2 implements gc.a_2 {
     }
 
     public PrimaryLabelParameters(LabelFilter filter) {
-        this.filter = filter;
         super(0);
+        this.filter = filter;
     }
 }

@@ -17,7 +17,7 @@ public final class SecondaryLabelParameters extends hc.j_2 implements gc.a_2 {
     }
 
     public SecondaryLabelParameters(LabelFilter filter) {
-        this.filter = filter;
         super(0);
+        this.filter = filter;
     }
 }
