@@ -17,7 +17,11 @@ import app.label.RemoveLabel
 import app.ui.lists.ArticleListener
 import app.screen.BaseScreen
 import base.BaseViewModel
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import usecase.AddBookmark
 import usecase.IsBookmark
 import usecase.RemoveBookmark
@@ -55,16 +59,19 @@ class LabelViewModel(
         is LabelFilter.TopicFilter -> BookmarkQueries.byTopic(filter.topic)
     }
 
+    /** The states of the rows last mapped; mapping a new page cancels those of the rows before it. */
+    private val rowStates = SupervisorJob(viewModelScope.coroutineContext.job)
+
     /**
      * The suspending stateIn waits for each flow's first value, so mapping a page suspends until
      * every item has one.
      */
     private suspend fun List<Bookmark>.toBookmarks(): List<BookmarkItem> =
-        map {
+        also { rowStates.cancelChildren() }.map {
             BookmarkItem(
                 bookmark = it,
-                isBookmark = isBookmark.observe(it).stateIn(viewModelScope),
-                labels = labels.observe(it).stateIn(viewModelScope)
+                isBookmark = isBookmark.observe(it).stateIn(viewModelScope + rowStates),
+                labels = labels.observe(it).stateIn(viewModelScope + rowStates)
             )
         }
 

@@ -1,6 +1,15 @@
 package bookmark.labels
 
 import android.os.Looper
+import app.bookmark.ArticleByIdMapper
+import app.bookmark.ArticlePageMapper
+import app.bookmark.DeleteBookmark
+import app.label.usecase.SearchUseCase
+import app.query.ArticleByIdQuery
+import app.query.BookmarkSearch
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.bookmark.ArticlesMapper
@@ -25,7 +34,6 @@ import app.query.ArticleLookup
 import app.query.BookmarkInserter
 import app.query.TopicsQuery
 import com.alvolio.persistence.AppDatabase
-import app.persistence.dao.LabelConnectionDao
 import com.alvolio.persistence.model.CachedArticle
 import com.alvolio.persistence.model.Label
 import com.alvolio.persistence.model.LabelConnection
@@ -105,23 +113,52 @@ class SavedStoriesTest {
         assertEquals(listOf(2L), labelList.map { it.id })
     }
 
+    /** [dao], with each collection of a flow that [method] returns counted in [running] while it runs. */
+    private inline fun <reified D : Any> counting(dao: D, method: String, running: AtomicInteger): D =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(D::class.java)) { _, called, args ->
+            val result = called.invoke(dao, *args.orEmpty())
+            if (called.name != method) result
+            else (result as Flow<*>).onStart { running.incrementAndGet() }.onCompletion { running.decrementAndGet() }
+        } as D
+
     @Test
     fun aNewLabelListStopsTheCountsOfTheRowsBefore() {
         val labelDao = db.readStateDao
-        val counting = AtomicInteger()
-        // The connection DAO, with each count's collection counted while it runs.
-        val connections = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LabelConnectionDao::class.java)) { _, method, args ->
-            val result = method.invoke(db.feedDao, *args.orEmpty())
-            if (method.name != "countArticlesForLabel") result
-            else (result as Flow<*>).onStart { counting.incrementAndGet() }.onCompletion { counting.decrementAndGet() }
-        } as LabelConnectionDao
+        val running = AtomicInteger()
+        val connections = counting(db.feedDao, "countArticlesForLabel", running)
         val saved = CartViewModel(LabelSorter(SortUseCase(labelDao), MergeUseCase(labelDao)), LabelFilter(FilterUseCase(connections)),
             ArticleLookup(ArticlesMapper(db.topicDao), TopicByIdMapper(db.topicDao)), TopicsQuery(TopicsMapper(db.topicDao)))
-        saved.viewModelScope.launch { saved.labels.collect {} }
+        var rows = 0
+        saved.viewModelScope.launch { saved.labels.collect { rows = it.size } }
 
         runBlocking { labelDao.insert(Label("Work", 0)) }
-        assertEquals(1, awaitMain(1) { counting.get() })
+        awaitMain(1) { rows }
+        assertEquals(1, awaitMain(1) { running.get() })
         runBlocking { labelDao.insert(Label("Home", 0)) }
-        assertEquals(2, awaitMain(2) { counting.get() })
+        awaitMain(2) { rows }
+        assertEquals(2, awaitMain(2) { running.get() })
+    }
+
+    @Test
+    fun aNewPageOfALabelListStopsTheStatesOfTheRowsBefore() {
+        val dao = db.topicDao
+        val labelDao = db.readStateDao
+        val running = AtomicInteger()
+        startKoin { modules(module { single { ArticlePageMapper(dao) } }) }
+        try {
+            runBlocking { BookmarkInserter(InsertBookmark(dao)).use(article(1)) }
+            val list = label.LabelViewModel(com.alvolio.app.model.LabelFilter.AllFilter, LabelSorter(SortUseCase(labelDao), MergeUseCase(labelDao)),
+                RemoveLabel(DeleteLabel(labelDao)), BookmarkSearch(DeleteBookmark(dao), SearchUseCase(db.feedDao)),
+                BookmarkInserter(InsertBookmark(dao)), ArticleByIdQuery(ArticleByIdMapper(counting(dao, "observeIsRead", running))))
+            awaitMain(1) { list.bookmarks.value.size }
+            assertEquals(1, awaitMain(1) { running.get() })
+
+            runBlocking { BookmarkInserter(InsertBookmark(dao)).use(article(2)) }
+            list.bookmarkSource.refresh()
+            awaitMain(2) { list.bookmarks.value.size }
+            assertEquals(2, awaitMain(2) { running.get() })
+        } finally {
+            stopKoin()
+        }
     }
 }
