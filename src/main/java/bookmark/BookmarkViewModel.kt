@@ -7,7 +7,7 @@ import app.model.LabelModel
 import app.query.ArticleLookup
 import app.query.TopicsQuery
 import flow.ObservableState
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
@@ -37,16 +37,16 @@ open class BookmarkViewModel(
     val allBookmarks = LabelModel(storyCount.flow(null).counted())
 
     /** The counts of the rows last handed out; a new list cancels those of the rows before it. */
-    private val labelCounts = SupervisorJob(viewModelScope.coroutineContext.job)
-    private val newswireCounts = SupervisorJob(viewModelScope.coroutineContext.job)
+    private val labelCounts = viewModelScope + SupervisorJob(viewModelScope.coroutineContext.job)
+    private val newswireCounts = viewModelScope + SupervisorJob(viewModelScope.coroutineContext.job)
 
     val labels: Flow<List<LabelViewModel>> = labelSource.flow(null).map { list ->
-        labelCounts.cancelChildren()
+        labelCounts.coroutineContext.cancelChildren()
         list.map { LabelViewModel(it, labelCount.flow(it).counted(labelCounts)) }
     }
 
     val newswires: Flow<List<TopicLabelViewModel>> = topics.flow(Unit).map { list ->
-        newswireCounts.cancelChildren()
+        newswireCounts.coroutineContext.cancelChildren()
         list.map { TopicLabelViewModel(it, storyCount.flow(it).counted(newswireCounts)) }
     }
 
@@ -61,11 +61,11 @@ open class BookmarkViewModel(
     fun getScreenState() = ScreenState(insets)
 
     /**
-     * Counts follow the database until [job] is cancelled, at the latest with the ViewModel, and
-     * read 0 until the first value.
+     * Counts follow the database while [scope] lasts, at the latest until the ViewModel is cleared,
+     * and read 0 until the first value.
      */
-    private fun Flow<Int>.counted(job: Job = viewModelScope.coroutineContext.job): StateFlow<Int> =
-        stateIn(viewModelScope + job, SharingStarted.Eagerly, 0)
+    private fun Flow<Int>.counted(scope: CoroutineScope = viewModelScope): StateFlow<Int> =
+        stateIn(scope, SharingStarted.Eagerly, 0)
 }
 
 /**

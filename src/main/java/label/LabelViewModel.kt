@@ -60,18 +60,18 @@ class LabelViewModel(
     }
 
     /** The states of the rows last mapped; mapping a new page cancels those of the rows before it. */
-    private val rowStates = SupervisorJob(viewModelScope.coroutineContext.job)
+    private val rowStates = viewModelScope + SupervisorJob(viewModelScope.coroutineContext.job)
 
     /**
      * The suspending stateIn waits for each flow's first value, so mapping a page suspends until
      * every item has one.
      */
     private suspend fun List<Bookmark>.toBookmarks(): List<BookmarkItem> =
-        also { rowStates.cancelChildren() }.map {
+        also { rowStates.coroutineContext.cancelChildren() }.map {
             BookmarkItem(
                 bookmark = it,
-                isBookmark = isBookmark.observe(it).stateIn(viewModelScope + rowStates),
-                labels = labels.observe(it).stateIn(viewModelScope + rowStates)
+                isBookmark = isBookmark.observe(it).stateIn(rowStates),
+                labels = labels.observe(it).stateIn(rowStates)
             )
         }
 
